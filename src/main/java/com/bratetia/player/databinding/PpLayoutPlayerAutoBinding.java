@@ -1,0 +1,21 @@
+package com.bratetia.player.databinding;
+
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Generated view binding for the auto player layout, whose root is a RelativeLayout.
+ */
+public final class PpLayoutPlayerAutoBinding implements ViewBinding {
+
+  @NonNull
+  private RelativeLayout rootView;
+
+  @NonNull
+  @Override
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+}

@@ -1,0 +1,46 @@
+package com.bratetia.player.throttle;
+
+import android.text.TextUtils;
+
+import java.util.ArrayList;
+
+/**
+ * Shared static state with no locking; calls are expected on one thread.
+ */
+public class CallThrottle {
+
+    // record last 20 calls
+    private static BoundedList<ThrottleEntry> callHistory = new BoundedList<ThrottleEntry>(20);
+
+    /**
+     * 调用抖动控制
+     *
+     * @param arg 用于控制流的数据载体，为 null 时使用调用方的方法名
+     * @return 同一标识在 300ms 内重复调用时返回 true
+     */
+    public static boolean shouldThrottle(Object arg) {
+        String tag = null;
+
+        if (arg == null) {
+            // Index 2 skips getStackTrace and this method, so the tag is the caller's method name
+            // and all null-argument calls from one method share a window.
+            tag = Thread.currentThread().getStackTrace()[2].getMethodName();
+        } else {
+            tag = arg.toString();
+        }
+
+        ArrayList<ThrottleEntry> latests = callHistory.snapshot();
+        // Only the most recent 20 tags are remembered; an evicted tag gets a fresh entry and is
+        // not throttled on its next call.
+        for (ThrottleEntry entry : latests) {
+            if (TextUtils.equals(entry.getTag(), tag)) {
+                return entry.tryAcquire();
+            }
+        }
+
+        // A new entry starts with lastTime 0, so its first tryAcquire always returns false.
+        ThrottleEntry newEntry = new ThrottleEntry(tag);
+        callHistory.offerItem(newEntry);
+        return newEntry.tryAcquire();
+    }
+}

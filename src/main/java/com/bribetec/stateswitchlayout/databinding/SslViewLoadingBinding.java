@@ -1,0 +1,21 @@
+package com.bribetec.stateswitchlayout.databinding;
+
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Generated view binding for the loading-state layout, whose root is a RelativeLayout.
+ */
+public final class SslViewLoadingBinding implements ViewBinding {
+
+  @NonNull
+  private RelativeLayout rootView;
+
+  @NonNull
+  @Override
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+}

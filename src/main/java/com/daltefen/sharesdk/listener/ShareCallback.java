@@ -1,0 +1,5 @@
+package com.daltefen.sharesdk.listener;
+
+public interface ShareCallback {
+    void onStart();
+}

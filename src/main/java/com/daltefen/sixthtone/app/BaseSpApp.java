@@ -1,0 +1,235 @@
+package com.daltefen.sixthtone.app;
+
+import android.text.TextUtils;
+
+import com.blankj.utilcode.util.CrashUtils;
+import com.blankj.utilcode.util.DeviceUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.Utils;
+import com.daltefen.sixthtone.bean.AdInfoList;
+import com.daltefen.sixthtone.bean.WelcomeInfo;
+import com.daltefen.sixthtone.data.local.prefs.PaperPrefs;
+import com.daltefen.sixthtone.router.CacheStore;
+
+/**
+ * Keeps preferences in static memory; each setter writes to PaperPrefs only when the value
+ * actually changes.
+ */
+public abstract class BaseSpApp extends BaseApplication {
+
+    public static String userAgent;
+
+    /**
+     * Caches the system http.agent property; if that property is absent, the lookup repeats on
+     * every call.
+     */
+    public static String initUmeng() {
+        if (TextUtils.isEmpty(userAgent)) {
+            userAgent = System.getProperty("http.agent");
+        }
+        return userAgent;
+    }
+
+    private static boolean loggedIn;
+    private static WelcomeInfo welcomeInfo;
+    private static int version;
+    private static String pushToken;
+    private static String userToken;
+    private static int launchCount;
+    private static String channelCode;
+    private static AdInfoList adInfo;
+    private static String macAddress;
+    private static String cityName;
+    private static boolean firstLaunch;
+    private static boolean nightMode;
+    private static int textSize;
+    private static int playCount;
+    private static boolean autoPlay;
+
+    public static boolean isLoggedIn() {
+        return loggedIn;
+    }
+
+    public static WelcomeInfo getWelcomeInfo() {
+        return welcomeInfo;
+    }
+
+    public static void setWelcomeInfo(WelcomeInfo welcomeInfo) {
+        BaseSpApp.welcomeInfo = welcomeInfo;
+        // Always persisted, even when the value has not changed.
+        PaperPrefs.saveWelcomeInfo(welcomeInfo);
+        onConfigReady();
+    }
+
+    public static void setVersion(int version) {
+        if (BaseSpApp.version != version) {
+            BaseSpApp.version = version;
+            PaperPrefs.saveVersion(version);
+        }
+    }
+
+    public static boolean isDebug() {
+        return false;
+    }
+
+    public static void setPushToken(String pushToken) {
+        // TextUtils.equals treats two nulls as equal, so resetting a null token to null skips the
+        // write.
+        if (!TextUtils.equals(BaseSpApp.pushToken, pushToken)) {
+            BaseSpApp.pushToken = pushToken;
+            PaperPrefs.savePushToken(pushToken);
+        }
+    }
+
+    public static String getPushToken() {
+        return pushToken;
+    }
+
+    public static void setUserToken(String userToken) {
+        if (!TextUtils.equals(userToken, BaseSpApp.userToken)) {
+            BaseSpApp.userToken = userToken;
+            PaperPrefs.saveUserToken(userToken);
+        }
+    }
+
+    public static String getUserToken() {
+        return userToken;
+    }
+
+    public static int getLaunchCount() {
+        return launchCount;
+    }
+
+    public static String getChannelCode() {
+        return channelCode;
+    }
+
+    public static void setChannelCode(String channelCode) {
+        if (!TextUtils.equals(channelCode, BaseSpApp.channelCode)) {
+            BaseSpApp.channelCode = channelCode;
+            PaperPrefs.saveChannelCode(channelCode);
+        }
+    }
+
+    public static void setAdInfo(AdInfoList adInfo) {
+        BaseSpApp.adInfo = adInfo;
+        PaperPrefs.saveAdInfo(adInfo);
+    }
+
+    public static String getMacAddress() {
+        // An empty cached value triggers a fresh lookup on each call until a real address is
+        // found.
+        if (TextUtils.isEmpty(macAddress)) {
+            final String tempMac = DeviceUtils.getMacAddress();
+            // The library returns this sentinel text when wifi is off; it is never saved, and the
+            // cache is set to empty instead.
+            if (!TextUtils.equals(tempMac, "please open wifi")) {
+                macAddress = tempMac;
+                PaperPrefs.saveMacAddress(macAddress);
+            } else {
+                macAddress = "";
+            }
+        }
+        return macAddress;
+    }
+
+    public static String getCityName() {
+        return cityName;
+    }
+
+    public static void setNightMode(boolean nightMode) {
+        if (BaseSpApp.nightMode != nightMode) {
+            BaseSpApp.nightMode = nightMode;
+            PaperPrefs.saveNightMode(nightMode);
+        }
+    }
+
+    public static boolean isNightMode() {
+        return nightMode;
+    }
+
+    public static void setTextSize(int size) {
+        if (BaseSpApp.textSize != size) {
+            BaseSpApp.textSize = size;
+            PaperPrefs.saveTextSize(size);
+        }
+    }
+
+    public static int getPlayCount() {
+        return playCount;
+    }
+
+    public static void setPlayCount(int playCount) {
+        if (BaseSpApp.playCount != playCount) {
+            BaseSpApp.playCount = playCount;
+            PaperPrefs.savePlayCount(playCount);
+        }
+    }
+
+    /**
+     * There is no upper bound; the int would wrap after reaching Integer.MAX_VALUE.
+     */
+    public static void incrementPlayCount() {
+        setPlayCount(playCount + 1);
+    }
+
+    public static boolean isAutoPlay() {
+        return autoPlay;
+    }
+
+    public static void setAutoPlay(boolean autoPlay) {
+        if (BaseSpApp.autoPlay != autoPlay) {
+            BaseSpApp.autoPlay = autoPlay;
+            PaperPrefs.saveAutoPlay(autoPlay);
+        }
+    }
+
+    @Override
+    protected void initLibraries() {
+        Utils.init(this);
+        CrashUtils.init(CacheStore.getCrashDir());
+        CrashUtils.setCrashHandleRunnable(CacheStore::clearJsonCache);
+
+        // Only the config load is timed, not the library setup before it.
+        final long start = System.currentTimeMillis();
+        loadConfig();
+        final long end = System.currentTimeMillis();
+        LogUtils.d(TAG, "initPaperConfig, use times " + (end - start));
+    }
+
+    private void loadConfig() {
+        // Version has to be loaded before initTextSize, which uses it to choose the default.
+        version = PaperPrefs.getVersion();
+        loggedIn = PaperPrefs.isLoggedIn();
+
+        welcomeInfo = PaperPrefs.getWelcomeInfo();
+        onConfigReady();
+
+        pushToken = PaperPrefs.getPushToken();
+        launchCount = PaperPrefs.getLaunchCount();
+        channelCode = PaperPrefs.getChannelCode();
+        adInfo = PaperPrefs.getAdInfo();
+        macAddress = PaperPrefs.getMacAddress();
+        cityName = PaperPrefs.getCityName();
+        firstLaunch = PaperPrefs.isFirstLaunch();
+        nightMode = PaperPrefs.isNightMode();
+        userToken = PaperPrefs.getUserToken();
+        initTextSize();
+        playCount = PaperPrefs.getPlayCount();
+        autoPlay = PaperPrefs.isAutoPlay();
+    }
+
+    /**
+     * A stored 0 means unset. It defaults to 2 when the version is also 0 and to 1 otherwise, and
+     * that default is persisted.
+     */
+    private static void initTextSize() {
+        textSize = PaperPrefs.getTextSize();
+        if (textSize != 0) return;
+        setTextSize(version == 0 ? 2 : 1);
+    }
+
+    private static void onConfigReady() {
+
+    }
+}

@@ -1,0 +1,107 @@
+package com.daltefen.sixthtone.ui.main.content.frament.home.content.base;
+
+import com.daltefen.sixthtone.bean.BaseInfo;
+import com.daltefen.sixthtone.bean.ChannelContList;
+import com.daltefen.sixthtone.bean.NodeObject;
+import com.daltefen.sixthtone.data.net.rx.observer.base.ResultObserver;
+import com.daltefen.sixthtone.ui.base.recycler.RecyclerPresenter;
+
+import io.reactivex.g_2;
+
+import java.util.List;
+
+public class HomeContPagePresenter<HCV extends HomeContContract.ContView> extends RecyclerPresenter<ChannelContList, HCV> implements HomeContContract.ContPresenter {
+
+    protected String nodeId;
+
+    public HomeContPagePresenter(HCV view, NodeObject nodeObject) {
+        super(view);
+        nodeId = nodeObject.getNodeId();
+    }
+
+    /**
+     * Network list first, then the local list, both under one observer; loading is signalled as
+     * soon as subscription happens.
+     */
+    @Override
+    public void start() {
+        repository.getChannelContList(nodeId)
+                .c(localRepository.getChannelContList(nodeId))
+                .a(new ResultObserver() {
+
+                    @Override
+                    protected void onSuccess(BaseInfo info) {
+                        showFirstPage((ChannelContList) info);
+                    }
+
+                    @Override
+                    protected void onSubscribe(io.reactivex.a.b_2 d) {
+                        // Kept in the shared disposable set so it is cleared with the presenter.
+                        compositeDisposable.a(d);
+                        callView(HomeContPagePresenter::sendLoadingAction);
+                    }
+
+                    protected void showFirstPage(ChannelContList info) {
+                        callView(view -> renderList(info, view));
+                        // The cursor is recorded after rendering, so the next page request starts
+                        // from this result.
+                        cursor = resolveCursor(info, false);
+                    }
+
+                    @Override
+                    protected void onError(Throwable e, boolean isFirstPage) {
+                        callView(view -> renderError(isFirstPage, e, view));
+                    }
+                });
+    }
+
+    @Override
+    protected String extractCursor(ChannelContList list) {
+        // The next-page URL serves as the paging cursor.
+        return list.getNextUrl();
+    }
+
+    @Override
+    protected boolean hasMoreData(ChannelContList data) {
+        return data.getContList().isEmpty();
+    }
+
+    @Override
+    protected g_2<ChannelContList> createLoadMoreObservable() {
+        return localRepository.getChannelContList(nodeId);
+    }
+
+    @Override
+    protected g_2<ChannelContList> createRefreshObservable(String cursor) {
+        return localRepository.getNextChannelContList(cursor, nodeId);
+    }
+
+    /**
+     * Action 1 marks loading; renderList sends 4 after data and renderError sends 5 for a
+     * first-page error or 2 otherwise.
+     */
+    private static void sendLoadingAction(HomeContContract.ContView contView) {
+        contView.onAction(1);
+    }
+
+    private static void renderList(ChannelContList list, HomeContContract.ContView contView) {
+        contView.onDataLoaded(list);
+        contView.onAction(4);
+    }
+
+    private static void renderError(boolean isFirstPage, Throwable throwable, HomeContContract.ContView contView) {
+        contView.onActionWithData(isFirstPage ? 5 : 2, throwable);
+    }
+
+    /**
+     * Loaded ads are not used here; the view is only told to refresh.
+     */
+    private void hasAds(List adInfo) throws Exception {
+        callView(HomeContContract.ContView::onRefreshComplete);
+    }
+
+    // 加载列表中的广告，完成后通知页面
+    public void showList(ChannelContList contList) {
+        loadAds(contList, this::hasAds);
+    }
+}

@@ -1,0 +1,79 @@
+package com.daltefen.sixthtone.ui.main.content.frament.home.content.base.adapter.holder.mostRead;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.HorizontalRecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.daltefen.fontlib.FontTextView;
+import com.daltefen.sixthtone.bean.ListContObject;
+import com.daltefen.sixthtone.custom.view.MostReadLayout;
+
+import java.util.ArrayList;
+
+public class MostReadListViewHolder extends RecyclerView.ViewHolder {
+  @BindView
+  public ViewGroup mCardLayout;
+  @BindView
+  public FontTextView mTitle;
+  @BindView
+  public HorizontalRecyclerView mCardRecyclerView;
+
+  @BindView
+  public MostReadLayout mMostReadLayout;
+
+  private ListContObject cont;
+
+  public MostReadListViewHolder(View itemView) {
+    super(itemView);
+    ButterKnife.bind(this, itemView);
+    mCardRecyclerView.setFocusableInTouchMode(false);
+  }
+
+  public void bind(Context context, ListContObject cont) {
+    this.cont = cont;
+    mTitle.setText(cont.getName());
+    ArrayList<ListContObject> list = cont.getChildList();
+    // With no children the inner adapter is neither created nor updated, so a recycled holder
+    // keeps showing its previous cards.
+    if (list == null) return;
+    // The child with the longest name is passed on; its name fills every card's fake title
+    ListContObject longCont = new ListContObject();
+    int length = 0;
+    // Only a strictly longer name replaces the current pick, so on a tie the first child wins; a
+    // child with a null name throws here.
+    for (ListContObject lc : list) {
+      if (length < lc.getName().length()) {
+        length = lc.getName().length();
+        longCont = lc.clone();
+      }
+    }
+
+    RecyclerView.Adapter adapter = mCardRecyclerView.getAdapter();
+    // The layout manager and adapter are created only on first bind; later binds just swap the
+    // item list.
+    if (adapter == null) {
+      RecyclerView.LayoutManager layoutManager =
+          new LinearLayoutManager(itemView.getContext(), RecyclerView.HORIZONTAL, false);
+      mCardRecyclerView.setLayoutManager(layoutManager);
+      mCardRecyclerView.setNestedScrollingEnabled(false);
+      // The longest-name object is fixed when the adapter is created; setItems does not replace it
+      // on later binds.
+      adapter = new MostReadListAdapter(itemView.getContext(), list, longCont);
+      mCardRecyclerView.setAdapter(adapter);
+    } else if (adapter instanceof MostReadListAdapter) {
+      ((MostReadListAdapter) adapter).setItems(list);
+    }
+    // The scroll layout is attached only when there are three or more cards; smaller lists are
+    // never attached.
+    if(list.size() >= 3){
+      mMostReadLayout.attachContentRecyclerView(mCardRecyclerView);
+    }
+  }
+}

@@ -1,0 +1,134 @@
+package com.daltefen.sixthtone.ui.search.content;
+
+import com.daltefen.sixthtone.bean.AllNodes;
+import com.daltefen.sixthtone.bean.BaseInfo;
+import com.daltefen.sixthtone.bean.NodeContList;
+import com.daltefen.sixthtone.data.net.rx.observer.base.ResultObserver;
+import com.daltefen.sixthtone.ui.base.recycler.BaseRecyclerPresenter;
+import com.daltefen.sixthtone.router.RxUtils;
+
+import io.reactivex.disposables.Disposable;
+import io.reactivex.g_2;
+
+public class SearchContentPresenter extends BaseRecyclerPresenter<NodeContList, SearchContentContract.View2> implements SearchContentContract.Presenter {
+    private String nodeId;
+    private String searchKey;
+
+    public SearchContentPresenter(SearchContentContract.View2 callback) {
+        super(callback);
+    }
+
+    /**
+     * Loads the section list from the remote repository, then from the local one.
+     */
+    public void loadNodes(){
+        repository.getAllNodes()
+                .c(localRepository.getAllNodes())
+                .a(new ResultObserver() {
+                    @Override
+                    protected void onSuccess(BaseInfo value) {
+                        handleNodes((AllNodes) value);
+                    }
+
+                    @Override
+                    protected void onSubscribed(Disposable disposable) {
+                        compositeDisposable.a(disposable);
+                        callView(view -> {
+                            // State 1 is shown while loading, 4 on success; errors use 5 when the
+                            // local source failed and 2 otherwise.
+                            view.switchState(1);
+                        });
+                    }
+
+                    protected void handleNodes(AllNodes value) {
+                        callView(view -> {
+                            view.switchState(4);
+                            view.showNodes(value);
+                        });
+                    }
+
+                    @Override
+                    protected void onFailure(Throwable t, boolean isLoadFromLocal) {
+                        callView(view -> {
+                            view.switchErrorState(isLoadFromLocal ? 5 : 2, t);
+                        });
+                    }
+                });
+    }
+
+    @Override
+    protected void start() {
+        // Remote errors are turned into an empty result so the local search still follows.
+        repository.searchContent(searchKey, nodeId)
+                .a(RxUtils.errorToEmptyTransformer())
+                .c(localRepository.searchContent(searchKey, nodeId))
+                .a(new ResultObserver() {
+                    @Override
+                    protected void onSuccess(BaseInfo value) {
+                        handleList((NodeContList) value);
+                    }
+
+                    @Override
+                    protected void onSubscribed(Disposable disposable) {
+                        compositeDisposable.a(disposable);
+                        callView(view -> {
+                            view.switchState(1);
+                        });
+                    }
+
+                    protected void handleList(NodeContList value) {
+                        callView(view -> {
+                            dispatchPage(true, value, view);
+                        });
+                        // The cursor is taken after the page is dispatched, so the next page
+                        // request follows this result.
+                        cursor = resolveCursor(value, false);
+                    }
+
+                    @Override
+                    protected void onFailure(Throwable t, boolean isLoadFromLocal) {
+                        callView(v -> {
+                            // The bar is hidden before the error state so no old total stays
+                            // visible.
+                            v.hideResultBar();
+                        });
+                        callView(view -> {
+                            view.switchErrorState(isLoadFromLocal ? 5 : 2, t);
+                        });
+                    }
+                });
+    }
+
+    @Override
+    protected String getNextPageUrl(NodeContList value) {
+        return value.getNextUrl();
+    }
+
+    @Override
+    protected boolean isListEmpty(NodeContList list) {
+        // A null list, null items or zero items all count as empty.
+        return list == null || list.getContList() == null || list.getContList().size() == 0;
+    }
+
+    @Override
+    protected g_2<NodeContList> createLoadMoreObservable() {
+        // Load-more re-runs the local search on the current key and node.
+        return localRepository.searchContent(searchKey, nodeId);
+    }
+
+    @Override
+    protected g_2<NodeContList> createRefreshObservable(String url) {
+        return localRepository.getNextPage(url);
+    }
+
+    /**
+     * Both values must be set before refreshData, because start reads them.
+     */
+    public void setSearchParams(String key, String newNodeId) {
+        this.searchKey = key;
+        this.nodeId = newNodeId;
+        refreshData();
+    }
+
+
+}
