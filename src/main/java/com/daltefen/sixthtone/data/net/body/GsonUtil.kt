@@ -2,8 +2,8 @@ package com.daltefen.sixthtone.data.net.body
 
 import android.text.TextUtils
 
-import com.google.gson.f_2
-import com.google.gson.g_2
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
 import com.daltefen.sixthtone.data.net.api.ApiResult
 
 import java.lang.reflect.ParameterizedType
@@ -15,23 +15,23 @@ import java.lang.reflect.Type
  */
 object GsonUtil {
 
-    val gson: f_2
+    val gson: Gson
         get() = mGson
 
-    private val mGson: f_2 = g_2()
-        .c()
-        .b()
+    private val mGson: Gson = GsonBuilder()
+        .disableHtmlEscaping()
+        .create()
 
     /**
      * Returns null for null or empty json rather than parsing it.
      */
     @JvmStatic
     fun <T> toObject(json: String?, clazz: Class<T>): T? =
-        if (TextUtils.isEmpty(json)) null else mGson.h(json, clazz)
+        if (TextUtils.isEmpty(json)) null else mGson.fromJson(json, clazz)
 
     @JvmStatic
     fun <T> toJsonList(json: String?, clazz: Class<T>): List<T>? =
-        if (TextUtils.isEmpty(json)) null else mGson.i(json, ArrayParameterizedTypeImpl(clazz))
+        if (TextUtils.isEmpty(json)) null else mGson.fromJson(json, ArrayParameterizedTypeImpl(clazz))
 
     /**
      * Null or blank json yields an ApiResult with code 512 and null data instead of null, so
@@ -48,7 +48,7 @@ object GsonUtil {
         // The ApiResult<clazz> type is built by hand because generic type arguments are erased at
         // runtime.
         val type: Type = ApiResultParameterizedTypeImpl(ApiResult::class.java, arrayOf(clazz))
-        return mGson.i(json, type)
+        return mGson.fromJson(json, type)
     }
 
     @JvmStatic
@@ -65,11 +65,11 @@ object GsonUtil {
         // ApiResult<ArrayList<NodeBody>>.
         val listType: Type = ApiResultParameterizedTypeImpl(ArrayList::class.java, arrayOf(clazz))
         val type: Type = ApiResultParameterizedTypeImpl(ApiResult::class.java, arrayOf(listType))
-        return mGson.i(json, type)
+        return mGson.fromJson(json, type)
     }
 
     @JvmStatic
-    fun toJson(any: Any?): String = if (any == null) "" else mGson.r(any)
+    fun toJson(any: Any?): String = if (any == null) "" else mGson.toJson(any)
 
     private class ApiResultParameterizedTypeImpl<T> constructor(
         private val raw: Class<T>,

@@ -2,8 +2,8 @@ package com.daltefen.sixthtone.data.net.body
 
 import androidx.collection.ArrayMap
 
-import okhttp3.b0_2
-import okhttp3.v_2
+import okhttp3.MediaType
+import okhttp3.RequestBody
 
 /**
  * 构造器模式生成统一的post请求参数
@@ -11,7 +11,7 @@ import okhttp3.v_2
 class JsonRequestBodyFactory {
 
     companion object {
-        val JSON_MEDIA_TYPE: v_2 = v_2.d("application/json; charset=utf-8")
+        val JSON_MEDIA_TYPE: MediaType? = MediaType.parse("application/json; charset=utf-8")
         const val HAS_NEXT_PAGE = "HAS_NEXT_PAGE"
     }
 
@@ -30,9 +30,9 @@ class JsonRequestBodyFactory {
         /**
          * All parameters are serialized as one JSON object body on each call.
          */
-        fun build(): b0_2 {
+        fun build(): RequestBody {
             val gson = GsonUtil.toJson(parameters)
-            return b0_2.c(JSON_MEDIA_TYPE, gson ?: "{}")
+            return RequestBody.create(JSON_MEDIA_TYPE, gson ?: "{}")
         }
     }
 }

@@ -1,0 +1,46 @@
+#!/usr/bin/env python3
+"""Rewrites the support-library class names that ARouter's classes still use to their AndroidX
+names, in the constant pool of every .class file under the given folders (what Gradle's jetifier
+does for an Android build)."""
+import os, re, struct, sys
+
+NEW = {"ActivityCompat": "androidx/core/app/", "ActivityOptionsCompat": "androidx/core/app/",
+       "Fragment": "androidx/fragment/app/"}
+OLD = re.compile(r"android([/.])support\1v4\1app\1(ActivityCompat|ActivityOptionsCompat|Fragment)(?=[;)]|$)")
+SIZES = {3: 4, 4: 4, 5: 8, 6: 8, 7: 2, 8: 2, 9: 4, 10: 4, 11: 4, 12: 4, 15: 3, 16: 2, 17: 4, 18: 4, 19: 2, 20: 2}
+
+def rename(text):
+    return OLD.sub(lambda m: (NEW[m.group(2)] + m.group(2)).replace("/", m.group(1)), text)
+
+def jetify(data):
+    count = struct.unpack(">H", data[8:10])[0]
+    out, i, n, changed = bytearray(data[:10]), 10, 1, False
+    while n < count:
+        tag = data[i]
+        if tag == 1:
+            length = struct.unpack(">H", data[i + 1:i + 3])[0]
+            text = data[i + 3:i + 3 + length].decode("utf-8", "surrogatepass")
+            new = rename(text)
+            changed |= new != text
+            raw = new.encode("utf-8", "surrogatepass")
+            out += bytes([1]) + struct.pack(">H", len(raw)) + raw
+            i += 3 + length
+        else:
+            size = SIZES[tag]
+            out += data[i:i + 1 + size]
+            i += 1 + size
+            if tag in (5, 6):
+                n += 1
+        n += 1
+    return bytes(out + data[i:]) if changed else None
+
+for top in sys.argv[1:]:
+    for root, _, files in os.walk(top):
+        for name in files:
+            if name.endswith(".class"):
+                path = os.path.join(root, name)
+                with open(path, "rb") as f:
+                    new = jetify(f.read())
+                if new:
+                    with open(path, "wb") as f:
+                        f.write(new)

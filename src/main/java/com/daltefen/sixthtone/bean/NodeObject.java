@@ -1,0 +1,205 @@
+package com.daltefen.sixthtone.bean;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * A channel node (tab or section) with its id, type, names and picture.
+ */
+public class NodeObject implements Parcelable {
+
+    String nodeId;
+    String name;
+    String nodeType;
+    String pic;
+    String description;
+    String desc;
+    String nameLowercase;
+    String nickName;
+    String nodeNameLowercase;
+    String tonePic;
+    String forwardType;
+
+    public String getNodeId() {
+        return nodeId;
+    }
+
+    public void setNodeId(String nodeId) {
+        this.nodeId = nodeId;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getNodeType() {
+        return nodeType;
+    }
+
+    public void setNodeType(String nodeType) {
+        this.nodeType = nodeType;
+    }
+
+    public String getPic() {
+        return pic;
+    }
+
+    public void setPic(String pic) {
+        this.pic = pic;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
+    }
+
+    public String getDesc() {
+        return desc;
+    }
+
+    public void setDesc(String desc) {
+        this.desc = desc;
+    }
+
+    public String getNameLowercase() {
+        return nameLowercase;
+    }
+
+    public void setNameLowercase(String nameLowercase) {
+        this.nameLowercase = nameLowercase;
+    }
+
+    public String getNickName() {
+        return nickName;
+    }
+
+    public void setNickName(String nickName) {
+        this.nickName = nickName;
+    }
+
+    public String getNodeNameLowercase() {
+        return nodeNameLowercase;
+    }
+
+    public void setNodeNameLowercase(String nodeNameLowercase) {
+        this.nodeNameLowercase = nodeNameLowercase;
+    }
+
+    public String getTonePic() {
+        return tonePic;
+    }
+
+    public void setTonePic(String tonePic) {
+        this.tonePic = tonePic;
+    }
+
+    public String getForwardType() {
+        return forwardType;
+    }
+
+    public void setForwardType(String forwardType) {
+        this.forwardType = forwardType;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(this.nodeId);
+        dest.writeString(this.name);
+        dest.writeString(this.nodeType);
+        dest.writeString(this.pic);
+        dest.writeString(this.description);
+        dest.writeString(this.desc);
+        dest.writeString(this.nameLowercase);
+        dest.writeString(this.nickName);
+        dest.writeString(this.nodeNameLowercase);
+        dest.writeString(this.tonePic);
+        dest.writeString(this.forwardType);
+    }
+
+    public NodeObject() {
+    }
+
+    protected NodeObject(Parcel in) {
+        this.nodeId = in.readString();
+        this.name = in.readString();
+        this.nodeType = in.readString();
+        this.pic = in.readString();
+        this.description = in.readString();
+        this.desc = in.readString();
+        this.nameLowercase = in.readString();
+        this.nickName = in.readString();
+        this.nodeNameLowercase = in.readString();
+        this.tonePic = in.readString();
+        this.forwardType = in.readString();
+    }
+
+    public static final Parcelable.Creator<NodeObject> CREATOR = new Parcelable.Creator<NodeObject>() {
+        @Override
+        public NodeObject createFromParcel(Parcel source) {
+            return new NodeObject(source);
+        }
+
+        @Override
+        public NodeObject[] newArray(int size) {
+            return new NodeObject[size];
+        }
+    };
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (!(o instanceof NodeObject)) return false;
+
+        NodeObject that = (NodeObject) o;
+
+        if (getNodeId() != null ? !getNodeId().equals(that.getNodeId()) : that.getNodeId() != null)
+            return false;
+        if (getName() != null ? !getName().equals(that.getName()) : that.getName() != null)
+            return false;
+        if (getNodeType() != null ? !getNodeType().equals(that.getNodeType()) : that.getNodeType() != null)
+            return false;
+        if (getPic() != null ? !getPic().equals(that.getPic()) : that.getPic() != null)
+            return false;
+        if (getDescription() != null ? !getDescription().equals(that.getDescription()) : that.getDescription() != null)
+            return false;
+        if (getDesc() != null ? !getDesc().equals(that.getDesc()) : that.getDesc() != null)
+            return false;
+        if (getNameLowercase() != null ? !getNameLowercase().equals(that.getNameLowercase()) : that.getNameLowercase() != null)
+            return false;
+        if (getNickName() != null ? !getNickName().equals(that.getNickName()) : that.getNickName() != null)
+            return false;
+        if (getNodeNameLowercase() != null ? !getNodeNameLowercase().equals(that.getNodeNameLowercase()) : that.getNodeNameLowercase() != null)
+            return false;
+        if (getTonePic() != null ? !getTonePic().equals(that.getTonePic()) : that.getTonePic() != null)
+            return false;
+        return getForwardType() != null ? getForwardType().equals(that.getForwardType()) : that.getForwardType() == null;
+    }
+
+    @Override
+    public int hashCode() {
+        int result = getNodeId() != null ? getNodeId().hashCode() : 0;
+        result = 31 * result + (getName() != null ? getName().hashCode() : 0);
+        result = 31 * result + (getNodeType() != null ? getNodeType().hashCode() : 0);
+        result = 31 * result + (getPic() != null ? getPic().hashCode() : 0);
+        result = 31 * result + (getDescription() != null ? getDescription().hashCode() : 0);
+        result = 31 * result + (getDesc() != null ? getDesc().hashCode() : 0);
+        result = 31 * result + (getNameLowercase() != null ? getNameLowercase().hashCode() : 0);
+        result = 31 * result + (getNickName() != null ? getNickName().hashCode() : 0);
+        result = 31 * result + (getNodeNameLowercase() != null ? getNodeNameLowercase().hashCode() : 0);
+        result = 31 * result + (getTonePic() != null ? getTonePic().hashCode() : 0);
+        result = 31 * result + (getForwardType() != null ? getForwardType().hashCode() : 0);
+        return result;
+    }
+}

@@ -1,0 +1,149 @@
+package com.daltefen.sixthtone.bean;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * Share card data: title, picture, link and summary.
+ */
+public class ShareInfo implements Parcelable {
+
+    String contId;
+    String nodeId;
+    String name;
+    String sharePic;
+    String shareUrl;
+    String summary;
+    String qrCodeShareUrl;
+
+    public String getContId() {
+        return contId;
+    }
+
+    public void setContId(String contId) {
+        this.contId = contId;
+    }
+
+    public String getNodeId() {
+        return nodeId;
+    }
+
+    public void setNodeId(String nodeId) {
+        this.nodeId = nodeId;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getSharePic() {
+        return sharePic;
+    }
+
+    public void setSharePic(String sharePic) {
+        this.sharePic = sharePic;
+    }
+
+    public String getShareUrl() {
+        return shareUrl;
+    }
+
+    public void setShareUrl(String shareUrl) {
+        this.shareUrl = shareUrl;
+    }
+
+    public String getSummary() {
+        return summary;
+    }
+
+    public void setSummary(String summary) {
+        this.summary = summary;
+    }
+
+    public String getQrCodeShareUrl() {
+        return qrCodeShareUrl;
+    }
+
+    public void setQrCodeShareUrl(String qrCodeShareUrl) {
+        this.qrCodeShareUrl = qrCodeShareUrl;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(this.contId);
+        dest.writeString(this.nodeId);
+        dest.writeString(this.name);
+        dest.writeString(this.sharePic);
+        dest.writeString(this.shareUrl);
+        dest.writeString(this.summary);
+        dest.writeString(this.qrCodeShareUrl);
+    }
+
+    public ShareInfo() {
+    }
+
+    protected ShareInfo(Parcel in) {
+        this.contId = in.readString();
+        this.nodeId = in.readString();
+        this.name = in.readString();
+        this.sharePic = in.readString();
+        this.shareUrl = in.readString();
+        this.summary = in.readString();
+        this.qrCodeShareUrl = in.readString();
+    }
+
+    public static final Parcelable.Creator<ShareInfo> CREATOR = new Parcelable.Creator<ShareInfo>() {
+        @Override
+        public ShareInfo createFromParcel(Parcel source) {
+            return new ShareInfo(source);
+        }
+
+        @Override
+        public ShareInfo[] newArray(int size) {
+            return new ShareInfo[size];
+        }
+    };
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (!(o instanceof ShareInfo)) return false;
+
+        ShareInfo that = (ShareInfo) o;
+
+        if (getContId() != null ? !getContId().equals(that.getContId()) : that.getContId() != null)
+            return false;
+        if (getNodeId() != null ? !getNodeId().equals(that.getNodeId()) : that.getNodeId() != null)
+            return false;
+        if (getName() != null ? !getName().equals(that.getName()) : that.getName() != null)
+            return false;
+        if (getSharePic() != null ? !getSharePic().equals(that.getSharePic()) : that.getSharePic() != null)
+            return false;
+        if (getShareUrl() != null ? !getShareUrl().equals(that.getShareUrl()) : that.getShareUrl() != null)
+            return false;
+        if (getSummary() != null ? !getSummary().equals(that.getSummary()) : that.getSummary() != null)
+            return false;
+        return getQrCodeShareUrl() != null ? getQrCodeShareUrl().equals(that.getQrCodeShareUrl()) : that.getQrCodeShareUrl() == null;
+    }
+
+    @Override
+    public int hashCode() {
+        int result = getContId() != null ? getContId().hashCode() : 0;
+        result = 31 * result + (getNodeId() != null ? getNodeId().hashCode() : 0);
+        result = 31 * result + (getName() != null ? getName().hashCode() : 0);
+        result = 31 * result + (getSharePic() != null ? getSharePic().hashCode() : 0);
+        result = 31 * result + (getShareUrl() != null ? getShareUrl().hashCode() : 0);
+        result = 31 * result + (getSummary() != null ? getSummary().hashCode() : 0);
+        result = 31 * result + (getQrCodeShareUrl() != null ? getQrCodeShareUrl().hashCode() : 0);
+        return result;
+    }
+}

@@ -1,0 +1,162 @@
+package com.daltefen.sixthtone.bean;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.bratetia.player.source.PPVideoObject;
+
+/**
+ * A video's cover pictures, description and duration (seconds, as text); url is in PPVideoObject.
+ */
+public class VideoObject extends PPVideoObject {
+
+    String pic;
+    String coverPic;
+    String coverUrl;
+    String desc;
+    String duration;
+    String durationNum;
+    String watermark;
+
+    public String getPic() {
+        return pic;
+    }
+
+    public void setPic(String pic) {
+        this.pic = pic;
+    }
+
+    public String getCoverPic() {
+        return coverPic;
+    }
+
+    public void setCoverPic(String coverPic) {
+        this.coverPic = coverPic;
+    }
+
+    public String getCoverUrl() {
+        return coverUrl;
+    }
+
+    public void setCoverUrl(String coverUrl) {
+        this.coverUrl = coverUrl;
+    }
+
+    public String getDesc() {
+        return desc;
+    }
+
+    public void setDesc(String desc) {
+        this.desc = desc;
+    }
+
+    public String getDuration() {
+        return duration;
+    }
+
+    public void setDuration(String duration) {
+        this.duration = duration;
+    }
+
+    public String getDurationNum() {
+        return durationNum;
+    }
+
+    public void setDurationNum(String durationNum) {
+        this.durationNum = durationNum;
+    }
+
+    public String getWatermark() {
+        return watermark;
+    }
+
+    public void setWatermark(String watermark) {
+        this.watermark = watermark;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        super.writeToParcel(dest, flags);
+        dest.writeString(this.pic);
+        dest.writeString(this.coverPic);
+        dest.writeString(this.coverUrl);
+        dest.writeString(this.desc);
+        dest.writeString(this.duration);
+        dest.writeString(this.durationNum);
+        dest.writeString(this.watermark);
+    }
+
+    public VideoObject() {
+    }
+
+    protected VideoObject(Parcel in) {
+        super(in);
+        this.pic = in.readString();
+        this.coverPic = in.readString();
+        this.coverUrl = in.readString();
+        this.desc = in.readString();
+        this.duration = in.readString();
+        this.durationNum = in.readString();
+        this.watermark = in.readString();
+    }
+
+    public static final Parcelable.Creator<VideoObject> CREATOR = new Parcelable.Creator<VideoObject>() {
+        @Override
+        public VideoObject createFromParcel(Parcel source) {
+            return new VideoObject(source);
+        }
+
+        @Override
+        public VideoObject[] newArray(int size) {
+            return new VideoObject[size];
+        }
+    };
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (!(o instanceof VideoObject)) return false;
+
+        VideoObject that = (VideoObject) o;
+
+        if (getUrl() != null ? !getUrl().equals(that.getUrl()) : that.getUrl() != null)
+            return false;
+        if (getHdurl() != null ? !getHdurl().equals(that.getHdurl()) : that.getHdurl() != null)
+            return false;
+        if (getVideoSize() != null ? !getVideoSize().equals(that.getVideoSize()) : that.getVideoSize() != null)
+            return false;
+        if (getPic() != null ? !getPic().equals(that.getPic()) : that.getPic() != null)
+            return false;
+        if (getCoverPic() != null ? !getCoverPic().equals(that.getCoverPic()) : that.getCoverPic() != null)
+            return false;
+        if (getCoverUrl() != null ? !getCoverUrl().equals(that.getCoverUrl()) : that.getCoverUrl() != null)
+            return false;
+        if (getDesc() != null ? !getDesc().equals(that.getDesc()) : that.getDesc() != null)
+            return false;
+        if (getDuration() != null ? !getDuration().equals(that.getDuration()) : that.getDuration() != null)
+            return false;
+        if (getDurationNum() != null ? !getDurationNum().equals(that.getDurationNum()) : that.getDurationNum() != null)
+            return false;
+        return getWatermark() != null ? getWatermark().equals(that.getWatermark()) : that.getWatermark() == null;
+    }
+
+    @Override
+    public int hashCode() {
+        int result = getUrl() != null ? getUrl().hashCode() : 0;
+        result = 31 * result + (getHdurl() != null ? getHdurl().hashCode() : 0);
+        result = 31 * result + (getVideoSize() != null ? getVideoSize().hashCode() : 0);
+        result = 31 * result + (getPic() != null ? getPic().hashCode() : 0);
+        result = 31 * result + (getCoverPic() != null ? getCoverPic().hashCode() : 0);
+        result = 31 * result + (getCoverUrl() != null ? getCoverUrl().hashCode() : 0);
+        result = 31 * result + (getDesc() != null ? getDesc().hashCode() : 0);
+        result = 31 * result + (getDuration() != null ? getDuration().hashCode() : 0);
+        result = 31 * result + (getDurationNum() != null ? getDurationNum().hashCode() : 0);
+        result = 31 * result + (getWatermark() != null ? getWatermark().hashCode() : 0);
+        return result;
+    }
+}

@@ -1,0 +1,26 @@
+package v3;
+
+import com.blankj.utilcode.util.SPUtils;
+
+/**
+ * Keeps the article font size that the font size screen sets ("small", "medium", "large",
+ * "extra_large") and gives it as the CSS class of the article's HTML.
+ */
+public class FontSizeStore {
+
+    private static final String FILE = "paper.prop";
+    private static final String KEY = "font_size_key";
+    private static final String MEDIUM = "medium";
+
+    public static String getFontSize() {
+        return SPUtils.getInstance(FILE).getString(KEY, MEDIUM);
+    }
+
+    public static void setFontSize(String fontSize) {
+        SPUtils.getInstance(FILE).put(KEY, fontSize);
+    }
+
+    public static String getFontClassName() {
+        return getFontSize();
+    }
+}
