@@ -27,9 +27,9 @@ import com.daltefen.sixthtone.lib.image.ImageLoader;
 import com.daltefen.sixthtone.router.CacheStore;
 import com.daltefen.sixthtone.router.SettingsNavigator;
 
-import io.reactivex.g_2;
-import io.reactivex.h_2;
-import io.reactivex.i;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -38,25 +38,24 @@ import java.io.OutputStream;
 public class ShareManager {
 
     private final ShareActionListener listener;
-    private final io.reactivex.a.a_2 disposables;
+    private final io.reactivex.disposables.CompositeDisposable disposables;
 
     public ShareManager(ShareActionListener listener) {
         this.listener = listener;
-        disposables = new io.reactivex.a.a_2();
+        disposables = new io.reactivex.disposables.CompositeDisposable();
     }
 
     /**
-     * Reads the image on the scheduler passed to a and delivers on the one passed to b; which is
-     * which is not shown here.
+     * Reads the image on the io scheduler and delivers the path on the main thread.
      */
-    private g_2<String> fetchImagePath(String url, boolean flattenImage) {
-        return g_2.a((i<String>) emitter -> downloadImage(url, flattenImage, emitter))
-                .a(io.reactivex.android.b.a_2.a())
-                .b(io.reactivex.g.a_2.b());
+    private Observable<String> fetchImagePath(String url, boolean flattenImage) {
+        return Observable.create((ObservableOnSubscribe<String>) emitter -> downloadImage(url, flattenImage, emitter))
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     // Emits the local path of the cached share image, or "" when it can't be prepared
-    private void downloadImage(String url, boolean flattenImage, h_2<String> emitter) throws Exception {
+    private void downloadImage(String url, boolean flattenImage, ObservableEmitter<String> emitter) throws Exception {
         // Share images are kept in the same cache that CacheStore.getCrashCache returns.
         CacheUtils imageCache = CacheStore.getCrashCache();
         // A null url maps to the empty key so the cache lookup itself doesn't fail.
@@ -68,12 +67,12 @@ public class ShareManager {
             if (!shareImageFile.exists()) {
                 File localFile = ImageLoader.getInstance().getCachedFile(url);
                 if (localFile == null || !localFile.exists()) {
-                    if (!emitter.b()) {
+                    if (!emitter.isDisposed()) {
                         // Reaching the catch block turns this into an empty path, which callers
                         // replace with the launcher icon.
                         throw new Exception("picUrl can't download image");
                     }
-                    emitter.v_();
+                    emitter.onComplete();
                 } else {
                     if (flattenImage) {
                         flattenOnWhite(localFile);
@@ -84,18 +83,18 @@ public class ShareManager {
                     shareImageFile = imageCache.getFile(cacheKey, ".png");
                 }
             }
-            emitter.a(shareImageFile.getAbsolutePath());
+            emitter.onNext(shareImageFile.getAbsolutePath());
         } catch (Exception e) {
             // An empty string rather than an error keeps the chain going so the share still runs
             // with a fallback image.
-            emitter.a("");
+            emitter.onNext("");
             if (shareImageFile.exists()) {
                 // Deletes a partial file so the next attempt doesn't treat it as a valid cached
                 // image.
                 shareImageFile.delete();
             }
         }
-        emitter.v_();
+        emitter.onComplete();
     }
 
     /**
@@ -153,7 +152,7 @@ public class ShareManager {
      * Call when the owner is torn down so pending image loads don't deliver to a finished screen.
      */
     public void clearDisposables() {
-        disposables.c();
+        disposables.clear();
     }
 
     private boolean isAppInstalled(String packageName) {
@@ -168,14 +167,14 @@ public class ShareManager {
 
         // The image is fetched first; the share call only runs once a local path (or the fallback)
         // is ready.
-        io.reactivex.a.b_2 disposable = fetchImagePath(imagePath, false)
-                .b(s -> {
+        io.reactivex.disposables.Disposable disposable = fetchImagePath(imagePath, false)
+                .map(s -> {
                     return resolveWechatImage(s);
                 })
-                .c((String imagePathResolved) -> {
+                .subscribe((String imagePathResolved) -> {
                     sendWechat(content, title, targetUrl, shareType, imagePathResolved);
                 });
-        disposables.a(disposable);
+        disposables.add(disposable);
     }
 
     /**
@@ -214,12 +213,12 @@ public class ShareManager {
             return;
         }
 
-        io.reactivex.a.b_2 disposable = fetchImagePath(imagePath, flattenImage).b(s -> {
+        io.reactivex.disposables.Disposable disposable = fetchImagePath(imagePath, flattenImage).map(s -> {
             return resolveMomentsImage(s);
-        }).c((String imagePathResolved) -> {
+        }).subscribe((String imagePathResolved) -> {
             sendMoments(title, targetUrl, shareType, imagePathResolved);
         });
-        disposables.a(disposable);
+        disposables.add(disposable);
     }
 
     private String resolveMomentsImage(String s) throws Exception {

@@ -26,7 +26,7 @@ public class ShareDialogFragment extends IShareDialogFragment {
         return fragment;
     }
 
-    @BindView
+    @BindView(R.id.layout_blank)
     FrameLayout blank;
 
     @Override

@@ -2,6 +2,7 @@ package com.daltefen.sharesdk.content.base;
 
 import android.content.Context;
 import android.content.DialogInterface;
+import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
@@ -128,7 +129,7 @@ public abstract class SharePresenter<B> {
         return new ShareActionListener() {
             @Override
             public void onAppMissing() {
-                ToastUtils.showShortOrigin(R.string.share_client_exit,context);
+                Toast.makeText(context, R.string.share_client_exit, Toast.LENGTH_SHORT).show();
                 closeShareManager();
             }
 
@@ -142,7 +143,7 @@ public abstract class SharePresenter<B> {
                 // The two branches differ only in the toast call used; the string shown is the
                 // same.
                 if (WatermarkUtils.isAppInstalled(platform.getName())) {
-                    ToastUtils.showShortOrigin(R.string.share_tip_success,context);
+                    Toast.makeText(context, R.string.share_tip_success, Toast.LENGTH_SHORT).show();
                 }else {
                     ToastUtils.showShort( R.string.share_tip_success);
                 }
@@ -152,7 +153,7 @@ public abstract class SharePresenter<B> {
             @Override
             public void onError(Platform platform, int action, Throwable throwable) {
                 if (WatermarkUtils.isAppInstalled(platform.getName())) {
-                    ToastUtils.showShortOrigin(R.string.share_tip_error,context);
+                    Toast.makeText(context, R.string.share_tip_error, Toast.LENGTH_SHORT).show();
                 }else {
                     ToastUtils.showShort( R.string.share_tip_error);
                 }
@@ -162,7 +163,7 @@ public abstract class SharePresenter<B> {
             @Override
             public void onCancel(Platform platform, int action) {
                 if (WatermarkUtils.isAppInstalled(platform.getName())) {
-                    ToastUtils.showShortOrigin(R.string.share_tip_cancel,context);
+                    Toast.makeText(context, R.string.share_tip_cancel, Toast.LENGTH_SHORT).show();
                 }else {
                     ToastUtils.showShort( R.string.share_tip_cancel);
                 }

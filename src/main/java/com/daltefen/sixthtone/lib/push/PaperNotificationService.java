@@ -15,7 +15,7 @@ import androidx.core.app.NotificationCompat;
 import com.daltefen.sixthtone.R;
 import com.daltefen.sixthtone.router.RxUtils;
 
-import io.reactivex.a.b_2;
+import io.reactivex.disposables.Disposable;
 
 import java.util.Random;
 
@@ -27,7 +27,7 @@ public class PaperNotificationService extends Service {
 
     private static final String TAG = PaperNotificationService.class.getSimpleName();
 
-    b_2 delayedStop;
+    Disposable delayedStop;
 
     @Override
     public IBinder onBind(Intent intent) {
@@ -37,7 +37,7 @@ public class PaperNotificationService extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         if (delayedStop != null) {
-            delayedStop.a();
+            delayedStop.dispose();
         }
         if (intent != null) {
             PushHelper.PushData pushData = intent.getParcelableExtra("key_push_data");
@@ -89,7 +89,7 @@ public class PaperNotificationService extends Service {
             }
 
             builder.setContentTitle(pushData.title)
-                    .setContentText(pushData.text)
+                    .setContentText(pushData.message)
                     .setTicker(pushData.title) //通知首次出现在通知栏，带上升动画效果的
                     .setWhen(System.currentTimeMillis())      //通知产生的时间，会在通知信息里显示，一般是系统获取到的时间
                     .setSmallIcon(R.drawable.ic_logo_small)

@@ -257,8 +257,8 @@ public class PushHelper {
             String action = enabled ? "add" : "del";
 
             CachedContentRepository.getInstance().registerPushToken(PaperApp.getUserToken(), PaperApp.getMacAddress(), action)
-                    .a(RxUtils.errorToEmptyTransformer())
-                    .g();
+                    .compose(RxUtils.errorToEmptyTransformer())
+                    .subscribe();
         }
 
         public static void setPushEnabled(boolean enabled, PushCallback pushCallback) {

@@ -18,7 +18,7 @@ import com.blankj.utilcode.util.StringUtils;
 import com.daltefen.sixthtone.R;
 import com.daltefen.sixthtone.base.BaseFragment;
 import com.daltefen.sixthtone.bean.SearchHotInfo;
-import com.daltefen.sixthtone.data.greendao.helper.KeywordDaoHelper;
+import com.daltefen.sixthtone.data.greendao.manager.KeywordDaoHelper;
 import com.daltefen.sixthtone.event.KeywordHolder;
 import com.daltefen.sixthtone.event.SearchHotHolder;
 import com.daltefen.sixthtone.ui.search.content.SearchContentFragment;

@@ -24,11 +24,11 @@ public class SearchPresenter extends BasePresenter<SearchContract.View2> impleme
         // The keyword is saved off the main thread; errors become an empty result and the Boolean
         // outcome is ignored.
         final Disposable disposable = RxUtils.fromProducer(() -> saveKeyword(keyword))
-                .a(RxUtils.defaultTransformer())
-                .a(RxUtils.errorToEmptyTransformer())
-                .c(SearchPresenter::ignoreResult);
+                .compose(RxUtils.defaultTransformer())
+                .compose(RxUtils.errorToEmptyTransformer())
+                .subscribe(SearchPresenter::ignoreResult);
         // Added to compositeDisposable so the save is disposed with the presenter.
-        compositeDisposable.a(disposable);
+        compositeDisposable.add(disposable);
     }
 
     /**
@@ -50,7 +50,7 @@ public class SearchPresenter extends BasePresenter<SearchContract.View2> impleme
             // indexes 0 to 2.
             List<HomeHistoryKeyword> keywords = historyDao.queryBuilder().orderAsc(HomeHistoryKeywordDao.Properties.date).list();
             if (keywords != null && keywords.size() > 10) {
-                historyDao.insertAll(keywords.subList(0, keywords.size() - 10));
+                historyDao.deleteInTx2(keywords.subList(0, keywords.size() - 10));
             }
         }
         // Always true; the result only completes the stream.

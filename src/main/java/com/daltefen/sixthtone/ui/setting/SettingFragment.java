@@ -65,29 +65,29 @@ public class SettingFragment extends BaseFragment implements SettingContract.Vie
         presenter = new SettingPresenter(this);
     }
 
-    @BindView
+    @BindView(R.id.fake_statues_bar)
     View mFakeStatuesBar;
-    @BindView
+    @BindView(R.id.version_layout)
     LinearLayout mVersionLayout;
-    @BindView
+    @BindView(R.id.options_layout)
     LinearLayout mOptionsLayout;
-    @BindView
+    @BindView(R.id.setting_layout)
     LinearLayout mSettingLayout;
-    @BindView
+    @BindView(R.id.current_version)
     TextView mVersion;
-    @BindView
+    @BindView(R.id.cache)
     TextView mCache;
-    @BindView
+    @BindView(R.id.notifications)
     LinearLayout mNotifications;
-    @BindView
+    @BindView(R.id.notifications_tiny_switch)
     SwitchCompat mNotificationsSwitch;
-    @BindView
+    @BindView(R.id.rate_us)
     LinearLayout mRateUs;
-    @BindView
+    @BindView(R.id.about_us)
     LinearLayout mAboutUs;
-    @BindView
+    @BindView(R.id.terms_of_use)
     LinearLayout mTermsOfUse;
-    @BindView
+    @BindView(R.id.privacy_policy)
     LinearLayout mPrivacyPolicy;
 
     @Override
@@ -106,7 +106,7 @@ public class SettingFragment extends BaseFragment implements SettingContract.Vie
         super.onVisible();
 
         boolean pushEnabled = PushHelper.isNotificationEnabled();
-        boolean systemEnabled = PushHelper.isPushSwitchOn();
+        boolean systemEnabled = PushHelper.isPushEnabled();
         // The switch shows on only when both the push setting and the system switch are on.
         mNotificationsSwitch.setChecked(pushEnabled && systemEnabled);
     }
@@ -268,16 +268,16 @@ public class SettingFragment extends BaseFragment implements SettingContract.Vie
         Analytics.reportEventWithLabel("6", "Notifications");
         if (enable) {
             if (PushHelper.isNotificationEnabled()) {
-                PushHelper.switchPush(true, new PushHelper.PushCallback() {
+                PushHelper.setPushEnabled(true, new PushHelper.PushCallback() {
                     @Override
-                    public void onFailure(String errorCode, String errorMsg) {
+                    public void onFailure2(String errorCode, String errorMsg) {
                         ToastUtils.showShort(R.string.network_error);
                         // A failed enable flips the switch back off on the UI thread.
                         postOnUi(() -> uncheckSwitch());
                     }
 
                     @Override
-                    public void onSuccess() {
+                    public void onSuccess2() {
 
                     }
 
@@ -293,16 +293,16 @@ public class SettingFragment extends BaseFragment implements SettingContract.Vie
                 onVisible();
             }
         } else {
-            PushHelper.switchPush(false, new PushHelper.PushCallback() {
+            PushHelper.setPushEnabled(false, new PushHelper.PushCallback() {
                 @Override
-                public void onFailure(String errorCode, String errorMsg) {
+                public void onFailure2(String errorCode, String errorMsg) {
                     ToastUtils.showShort(R.string.network_error);
                     // A failed disable flips the switch back on.
                     postOnUi(this::checkSwitch);
                 }
 
                 @Override
-                public void onSuccess() {
+                public void onSuccess2() {
 
                 }
 

@@ -27,22 +27,22 @@ public class SettingFragment_ViewBinding implements Unbinder {
     public SettingFragment_ViewBinding(final SettingFragment settingFragment, View view) {
         this.b = settingFragment;
         // The status bar spacer is bound as a plain View with no type check.
-        settingFragment.mFakeStatuesBar = butterknife.a.b_2.a(view, R.id.fake_statues_bar, "field 'mFakeStatuesBar'");
-        settingFragment.mVersionLayout = butterknife.a.b_2.a(view, R.id.version_layout, "field 'mVersionLayout'", LinearLayout.class);
-        settingFragment.mOptionsLayout = butterknife.a.b_2.a(view, R.id.options_layout, "field 'mOptionsLayout'", LinearLayout.class);
-        settingFragment.mSettingLayout = butterknife.a.b_2.a(view, R.id.setting_layout, "field 'mSettingLayout'", LinearLayout.class);
-        settingFragment.mVersion = butterknife.a.b_2.a(view, R.id.current_version, "field 'mVersion'", TextView.class);
-        settingFragment.mCache = butterknife.a.b_2.a(view, R.id.cache, "field 'mCache'", TextView.class);
-        settingFragment.mNotifications = butterknife.a.b_2.a(view, R.id.notifications, "field 'mNotifications'", LinearLayout.class);
-        settingFragment.mNotificationsSwitch = butterknife.a.b_2.a(view, R.id.notifications_tiny_switch, "field 'mNotificationsSwitch'", SwitchCompat.class);
+        settingFragment.mFakeStatuesBar = butterknife.internal.Utils.findRequiredView(view, R.id.fake_statues_bar, "field 'mFakeStatuesBar'");
+        settingFragment.mVersionLayout = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.version_layout, "field 'mVersionLayout'", LinearLayout.class);
+        settingFragment.mOptionsLayout = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.options_layout, "field 'mOptionsLayout'", LinearLayout.class);
+        settingFragment.mSettingLayout = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.setting_layout, "field 'mSettingLayout'", LinearLayout.class);
+        settingFragment.mVersion = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.current_version, "field 'mVersion'", TextView.class);
+        settingFragment.mCache = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.cache, "field 'mCache'", TextView.class);
+        settingFragment.mNotifications = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.notifications, "field 'mNotifications'", LinearLayout.class);
+        settingFragment.mNotificationsSwitch = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.notifications_tiny_switch, "field 'mNotificationsSwitch'", SwitchCompat.class);
         // rate_us is both stored as a field and used for clicks, so it is looked up once and then
         // cast.
-        View rateUsView = butterknife.a.b_2.a(view, R.id.rate_us, "field 'mRateUs' and method 'onViewClicked'");
-        settingFragment.mRateUs = butterknife.a.b_2.b(rateUsView, R.id.rate_us, "field 'mRateUs'", LinearLayout.class);
+        View rateUsView = butterknife.internal.Utils.findRequiredView(view, R.id.rate_us, "field 'mRateUs' and method 'onViewClicked'");
+        settingFragment.mRateUs = butterknife.internal.Utils.castView(rateUsView, R.id.rate_us, "field 'mRateUs'", LinearLayout.class);
         this.c = rateUsView;
-        rateUsView.setOnClickListener(new butterknife.a.a_2() {
+        rateUsView.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 // Each click is wrapped by enter and exit instrumentation calls around the
                 // fragment handler.
                 NBSActionInstrumentation.onClickEventEnter(view, this);
@@ -50,56 +50,56 @@ public class SettingFragment_ViewBinding implements Unbinder {
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
-        View aboutUsView = butterknife.a.b_2.a(view, R.id.about_us, "field 'mAboutUs' and method 'onViewClicked'");
-        settingFragment.mAboutUs = butterknife.a.b_2.b(aboutUsView, R.id.about_us, "field 'mAboutUs'", LinearLayout.class);
+        View aboutUsView = butterknife.internal.Utils.findRequiredView(view, R.id.about_us, "field 'mAboutUs' and method 'onViewClicked'");
+        settingFragment.mAboutUs = butterknife.internal.Utils.castView(aboutUsView, R.id.about_us, "field 'mAboutUs'", LinearLayout.class);
         this.d = aboutUsView;
-        aboutUsView.setOnClickListener(new butterknife.a.a_2() {
+        aboutUsView.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 NBSActionInstrumentation.onClickEventEnter(view, this);
                 settingFragment.onViewClicked(view);
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
-        View termsOfUseView = butterknife.a.b_2.a(view, R.id.terms_of_use, "field 'mTermsOfUse' and method 'onViewClicked'");
-        settingFragment.mTermsOfUse = butterknife.a.b_2.b(termsOfUseView, R.id.terms_of_use, "field 'mTermsOfUse'", LinearLayout.class);
+        View termsOfUseView = butterknife.internal.Utils.findRequiredView(view, R.id.terms_of_use, "field 'mTermsOfUse' and method 'onViewClicked'");
+        settingFragment.mTermsOfUse = butterknife.internal.Utils.castView(termsOfUseView, R.id.terms_of_use, "field 'mTermsOfUse'", LinearLayout.class);
         this.e = termsOfUseView;
-        termsOfUseView.setOnClickListener(new butterknife.a.a_2() {
+        termsOfUseView.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 NBSActionInstrumentation.onClickEventEnter(view, this);
                 settingFragment.onViewClicked(view);
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
-        View privacyPolicyView = butterknife.a.b_2.a(view, R.id.privacy_policy, "field 'mPrivacyPolicy' and method 'onViewClicked'");
-        settingFragment.mPrivacyPolicy = butterknife.a.b_2.b(privacyPolicyView, R.id.privacy_policy, "field 'mPrivacyPolicy'", LinearLayout.class);
+        View privacyPolicyView = butterknife.internal.Utils.findRequiredView(view, R.id.privacy_policy, "field 'mPrivacyPolicy' and method 'onViewClicked'");
+        settingFragment.mPrivacyPolicy = butterknife.internal.Utils.castView(privacyPolicyView, R.id.privacy_policy, "field 'mPrivacyPolicy'", LinearLayout.class);
         this.f = privacyPolicyView;
-        privacyPolicyView.setOnClickListener(new butterknife.a.a_2() {
+        privacyPolicyView.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 NBSActionInstrumentation.onClickEventEnter(view, this);
                 settingFragment.onViewClicked(view);
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
         // Clear cache has no field, only a click handler, so just the view is kept.
-        View clearCacheView = butterknife.a.b_2.a(view, R.id.clear_cache, "method 'onViewClicked'");
+        View clearCacheView = butterknife.internal.Utils.findRequiredView(view, R.id.clear_cache, "method 'onViewClicked'");
         this.g = clearCacheView;
-        clearCacheView.setOnClickListener(new butterknife.a.a_2() {
+        clearCacheView.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 NBSActionInstrumentation.onClickEventEnter(view, this);
                 settingFragment.onViewClicked(view);
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
         // The back button goes to onBackClick, which runs its own rapid-tap check.
-        View backView = butterknife.a.b_2.a(view, R.id.top_back, "method 'onBackClick'");
+        View backView = butterknife.internal.Utils.findRequiredView(view, R.id.top_back, "method 'onBackClick'");
         this.h = backView;
-        backView.setOnClickListener(new butterknife.a.a_2() {
+        backView.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 NBSActionInstrumentation.onClickEventEnter(view, this);
                 settingFragment.onBackClick(view);
                 NBSActionInstrumentation.onClickEventExit();

@@ -48,33 +48,33 @@ import org.greenrobot.eventbus.Subscribe;
 
 public class ImagePickerFragment extends BaseFragment implements MediaDataSource.OnImagesLoadedListener {
 
-    @BindView
+    @BindView(R.id.fip_refresh)
     SmartRefreshLayout mSmartRefreshLayout;
-    @BindView
+    @BindView(R.id.fip_recycler)
     RecyclerView mRecyclerView;
-    @BindView
+    @BindView(R.id.fip_layout_image)
     View layout_image;
-    @BindView
+    @BindView(R.id.fip_folder_indicate)
     ImageView folderIndicate;
-    @BindView
+    @BindView(R.id.fip_folder_name)
     TextView folderName;
-    @BindView
+    @BindView(R.id.fip_recycler_folder)
     RecyclerView mRecyclerViewFolder;
-    @BindView
+    @BindView(R.id.fip_refresh_folder)
     SmartRefreshLayout mSmartRefreshLayoutFolder;
-    @BindView
+    @BindView(R.id.fip_ok)
     TextView mSureCount;
-    @BindView
+    @BindView(R.id.fake_statues_bar)
     View fakeStatuesBar;
-    @BindView
+    @BindView(R.id.fip_expand_layout)
     ExpandLayout mExpandFolder;
-    @BindView
+    @BindView(R.id.fip_preview)
     PreviewLayout mPreview;
-    @BindView
+    @BindView(R.id.fip_preview_image)
     ImageView mPreviewImage;
-    @BindView
+    @BindView(R.id.fip_layout_empty)
     View layout_empty;
-    @BindView
+    @BindView(R.id.fip_tip_empty)
     TextView tip_empty;
 
     private ImageAdapter imageAdapter;

@@ -52,23 +52,23 @@ import org.greenrobot.eventbus.Subscribe;
  */
 public class VideoPickerFragment extends BaseFragment implements MediaDataSource.OnVideosLoadedListener {
 
-    @BindView
+    @BindView(R.id.fake_statues_bar)
     View fakeStatuesBar;
-    @BindView
+    @BindView(R.id.fip_ok)
     TextView mSureCount;
-    @BindView
+    @BindView(R.id.fip_recycler)
     RecyclerView mRecyclerView;
-    @BindView
+    @BindView(R.id.fip_refresh)
     SmartRefreshLayout mSmartRefreshLayout;
-    @BindView
+    @BindView(R.id.fip_layout_image)
     View layout_image;
-    @BindView
+    @BindView(R.id.fip_preview)
     PreviewLayout mPreview;
-    @BindView
+    @BindView(R.id.fip_preview_player)
     PreviewVideoView mPlayer;
-    @BindView
+    @BindView(R.id.fip_layout_empty)
     View layout_empty;
-    @BindView
+    @BindView(R.id.fip_tip_empty)
     TextView tip_empty;
 
 

@@ -37,11 +37,11 @@ public class AppHandoverFragment extends BaseDialogFragment {
      */
     private static int cachedHandoverType = -1;
 
-    @BindView
+    @BindView(R.id.title)
     TextView mTitle;
-    @BindView
+    @BindView(R.id.cancel)
     TextView mCancel;
-    @BindView
+    @BindView(R.id.ok)
     TextView mOk;
 
     @Override

@@ -26,9 +26,9 @@ import org.greenrobot.eventbus.EventBus;
  * cancel-target action.
  */
 public class CancelTargetFragment extends BaseDialogFragment {
-  @BindView
+  @BindView(R.id.cancel_target)
   TextView cancelTarget;
-  @BindView
+  @BindView(R.id.cancel)
   TextView cancel;
 
   private String message;

@@ -23,7 +23,7 @@ public class Warning4GFragment extends BaseDialogFragment {
      */
     private static boolean confirmed = false;
 
-    @BindView
+    @BindView(R.id.ask_name)
     TextView textAsk;
 
     protected IPlayerView playerView;

@@ -8,7 +8,7 @@ import com.daltefen.sixthtone.ui.base.recycler.BaseRecyclerPresenter;
 import com.daltefen.sixthtone.router.RxUtils;
 
 import io.reactivex.disposables.Disposable;
-import io.reactivex.g_2;
+import io.reactivex.Observable;
 
 public class SearchContentPresenter extends BaseRecyclerPresenter<NodeContList, SearchContentContract.View2> implements SearchContentContract.Presenter {
     private String nodeId;
@@ -23,8 +23,8 @@ public class SearchContentPresenter extends BaseRecyclerPresenter<NodeContList, 
      */
     public void loadNodes(){
         repository.getAllNodes()
-                .c(localRepository.getAllNodes())
-                .a(new ResultObserver() {
+                .concatWith(localRepository.getAllNodes())
+                .subscribe(new ResultObserver() {
                     @Override
                     protected void onSuccess(BaseInfo value) {
                         handleNodes((AllNodes) value);
@@ -32,7 +32,7 @@ public class SearchContentPresenter extends BaseRecyclerPresenter<NodeContList, 
 
                     @Override
                     protected void onSubscribed(Disposable disposable) {
-                        compositeDisposable.a(disposable);
+                        compositeDisposable.add(disposable);
                         callView(view -> {
                             // State 1 is shown while loading, 4 on success; errors use 5 when the
                             // local source failed and 2 otherwise.
@@ -57,12 +57,12 @@ public class SearchContentPresenter extends BaseRecyclerPresenter<NodeContList, 
     }
 
     @Override
-    protected void start() {
+    public void start() {
         // Remote errors are turned into an empty result so the local search still follows.
         repository.searchContent(searchKey, nodeId)
-                .a(RxUtils.errorToEmptyTransformer())
-                .c(localRepository.searchContent(searchKey, nodeId))
-                .a(new ResultObserver() {
+                .compose(RxUtils.errorToEmptyTransformer())
+                .concatWith(localRepository.searchContent(searchKey, nodeId))
+                .subscribe(new ResultObserver() {
                     @Override
                     protected void onSuccess(BaseInfo value) {
                         handleList((NodeContList) value);
@@ -70,7 +70,7 @@ public class SearchContentPresenter extends BaseRecyclerPresenter<NodeContList, 
 
                     @Override
                     protected void onSubscribed(Disposable disposable) {
-                        compositeDisposable.a(disposable);
+                        compositeDisposable.add(disposable);
                         callView(view -> {
                             view.switchState(1);
                         });
@@ -111,13 +111,13 @@ public class SearchContentPresenter extends BaseRecyclerPresenter<NodeContList, 
     }
 
     @Override
-    protected g_2<NodeContList> createLoadMoreObservable() {
+    protected Observable<NodeContList> createLoadMoreObservable() {
         // Load-more re-runs the local search on the current key and node.
         return localRepository.searchContent(searchKey, nodeId);
     }
 
     @Override
-    protected g_2<NodeContList> createRefreshObservable(String url) {
+    protected Observable<NodeContList> createRefreshObservable(String url) {
         return localRepository.getNextPage(url);
     }
 

@@ -15,16 +15,16 @@ import com.daltefen.sixthtone.event.EntityPosition;
 import com.daltefen.sixthtone.event.KeywordHolder;
 import com.daltefen.sixthtone.event.SearchHotHolder;
 import com.daltefen.sixthtone.base.BaseFragment;
-import com.daltefen.sixthtone.data.greendao.b.KeywordDaoHelper;
+import com.daltefen.sixthtone.data.greendao.manager.KeywordDaoHelper;
 import com.daltefen.sixthtone.data.greendao.entity.HomeHistoryKeyword;
 import com.daltefen.sixthtone.ui.search.history.adapter.SearchHistoryAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.c;
-import org.greenrobot.eventbus.m;
 
 /**
  * Shows recent search keywords, newest first, at most 10 until expanded, and forwards a tapped
@@ -45,7 +45,7 @@ public class SearchHistoryFragment extends BaseFragment implements SearchHistory
 
     public SearchHistoryContract.SearchHistoryPresenter presenter;
     private List<HomeHistoryKeyword> historyList;
-    @BindView
+    @BindView(R.id.recycler_view)
     FeedRootRecyclerView mRecyclerView;
     private SearchHistoryAdapter adapter;
 
@@ -65,10 +65,10 @@ public class SearchHistoryFragment extends BaseFragment implements SearchHistory
         super.onVisible();
         // Registration is tied to visibility and undone in onInvisible, so delete events from the
         // adapter only reach this fragment while it is shown.
-        c.a().a(this);
+        EventBus.getDefault().register(this);
         // A holder with a null payload is posted on becoming visible, so listeners for hot
         // searches are told of the switch to history.
-        c.a().d(new SearchHotHolder(null));
+        EventBus.getDefault().post(new SearchHotHolder(null));
     }
 
     @Override
@@ -112,7 +112,7 @@ public class SearchHistoryFragment extends BaseFragment implements SearchHistory
         // position indexes the adapter data, which holds only keyword rows, so footers are never
         // passed here.
         HomeHistoryKeyword k = (HomeHistoryKeyword) adapter.getData().get(position);
-        c.a().d(new KeywordHolder(k.getKeyword()));
+        EventBus.getDefault().post(new KeywordHolder(k.getKeyword()));
     }
 
     @Override
@@ -188,7 +188,7 @@ public class SearchHistoryFragment extends BaseFragment implements SearchHistory
         adapter.removeAllFooterView();
     }
 
-    @m(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void deleteHistory(EntityPosition keywordEntity) {
         if (keywordEntity.entity != null) {
             presenter.deleteKeyword(keywordEntity.entity, keywordEntity.position);
@@ -200,7 +200,7 @@ public class SearchHistoryFragment extends BaseFragment implements SearchHistory
     @Override
     public void onInvisible() {
         super.onInvisible();
-        c.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

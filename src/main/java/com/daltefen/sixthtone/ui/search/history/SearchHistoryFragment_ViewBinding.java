@@ -16,7 +16,7 @@ public class SearchHistoryFragment_ViewBinding implements Unbinder {
 
     public SearchHistoryFragment_ViewBinding(SearchHistoryFragment searchHistoryFragment, View view) {
         this.b = searchHistoryFragment;
-        searchHistoryFragment.mRecyclerView = butterknife.a.b_2.a(view, R.id.recycler_view, "field 'mRecyclerView'", FeedRootRecyclerView.class);
+        searchHistoryFragment.mRecyclerView = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.recycler_view, "field 'mRecyclerView'", FeedRootRecyclerView.class);
     }
 
     public void unbind() {

@@ -3,7 +3,7 @@ package com.daltefen.sixthtone.ui.search.history;
 import com.daltefen.sixthtone.base.BasePresenter;
 import com.daltefen.sixthtone.data.greendao.entity.HomeHistoryKeywordDao;
 import com.daltefen.sixthtone.data.greendao.entity.HomeHistoryKeyword;
-import com.daltefen.sixthtone.data.greendao.b.KeywordDaoHelper;
+import com.daltefen.sixthtone.data.greendao.manager.KeywordDaoHelper;
 import com.daltefen.sixthtone.router.RxUtils;
 
 import java.util.List;
@@ -26,12 +26,12 @@ public class SearchHistoryPresenterImpl extends BasePresenter<SearchHistoryContr
     public void loadHistory() {
         // Errors are turned into an empty stream, so a failed query shows nothing and never
         // reaches the view.
-        io.reactivex.a.b_2 disposable = RxUtils.fromProducer(this::queryHistory)
-                .a(RxUtils.defaultTransformer())
-                .a(RxUtils.errorToEmptyTransformer())
-                .c(this::dispatchHistory);
+        io.reactivex.disposables.Disposable disposable = RxUtils.fromProducer(this::queryHistory)
+                .compose(RxUtils.defaultTransformer())
+                .compose(RxUtils.errorToEmptyTransformer())
+                .subscribe(this::dispatchHistory);
 
-        compositeDisposable.a(disposable);
+        compositeDisposable.add(disposable);
     }
 
     private List queryHistory() {
@@ -53,18 +53,18 @@ public class SearchHistoryPresenterImpl extends BasePresenter<SearchHistoryContr
 
     @Override
     public void deleteKeyword(HomeHistoryKeyword keywordEntity, int position) {
-        io.reactivex.a.b_2 disposable = RxUtils.fromProducer(() -> removeKeyword(keywordEntity))
-                .b(deleted -> {
+        io.reactivex.disposables.Disposable disposable = RxUtils.fromProducer(() -> removeKeyword(keywordEntity))
+                .map(deleted -> {
                     return queryAfterDelete(deleted);
                 })
-                .a(RxUtils.defaultTransformer())
-                .a(RxUtils.errorToEmptyTransformer())
-                .c(list -> {
+                .compose(RxUtils.defaultTransformer())
+                .compose(RxUtils.errorToEmptyTransformer())
+                .subscribe(list -> {
                     // position is the adapter position captured at the click, not recomputed after
                     // the query.
                     dispatchDeleted(position, list);
                 });
-        compositeDisposable.a(disposable);
+        compositeDisposable.add(disposable);
     }
 
     /**
@@ -90,14 +90,14 @@ public class SearchHistoryPresenterImpl extends BasePresenter<SearchHistoryContr
 
     @Override
     public void clearHistory() {
-        io.reactivex.a.b_2 disposable = RxUtils.fromProducer(this::clearKeywords)
-                .a(RxUtils.defaultTransformer())
-                .a(RxUtils.errorToEmptyTransformer())
-                .c(b -> {
+        io.reactivex.disposables.Disposable disposable = RxUtils.fromProducer(this::clearKeywords)
+                .compose(RxUtils.defaultTransformer())
+                .compose(RxUtils.errorToEmptyTransformer())
+                .subscribe(b -> {
                     // The view is cleared whatever Boolean clearAll returned.
                     dispatchCleared(b);
                 });
-        compositeDisposable.a(disposable);
+        compositeDisposable.add(disposable);
     }
 
     private Boolean clearKeywords() {

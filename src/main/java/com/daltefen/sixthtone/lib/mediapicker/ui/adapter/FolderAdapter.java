@@ -91,13 +91,13 @@ public class FolderAdapter extends RecyclerView.Adapter {
     }
 
     class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
-        @BindView
+        @BindView(R.id.iif_image)
         ImageView image;
-        @BindView
+        @BindView(R.id.iif_name)
         TextView tv_name;
-        @BindView
+        @BindView(R.id.iif_count)
         TextView tv_count;
-        @BindView
+        @BindView(R.id.iif_selected)
         View v_selected;
 
         public ViewHolder(View itemView) {

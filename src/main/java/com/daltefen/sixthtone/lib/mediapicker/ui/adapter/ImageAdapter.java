@@ -117,11 +117,11 @@ public class ImageAdapter extends RecyclerView.Adapter {
     }
 
     class ImageHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.iip_image)
         ImageView image;
-        @BindView
+        @BindView(R.id.iip_selected)
         TextView tv_selected;
-        @BindView
+        @BindView(R.id.iip_image_shade)
         View image_shade;
 
         public ImageHolder(View itemView) {

@@ -101,7 +101,7 @@ public class SearchContentAdapter extends RecyclerAdapter<NodeContList> {
     }
 
     class DefaultEndViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.end_title)
         FontTextView endTitle;
 
         DefaultEndViewHolder(View itemView) {

@@ -75,7 +75,7 @@ public class SearchSelectPopupAdapter extends RecyclerView.Adapter {
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.sections_name)
         FontTextView mSectionsName;
         ViewHolder(View view) {
             super(view);

@@ -10,7 +10,7 @@ import com.daltefen.sixthtone.data.greendao.entity.HomeHistoryKeyword;
 
 import java.util.List;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Binds each keyword row and posts an event for its delete icon instead of deleting in place.
@@ -33,6 +33,6 @@ public class SearchHistoryAdapter extends BaseQuickAdapter {
 
     private static void postDelete(HomeHistoryKeyword item, BaseViewHolder helper, View v) {
         // The position is read at click time, so it matches the row as laid out then.
-        c.a().d(new EntityPosition(item, helper.getAdapterPosition()));
+        EventBus.getDefault().post(new EntityPosition(item, helper.getAdapterPosition()));
     }
 }

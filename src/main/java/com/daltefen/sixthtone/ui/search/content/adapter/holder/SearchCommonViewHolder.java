@@ -31,27 +31,27 @@ import com.daltefen.sixthtone.router.WatermarkUtils;
  * show or hide depending on which fields the item has.
  */
 public class SearchCommonViewHolder extends RecyclerView.ViewHolder {
-    @BindView
+    @BindView(R.id.card_layout)
     public ViewGroup mCardLayout;
-    @BindView
+    @BindView(R.id.card_image)
     public CustomRoundAngleImageView mCardImage;
-    @BindView
+    @BindView(R.id.img_container)
     public ConstraintLayout mImgContainer;
-    @BindView
+    @BindView(R.id.card_water_mark_layout)
     public ViewGroup mCardWaterMarkLayout;
-    @BindView
+    @BindView(R.id.card_videos_mark)
     public ViewGroup mCardVideosMark;
-    @BindView
+    @BindView(R.id.card_image_set_mark)
     public ViewGroup mCardImageSetMark;
-    @BindView
+    @BindView(R.id.card_title)
     public FontTextView mCardTitle;
-    @BindView
+    @BindView(R.id.card_time_name_1)
     public FontTextView mCardTimeName1;
-    @BindView
+    @BindView(R.id.card_time_name_2)
     public FontTextView mCardTimeName2;
-    @BindView
+    @BindView(R.id.card_summary)
     public FontTextView mCardSummary;
-    @BindView
+    @BindView(R.id.content_layout)
     public LinearLayout mContentLayout;
 
     protected ListContObject item;
