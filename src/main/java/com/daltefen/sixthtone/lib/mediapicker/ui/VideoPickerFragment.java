@@ -111,7 +111,7 @@ public class VideoPickerFragment extends BaseFragment implements MediaDataSource
         // loads and the grid stays empty.
         new RxPermissions(activity)
                 .request(new String[]{"android.permission.READ_EXTERNAL_STORAGE"})
-                .c(this::loadVideos);
+                .subscribe(this::loadVideos);
         mPlayer.addListener(new PPVideoView.PlayerListenerAdapter() {
             @Override
             public void onError3(PPVideoView view) {

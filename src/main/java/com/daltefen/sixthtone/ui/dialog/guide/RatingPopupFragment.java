@@ -167,11 +167,10 @@ public class RatingPopupFragment extends NoviceGuideFragment {
     }
 
     /**
-     * Confirming only hands a new Dismiss object to the default EventBus's d method. Nothing is
-     * opened here.
+     * Confirming only posts a new Dismiss object on the default EventBus. Nothing is opened here.
      */
     private static void onRateDialogConfirmed(DialogInterface dialog, int which) {
-        EventBus.getDefault().d(new Dismiss());
+        EventBus.getDefault().post(new Dismiss());
     }
 
     public static void openMarket(Context context, String packageName) {

@@ -44,8 +44,8 @@ public class SubscribeSuccessFragment extends BaseDialogFragment {
     }
 
     @Override
-    protected void onViewReady(@Nullable Bundle savedInstanceState) {
-        super.onViewReady(savedInstanceState);
+    protected void setupDialog(@Nullable Bundle savedInstanceState) {
+        super.setupDialog(savedInstanceState);
         if (getDialog() != null) {
             getDialog().setCanceledOnTouchOutside(false);
             // Together with blocking outside touches, the hint stays until the timer dismisses it.
@@ -92,7 +92,7 @@ public class SubscribeSuccessFragment extends BaseDialogFragment {
     }
 
     @Override
-    protected int getLayoutRes() {
+    protected int getLayoutId() {
         return R.layout.dialog_subscribe_success_hint;
     }
 

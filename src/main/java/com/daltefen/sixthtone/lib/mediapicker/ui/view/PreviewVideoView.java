@@ -76,9 +76,9 @@ public class PreviewVideoView extends PPVideoView {
         // The duration is read on the io thread and delivered on the main thread. Errors become an
         // empty stream, so onDurationLoaded is not called when the lookup fails.
         RxUtils.fromProducer(() -> loadDuration(item))
-                .a(RxUtils.ioMainTransformer())
-                .a(RxUtils.errorToEmptyTransformer())
-                .c(integer -> onDurationLoaded(item, integer));
+                .compose(RxUtils.ioMainTransformer())
+                .compose(RxUtils.errorToEmptyTransformer())
+                .subscribe(integer -> onDurationLoaded(item, integer));
     }
 
     private static Integer loadDuration(VideoItem item) {

@@ -1,7 +1,5 @@
 package com.daltefen.sixthtone.ui.dialog.input.subscribe;
 
-import click.ClickGuard;
-
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
@@ -21,6 +19,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.gyf.barlibrary.ImmersionBar;
 import com.gyf.barlibrary.KeyboardPatch;
 import com.daltefen.sixthtone.R;
+import com.daltefen.sixthtone.lib.throttle.CallThrottle;
 import com.daltefen.sixthtone.lib.network.NetworkUtils;
 import com.daltefen.sixthtone.ui.dialog.input.InputFragment;
 
@@ -54,8 +53,8 @@ public class SubscribeInputFragment extends InputFragment {
     }
 
     @Override
-    protected void onViewReady(@Nullable Bundle savedInstanceState) {
-        super.onViewReady(savedInstanceState);
+    protected void setupDialog(@Nullable Bundle savedInstanceState) {
+        super.setupDialog(savedInstanceState);
         // Tapping the outer container closes the dialog.
         container.setOnClickListener(this::onCloseClick);
         emailInput.requestFocus();
@@ -65,7 +64,7 @@ public class SubscribeInputFragment extends InputFragment {
 
     private void onSubmitClick(View view){
         // Repeated taps on the same view within the guard's window are ignored.
-        if (ClickGuard.isFastClick(view.getId())) return;
+        if (CallThrottle.isRapidCall(view.getId())) return;
         // Leading and trailing spaces are trimmed before validation and sending.
         String email = emailInput.getText().toString().trim();
         // Connectivity is checked before the address format, so offline users see the network
@@ -77,7 +76,7 @@ public class SubscribeInputFragment extends InputFragment {
         } else {
             // Order matters: the event carries the address before the field is cleared, and the
             // dismiss is posted so it runs after this handler returns.
-            EventBus.getDefault().l(new SubscribeEmailEvent(email));
+            EventBus.getDefault().post(new SubscribeEmailEvent(email));
             emailInput.setText("");
             emailInput.post(this::dismiss);
             // Fires on every valid submit with request code 1; nothing happens without a parent
@@ -89,7 +88,7 @@ public class SubscribeInputFragment extends InputFragment {
     @Override
     public void dismiss() {
         // Keyboard is hidden before dismissal, while the input window is still attached.
-        hideSoftInput();
+        hideKeyboard();
         super.dismiss();
     }
 
@@ -101,7 +100,7 @@ public class SubscribeInputFragment extends InputFragment {
         Intent intent = new Intent();
         intent.putExtra("RESULT", result);
         getParentFragment().onActivityResult(requestCode, Activity.RESULT_OK, intent);
-        hideSoftInput();
+        hideKeyboard();
     }
 
 
@@ -112,7 +111,7 @@ public class SubscribeInputFragment extends InputFragment {
     }
 
     @Override
-    protected void setupKeyboard() {
+    protected void initImmersionBar() {
         // With immersion bars the bar library adjusts for the keyboard; otherwise the dialog
         // window is set to resize.
         if (ImmersionBar.enableImmersionBar()) {
@@ -141,11 +140,11 @@ public class SubscribeInputFragment extends InputFragment {
     @Override
     public void onStop() {
         super.onStop();
-        hideSoftInput();
+        hideKeyboard();
     }
 
     @Override
-    protected int getLayoutRes() {
+    protected int getLayoutId() {
         return R.layout.dialog_subscribe_newsletter;
     }
 

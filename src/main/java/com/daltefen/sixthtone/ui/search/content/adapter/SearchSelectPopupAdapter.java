@@ -55,7 +55,7 @@ public class SearchSelectPopupAdapter extends RecyclerView.Adapter {
      * The view argument is not used. Listeners read only the posted NodeHolder.
      */
     private static void onItemClick(NodeObject object,View view) {
-        EventBus.getDefault().d(new NodeHolder(object));
+        EventBus.getDefault().post(new NodeHolder(object));
     }
 
     @Override
