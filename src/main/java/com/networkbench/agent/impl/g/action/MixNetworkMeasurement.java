@@ -4,6 +4,7 @@ import com.networkbench.agent.impl.data.model.ErrorData;
 import com.networkbench.agent.impl.data.model.TransactionData;
 import com.networkbench.agent.impl.measurement.Measurement;
 import com.networkbench.agent.impl.measurement.MeasurementType;
+import com.networkbench.agent.impl.measurement.action.ErrorMeasurement;
 import com.networkbench.agent.impl.instrumentation.NBSTransactionState;
 import com.networkbench.agent.impl.util.Utils2;
 

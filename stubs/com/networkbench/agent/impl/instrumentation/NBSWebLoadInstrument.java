@@ -1,0 +1,12 @@
+// Stand-in for com.networkbench.agent.impl.instrumentation.NBSWebLoadInstrument (the Tingyun
+// NetworkBench agent, which no registry serves): sets the client on the WebView.
+package com.networkbench.agent.impl.instrumentation;
+
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+public class NBSWebLoadInstrument {
+    public static void setWebViewClient(WebView webView, WebViewClient client) {
+        webView.setWebViewClient(client);
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for com.networkbench.agent.impl.measurement.Measurement (the Tingyun NetworkBench agent,
+// which no registry serves): the base of a measurement, of one type.
+package com.networkbench.agent.impl.measurement;
+
+public class Measurement implements MeasurementItem {
+    private final MeasurementType type;
+
+    public Measurement(MeasurementType type) {
+        this.type = type;
+    }
+}

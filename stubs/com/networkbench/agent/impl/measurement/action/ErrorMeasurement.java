@@ -1,0 +1,25 @@
+// Stand-in for com.networkbench.agent.impl.measurement.action.ErrorMeasurement (the Tingyun
+// NetworkBench agent, which no registry serves): one HTTP error as a measurement.
+package com.networkbench.agent.impl.measurement.action;
+
+import com.networkbench.agent.impl.data.model.TransactionData;
+import com.networkbench.agent.impl.measurement.Measurement;
+import com.networkbench.agent.impl.measurement.MeasurementType;
+
+import java.util.Map;
+
+public class ErrorMeasurement extends Measurement {
+    private final TransactionData transactionData;
+    private final String errorName;
+    private final Map<String, Object> exceptionAttributes;
+    private final String errorMessage;
+
+    public ErrorMeasurement(TransactionData transactionData, String errorName,
+                            Map<String, Object> exceptionAttributes, String errorMessage) {
+        super(MeasurementType.HttpError);
+        this.transactionData = transactionData;
+        this.errorName = errorName;
+        this.exceptionAttributes = exceptionAttributes;
+        this.errorMessage = errorMessage;
+    }
+}
