@@ -95,7 +95,7 @@ public class SettingFragment extends BaseFragment implements SettingContract.Vie
         super.initViews(savedInstanceState);
 
         mVersion.setText(getString(R.string.version, AppUtils.getAppVersionName()));
-        mCache.setText(AppDataCleaner.getCacheSize(activity));
+        mCache.setText(AppDataCleaner.getTotalCacheSize(activity));
 
         // The result is discarded, so this line has no effect.
         TextUtils.isEmpty(PaperApp.getUserToken());

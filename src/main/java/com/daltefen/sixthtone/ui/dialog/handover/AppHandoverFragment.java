@@ -97,7 +97,7 @@ public class AppHandoverFragment extends BaseDialogFragment {
 
         Analytics.reportKillProcess(context);
 
-        AppDataCleaner.clear(context);
+        AppDataCleaner.clearAllCache(context);
 
         // Save handover type
         saveHandoverType(isDebugToRelease ? 2 : 0);
