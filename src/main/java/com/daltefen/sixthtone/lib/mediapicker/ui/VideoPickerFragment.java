@@ -156,7 +156,7 @@ public class VideoPickerFragment extends BaseFragment implements MediaDataSource
     }
 
     @Override
-    public void onVideoLoaded(ArrayList<VideoItem> videoFolders) {
+    public void onVideosLoaded(ArrayList<VideoItem> videoFolders) {
         if (videoFolders.size() > 0) {
             adapter.setItems(videoFolders);
             showLoadingDialog();
