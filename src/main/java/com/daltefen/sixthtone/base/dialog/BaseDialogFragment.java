@@ -31,7 +31,7 @@ import com.daltefen.sixthtone.lib.activity.ActivityStack;
 
 import java.util.ArrayList;
 
-import me.yokeyword.fragmentation.f;
+import me.yokeyword.fragmentation.SupportHelper;
 
 /**
  * 所有{@link DialogFragment}共同的父类.
@@ -157,7 +157,7 @@ public abstract class BaseDialogFragment extends SafeDialogFragment
         if (getDialog() != null) {
             Window window = getDialog().getWindow();
             if (window != null) {
-                f.b(window.getDecorView());
+                SupportHelper.hideSoftInput(window.getDecorView());
             }
         }
     }
