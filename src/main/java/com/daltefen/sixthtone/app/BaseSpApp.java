@@ -187,8 +187,7 @@ public abstract class BaseSpApp extends BaseApplication {
     @Override
     protected void initLibraries() {
         Utils.init(this);
-        CrashUtils.init(CacheStore.getCrashDir());
-        CrashUtils.setCrashHandleRunnable(CacheStore::clearJsonCache);
+        CrashUtils.init(CacheStore.getCrashDir(), crashInfo -> CacheStore.clearJsonCache());
 
         // Only the config load is timed, not the library setup before it.
         final long start = System.currentTimeMillis();

@@ -23,7 +23,7 @@ public class DebugTools {
      */
     public static OkHttpClient.Builder addDebugInterceptor(OkHttpClient.Builder builder) {
         if (DebugConfig.isDebug()) {
-            builder.b(new StethoInterceptor());
+            builder.addNetworkInterceptor(new StethoInterceptor());
         }
         return builder;
     }

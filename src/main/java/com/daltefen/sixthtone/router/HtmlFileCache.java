@@ -6,7 +6,7 @@ import com.blankj.utilcode.util.CacheUtils;
 import com.blankj.utilcode.util.FileUtils;
 import com.daltefen.sixthtone.lib.image.ImageLoader;
 
-import io.reactivex.g_2;
+import io.reactivex.Observable;
 
 import java.io.File;
 
@@ -24,14 +24,14 @@ public class HtmlFileCache {
         return htmlFile;
     }
 
-    public static g_2<File> loadHtmlFile(String contId) {
+    public static Observable<File> loadHtmlFile(String contId) {
         return loadHtmlFileAsync(contId);
     }
 
-    private static g_2<File> loadHtmlFileAsync(String contId) {
+    private static Observable<File> loadHtmlFileAsync(String contId) {
         return RxUtils.fromProducer(() -> fetchHtmlFile(contId))
-                .a(RxUtils.defaultTransformer())
-                .a(RxUtils.errorToEmptyTransformer());
+                .compose(RxUtils.defaultTransformer())
+                .compose(RxUtils.errorToEmptyTransformer());
     }
 
     /**

@@ -9,11 +9,13 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
-import io.reactivex.g_2;
-import io.reactivex.h_2;
-import io.reactivex.i;
-import io.reactivex.k;
-import io.reactivex.n;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
+import io.reactivex.Single;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 import java.util.concurrent.TimeUnit;
@@ -33,25 +35,25 @@ public class RxUtils {
     /**
      * 将空值变成异常
      */
-    private static void emitProduced(Producer producer, h_2 emitter) throws Exception {
+    private static void emitProduced(Producer producer, ObservableEmitter emitter) throws Exception {
         try {
             Object obj = producer.call();
             if (obj == null) {
-                emitter.a(new Exception(producer + " return null"));
+                emitter.onError(new Exception(producer + " return null"));
             } else {
-                emitter.a(obj);
+                emitter.onNext(obj);
             }
         } catch (Exception e) {
-            emitter.a(e);
+            emitter.onError(e);
         }
 
         // Completion is called after both success and error. It must come last so the value or
         // error is delivered first.
-        emitter.v_();
+        emitter.onComplete();
     }
 
-    public static <T> g_2<T> fromProducer(final Producer<T> producer) {
-        return g_2.a((i<T>) emitter -> emitProduced(producer, emitter));
+    public static <T> Observable<T> fromProducer(final Producer<T> producer) {
+        return Observable.create((ObservableOnSubscribe<T>) emitter -> emitProduced(producer, emitter));
     }
 
     public static Disposable scheduleSeconds(long seconds, Runnable runnable) {
@@ -67,33 +69,33 @@ public class RxUtils {
     }
 
     public static Disposable schedule(long time, TimeUnit timeUnit, Runnable runnable) {
-        return n.a(time, timeUnit)
-            .a(AndroidSchedulers.mainThread())
-            .a((Consumer<Long>) t -> runTask(runnable, t));
+        return Single.timer(time, timeUnit)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe((Consumer<Long>) t -> runTask(runnable, t));
     }
 
     /**
      * 空值或无效的缓存数据变成异常
      */
-    public static <T> g_2<T> fromValidatedProducer(final Producer<T> producer) {
-        return g_2.a((i<T>) emitter -> emitValidated(producer, emitter));
+    public static <T> Observable<T> fromValidatedProducer(final Producer<T> producer) {
+        return Observable.create((ObservableOnSubscribe<T>) emitter -> emitValidated(producer, emitter));
     }
 
-    private static void emitValidated(Producer producer, h_2 emitter) throws Exception {
+    private static void emitValidated(Producer producer, ObservableEmitter emitter) throws Exception {
         try {
             Object obj = producer.call();
             // Cached data that fails the watermark check is treated the same as null, so the
             // caller can fall back to another source.
             if (obj == null || obj instanceof BaseInfo && ((BaseInfo) obj).isFromCache() && !WatermarkUtils.isValid((BaseInfo) obj)) {
-                emitter.a(new Exception(producer + " return null"));
+                emitter.onError(new Exception(producer + " return null"));
             } else {
-                emitter.a(obj);
+                emitter.onNext(obj);
             }
         } catch (Exception e) {
-            emitter.a(e);
+            emitter.onError(e);
         }
 
-        emitter.v_();
+        emitter.onComplete();
     }
 
 
@@ -111,11 +113,11 @@ public class RxUtils {
         }
     }
 
-    private static io.reactivex.j saveToFile(boolean lastSuccess, File cacheFile, g_2 upstream) {
-        return upstream.a((Consumer<Object>) t -> saveToFile(lastSuccess, cacheFile, t));
+    private static ObservableSource saveToFile(boolean lastSuccess, File cacheFile, Observable upstream) {
+        return upstream.doOnNext((Consumer<Object>) t -> saveToFile(lastSuccess, cacheFile, t));
     }
 
-    public static <T> k<T, T> fileCacheTransformer(File cacheFile, boolean lastSuccess) {
+    public static <T> ObservableTransformer<T, T> fileCacheTransformer(File cacheFile, boolean lastSuccess) {
         return upstream -> saveToFile(lastSuccess, cacheFile, upstream);
     }
 
@@ -128,37 +130,37 @@ public class RxUtils {
         }
     }
 
-    private static io.reactivex.j applyCache(boolean lastSuccess, CacheUtils cache, String key, g_2 upstream) {
-        return upstream.a((Consumer<Object>) t -> saveToCache(lastSuccess, cache, key, t));
+    private static ObservableSource applyCache(boolean lastSuccess, CacheUtils cache, String key, Observable upstream) {
+        return upstream.doOnNext((Consumer<Object>) t -> saveToCache(lastSuccess, cache, key, t));
     }
 
-    public static <T> k<T, T> cacheTransformer(CacheUtils cache, String key, boolean lastSuccess) {
+    public static <T> ObservableTransformer<T, T> cacheTransformer(CacheUtils cache, String key, boolean lastSuccess) {
         return upstream -> applyCache(lastSuccess, cache, key, upstream);
     }
 
 
-    private static io.reactivex.j errorToEmpty(g_2 upstream) {
+    private static ObservableSource errorToEmpty(Observable upstream) {
         // Any error becomes an empty completion, so subscribers get neither a value nor an error.
-        return upstream.c((Function<Throwable, io.reactivex.j>) throwable -> {
+        return upstream.onErrorResumeNext((Function<Throwable, ObservableSource>) throwable -> {
             Log.e(TAG, "errToEmpty, " + throwable.getMessage());
-            return g_2.c();
+            return Observable.empty();
         });
     }
 
-    public static <T> k<T, T> errorToEmptyTransformer() {
+    public static <T> ObservableTransformer<T, T> errorToEmptyTransformer() {
         return upstream -> errorToEmpty(upstream);
     }
 
-    private static io.reactivex.j ioMain(g_2 upstream) {
+    private static ObservableSource ioMain(Observable upstream) {
         // Subscription happens on the io scheduler and delivery happens on the main thread.
-        return upstream.b(io.reactivex.g.a_2.b()).a(AndroidSchedulers.mainThread());
+        return upstream.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
-    public static <T> k<T, T> ioMainTransformer() {
+    public static <T> ObservableTransformer<T, T> ioMainTransformer() {
         return upstream -> ioMain(upstream);
     }
 
-    public static <T> k<T, T> defaultTransformer() {
+    public static <T> ObservableTransformer<T, T> defaultTransformer() {
         return ioMainTransformer();
     }
 

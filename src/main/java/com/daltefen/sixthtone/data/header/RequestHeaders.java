@@ -5,12 +5,12 @@ import android.text.TextUtils;
 
 import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.ScreenUtils;
-import com.blankj.utilcode.util.TimeUtils;
 import com.daltefen.sixthtone.app.PaperApp;
 import com.daltefen.sixthtone.router.ChannelHelper;
 import com.daltefen.sixthtone.router.NotchHelper;
 
 import java.util.Map;
+import java.util.TimeZone;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -56,7 +56,7 @@ public class RequestHeaders implements HeaderObserverHub.HeaderObserver {
             + "*"
             + (ScreenUtils.getScreenHeight() + NotchHelper.getNotchHeight());
     packageName = PaperApp.appContext.getPackageName();
-    timeZoneId = TimeUtils.getCurrentTimeZoneId();
+    timeZoneId = TimeZone.getDefault().getID();
 
     // Must run after every field above is set, because each header value is copied from those
     // fields.

@@ -17,7 +17,7 @@ import org.greenrobot.greendao.query.QueryBuilder;
  */
 public abstract class GreenDaoInit<T, K> {
     protected static DaoSession session;
-    private static DaoMaster.DropCreateOpenHelper helper;
+    private static DaoMaster.DevOpenHelper helper;
 
     public static void init() {
         // Reads go through this helper and writes through UpgradeOpenHelper; both open the same
@@ -30,7 +30,7 @@ public abstract class GreenDaoInit<T, K> {
      * 基于只读数据库创建会话
      */
     protected static void initReadSession() throws SQLiteException {
-        session = new DaoMaster(getReadableDb()).createSession();
+        session = new DaoMaster(getReadableDb()).newSession();
     }
 
     /**
@@ -40,17 +40,17 @@ public abstract class GreenDaoInit<T, K> {
         UpgradeOpenHelper upgradeOpenHelper = new UpgradeOpenHelper(PaperApp.appContext, "thepaper.db", null);
         // Each call builds a new helper and session and replaces the shared one, discarding
         // whatever the previous session had cached.
-        session = new DaoMaster(upgradeOpenHelper.getWritableDatabase()).createSession();
+        session = new DaoMaster(upgradeOpenHelper.getWritableDatabase()).newSession();
     }
 
     private static SQLiteDatabase getReadableDb() {
         return helper.getReadableDatabase();
     }
 
-    private static DaoMaster.DropCreateOpenHelper openHelper(Context context, String dbName) {
+    private static DaoMaster.DevOpenHelper openHelper(Context context, String dbName) {
         // Closes any previous helper and session before a new helper is made.
         release();
-        return new DaoMaster.DropCreateOpenHelper(context.getApplicationContext(), dbName, null);
+        return new DaoMaster.DevOpenHelper(context.getApplicationContext(), dbName, null);
     }
 
     public static void release() {
@@ -60,7 +60,7 @@ public abstract class GreenDaoInit<T, K> {
         }
         if (session != null) {
             // Drops cached entities so the next session reads rows from the database.
-            session.clearAllIdentityScopes();
+            session.clear();
             session = null;
         }
     }
@@ -70,15 +70,26 @@ public abstract class GreenDaoInit<T, K> {
      */
     abstract AbstractDao<T, K> getDao();
 
-    public boolean insert2(T entity) {
+    public boolean insert(T entity) {
         try {
-            // A write session is made before every write, because newQuery may have left a
+            // A write session is made before every write, because queryBuilder may have left a
             // read-only session in place.
             initWriteSession();
             getDao().insert(entity);
         } catch (SQLiteException e) {
             e.printStackTrace();
             // Only SQLiteException becomes false; other runtime exceptions still propagate.
+            return false;
+        }
+        return true;
+    }
+
+    public boolean update(T entity) {
+        try {
+            initWriteSession();
+            getDao().update(entity);
+        } catch (SQLiteException e) {
+            e.printStackTrace();
             return false;
         }
         return true;
@@ -95,7 +106,7 @@ public abstract class GreenDaoInit<T, K> {
         return true;
     }
 
-    public boolean delete2(T entity) {
+    public boolean deleteKeyword(T entity) {
         try {
             initWriteSession();
             getDao().delete(entity);
@@ -117,7 +128,7 @@ public abstract class GreenDaoInit<T, K> {
         return true;
     }
 
-    public boolean deleteAll2() {
+    public boolean clearAll() {
         try {
             initWriteSession();
             getDao().deleteAll();
@@ -128,7 +139,7 @@ public abstract class GreenDaoInit<T, K> {
         return true;
     }
 
-    public QueryBuilder<T> newQuery() {
+    public QueryBuilder<T> queryBuilder() {
         // Replaces the shared session with a read-only one; the returned builder stays bound to
         // this session's DAO.
         initReadSession();

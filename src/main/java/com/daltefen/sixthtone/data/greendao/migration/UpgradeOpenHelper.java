@@ -17,7 +17,7 @@ import org.greenrobot.greendao.database.Database;
  * Opens the database so that a schema version change migrates the listed tables instead of
  * dropping their data.
  */
-public class UpgradeOpenHelper extends DaoMaster.CreateOpenHelper {
+public class UpgradeOpenHelper extends DaoMaster.OpenHelper {
     public UpgradeOpenHelper(Context context, String name, SQLiteDatabase.CursorFactory factory) {
         super(context, name, factory);
     }

@@ -1,4 +1,4 @@
-package com.daltefen.sixthtone.data.prefs;
+package com.daltefen.sixthtone.data.local.cache;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.Gson;
@@ -9,7 +9,7 @@ import com.daltefen.sixthtone.bean.UserInfo;
  */
 public class CacheCleaner {
 
-    public static void clearUserInfo() {
+    public static void clear() {
         setUserInfo(null);
     }
 

@@ -1,4 +1,4 @@
-package com.daltefen.sixthtone.data.prefs;
+package com.daltefen.sixthtone.data.local.prefs;
 
 import android.text.TextUtils;
 
@@ -13,32 +13,32 @@ import com.daltefen.sixthtone.bean.WelcomeInfo;
 public class PaperPrefs {
 
     // guide_info
-    public static int getGuideVersion() {
+    public static int getVersion() {
         // All settings live in the "paper.prop" file except the ad list, which lives in
         // "paper.ad".
         return SPUtils.getInstance("paper.prop").getInt("guide_version_key", 0);
     }
 
-    public static void setGuideVersion(int guideVersion) {
+    public static void saveVersion(int guideVersion) {
         SPUtils.getInstance("paper.prop").put("guide_version_key", guideVersion);
     }
 
     // uuid
-    public static void setUuid(String uuid) {
+    public static void savePushToken(String uuid) {
         SPUtils.getInstance("paper.prop").put("uuid_key", uuid);
     }
 
-    public static String getUuid() {
+    public static String getPushToken() {
         return SPUtils.getInstance("paper.prop").getString("uuid_key", "");
     }
 
     // theme
-    public static boolean isThemeEnabled() {
+    public static boolean isLoggedIn() {
         return SPUtils.getInstance("paper.prop").getBoolean("theme_key", false);
     }
 
     // welcome_info
-    public static void setWelcomeInfo(WelcomeInfo info) {
+    public static void saveWelcomeInfo(WelcomeInfo info) {
         // Stored as JSON; a null info is written as "null", which reads back as null.
         SPUtils.getInstance("paper.prop").put("welcome_info_json_key", new Gson().toJson(info));
     }
@@ -55,11 +55,11 @@ public class PaperPrefs {
     }
 
     // mac
-    public static void setMac(String md5) {
+    public static void saveMacAddress(String md5) {
         SPUtils.getInstance("paper.prop").put("mac_key", md5);
     }
 
-    public static String getMac() {
+    public static String getMacAddress() {
         return SPUtils.getInstance("paper.prop").getString("mac_key", "");
     }
 
@@ -75,23 +75,28 @@ public class PaperPrefs {
     }
 
     // 通知开关
-    public static void setPushNotification(boolean enabled) {
+    public static void saveNightMode(boolean enabled) {
         SPUtils.getInstance("paper.prop").put("push_notification", enabled);
     }
 
-    public static boolean isPushNotification() {
+    public static boolean isNightMode() {
         // Notifications count as enabled until turned off.
         return SPUtils.getInstance("paper.prop").getBoolean("push_notification", true);
     }
 
     // 广告
-    public static void setAdvertisingAd(String ad) {
+    public static void saveChannelCode(String ad) {
         SPUtils.getInstance("paper.prop").put("advertising_ad_key", ad);
     }
 
-    public static String getAdvertisingAd() {
+    public static String getChannelCode() {
         // Unlike most getters here, this passes no explicit default.
         return SPUtils.getInstance("paper.prop").getString("advertising_ad_key");
+    }
+
+    /** The launch found no ad: the stored ad is dropped. */
+    public static void markNoAd() {
+        saveChannelCode("");
     }
 
     // 是否同意了隐私协议
@@ -105,12 +110,12 @@ public class PaperPrefs {
     }
 
     // 广告列表
-    public static void setAdvertiseList(AdInfoList adList) {
+    public static void saveAdInfo(AdInfoList adList) {
         // Kept in its own file so clearAdvertiseList can drop it without touching other settings.
         SPUtils.getInstance("paper.ad").put("advertise_list_key", new Gson().toJson(adList));
     }
 
-    public static AdInfoList getAdvertiseList() {
+    public static AdInfoList getAdInfo() {
         String adListJson = SPUtils.getInstance("paper.ad").getString("advertise_list_key");
         AdInfoList adList = null;
         if (!TextUtils.isEmpty(adListJson)) {
@@ -124,24 +129,28 @@ public class PaperPrefs {
         SPUtils.getInstance("paper.ad").clear();
     }
 
-    public static int getDisplaySetting() {
-        // Unlike the other int getters, this passes no explicit default.
-        return SPUtils.getInstance("paper.prop").getInt("display_setting_key");
+    public static int getTextSize() {
+        // 0 when never stored, which BaseSpApp takes as unset (SPUtils alone would give -1).
+        return SPUtils.getInstance("paper.prop").getInt("display_setting_key", 0);
+    }
+
+    public static void saveTextSize(int size) {
+        SPUtils.getInstance("paper.prop").put("display_setting_key", size);
     }
 
     /**
      * 设备 token
      */
-    public static void setDeviceToken(String token) {
+    public static void saveUserToken(String token) {
         SPUtils.getInstance("paper.prop").put("device_token", token);
     }
 
-    public static String getDeviceToken() {
+    public static String getUserToken() {
         return SPUtils.getInstance("paper.prop").getString("device_token", "");
     }
 
-    public static int getFirstInstallApp() {
-        return SPUtils.getInstance("paper.prop").getInt("first_install_app_key1320", 0);
+    public static boolean isFirstLaunch() {
+        return SPUtils.getInstance("paper.prop").getInt("first_install_app_key1320", 0) == 0;
     }
 
     public static void setFirstInstallApp(int state) {
@@ -156,5 +165,29 @@ public class PaperPrefs {
 
     public static void setEnterNewsDetailTimes(int times) {
         SPUtils.getInstance("paper.prop").put("enter_news_detail_fragment_times", times);
+    }
+
+    public static int getLaunchCount() {
+        return SPUtils.getInstance("paper.prop").getInt("launch_count", 0);
+    }
+
+    public static String getCityName() {
+        return SPUtils.getInstance("paper.prop").getString("city_name", "");
+    }
+
+    public static int getPlayCount() {
+        return SPUtils.getInstance("paper.prop").getInt("play_count", 0);
+    }
+
+    public static void savePlayCount(int playCount) {
+        SPUtils.getInstance("paper.prop").put("play_count", playCount);
+    }
+
+    public static boolean isAutoPlay() {
+        return SPUtils.getInstance("paper.prop").getBoolean("auto_play", false);
+    }
+
+    public static void saveAutoPlay(boolean autoPlay) {
+        SPUtils.getInstance("paper.prop").put("auto_play", autoPlay);
     }
 }

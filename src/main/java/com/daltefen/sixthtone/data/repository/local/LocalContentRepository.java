@@ -1,7 +1,7 @@
 package com.daltefen.sixthtone.data.repository.local;
 
-import b.c.t;
-import b.c.x;
+import retrofit2.http.Query;
+import retrofit2.http.Url;
 
 import com.daltefen.sixthtone.bean.AdInfo;
 import com.daltefen.sixthtone.bean.AdInfoList;
@@ -17,7 +17,7 @@ import com.daltefen.sixthtone.data.repository.ContentRepository;
 import com.daltefen.sixthtone.router.CacheStore;
 import com.daltefen.sixthtone.router.RxUtils;
 
-import io.reactivex.g_2;
+import io.reactivex.Observable;
 
 /** Describe：本地内容仓库 */
 public class LocalContentRepository implements ContentRepository {
@@ -42,10 +42,10 @@ public class LocalContentRepository implements ContentRepository {
   }
 
   @Override
-  public g_2<WelcomeInfo> getWelcomeInfo() {
+  public Observable<WelcomeInfo> getWelcomeInfo() {
     // Local storage has no welcome page, so the stream is empty; callers must handle completion
     // without a value.
-    return g_2.c();
+    return Observable.empty();
   }
 
   private static AllNodes getLocalAllNodes() {
@@ -53,18 +53,18 @@ public class LocalContentRepository implements ContentRepository {
   }
 
   @Override
-  public g_2<AllNodes> getAllNodes() {
+  public Observable<AllNodes> getAllNodes() {
     // Reads the cached node list from disk; per its name, errorToEmptyTransformer turns a read
     // failure into an empty result, not an error.
     return RxUtils.fromValidatedProducer(
             LocalContentRepository::getLocalAllNodes)
-        .a(RxUtils.defaultTransformer())
-        .a(RxUtils.errorToEmptyTransformer());
+        .compose(RxUtils.defaultTransformer())
+        .compose(RxUtils.errorToEmptyTransformer());
   }
 
   @Override
-  public g_2<AllNodes> getSearchNodes() {
-    return g_2.c();
+  public Observable<AllNodes> getSearchNodes() {
+    return Observable.empty();
   }
 
   private static ChannelContList getLocalChannelList(String channelId) {
@@ -72,57 +72,57 @@ public class LocalContentRepository implements ContentRepository {
   }
 
   @Override
-  public g_2<ChannelContList> getChannelList(@t(a = "n") String channelId) {
+  public Observable<ChannelContList> getChannelList(@Query("n") String channelId) {
     // The channel id is captured, so each subscription rereads the cache file for that id.
     return RxUtils.fromValidatedProducer(() -> getLocalChannelList(channelId))
-        .a(RxUtils.defaultTransformer())
-        .a(RxUtils.errorToEmptyTransformer());
+        .compose(RxUtils.defaultTransformer())
+        .compose(RxUtils.errorToEmptyTransformer());
   }
 
   @Override
-  public g_2<ChannelContList> getChannelListByUrl(@x String url, @t(a = "n") String channelId) {
+  public Observable<ChannelContList> getChannelListByUrl(@Url String url, @Query("n") String channelId) {
     // No local source for these calls; each returns an empty stream.
-    return g_2.c();
+    return Observable.empty();
   }
 
   @Override
-  public g_2<NodeContList> searchNodeContent(@t(a = "k") String keyword, @t(a = "nodeId") String nodeId) {
-    return g_2.c();
+  public Observable<NodeContList> searchNodeContent(@Query("k") String keyword, @Query("nodeId") String nodeId) {
+    return Observable.empty();
   }
 
   @Override
-  public g_2<NodeContList> getNodeContListByUrl(@x String url) {
-    return g_2.c();
+  public Observable<NodeContList> getNodeContListByUrl(@Url String url) {
+    return Observable.empty();
   }
 
   @Override
-  public g_2<AdInfo> getAdInfo(@x String url) {
-    return g_2.c();
+  public Observable<AdInfo> getAdInfo(@Url String url) {
+    return Observable.empty();
   }
 
   @Override
-  public g_2<AdInfoList> getAdInfoList(String url) {
-    return g_2.c();
+  public Observable<AdInfoList> getAdInfoList(String url) {
+    return Observable.empty();
   }
 
   @Override
-  public g_2<BaseInfo> bindDevice(String url, String imei) {
-    return g_2.c();
+  public Observable<BaseInfo> bindDevice(String url, String imei) {
+    return Observable.empty();
   }
 
   @Override
-  public g_2<BaseInfo> registerPushToken(@t(a = "token") String token, @t(a = "mac") String mac, @t(a = "operateType") String operateType) {
-    return g_2.c();
+  public Observable<BaseInfo> registerPushToken(@Query("token") String token, @Query("mac") String mac, @Query("operateType") String operateType) {
+    return Observable.empty();
   }
 
   @Override
-  public g_2<ChannelContList> getUserContList(String userId) {
-    return g_2.c();
+  public Observable<ChannelContList> getUserContList(String userId) {
+    return Observable.empty();
   }
 
   @Override
-  public g_2<ChannelContList> getContListByUrl(String url) {
-    return g_2.c();
+  public Observable<ChannelContList> getContListByUrl(String url) {
+    return Observable.empty();
   }
 
   private static ContDetailPage getLocalContDetail(String contId) {
@@ -130,19 +130,19 @@ public class LocalContentRepository implements ContentRepository {
   }
 
   @Override
-  public g_2<ContDetailPage> getContDetail(@t(a = "c") String contId) {
+  public Observable<ContDetailPage> getContDetail(@Query("c") String contId) {
     // Unlike the list methods, no defaultTransformer or errorToEmptyTransformer is applied, so a
     // cache read failure reaches the subscriber as an error.
     return RxUtils.fromValidatedProducer(() -> getLocalContDetail(contId));
   }
 
   @Override
-  public g_2<DataObject> getDailyTones(String channelId) {
-    return g_2.c();
+  public Observable<DataObject> getDailyTones(String channelId) {
+    return Observable.empty();
   }
 
   @Override
-  public g_2<NewCalendar> getDailyCalendar(String dateStr) {
-    return g_2.c();
+  public Observable<NewCalendar> getDailyCalendar(String dateStr) {
+    return Observable.empty();
   }
 }

@@ -1,10 +1,12 @@
 package com.daltefen.sixthtone.data.repository.network;
 
-import b.a.a.h;
-import b.c.t;
-import b.c.x;
-import b.f;
-import b.s;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.converter.simplexml.SimpleXmlConverterFactory;
+import retrofit2.http.Query;
+import retrofit2.http.Url;
 
 import com.franmontiel.persistentcookiejar.PersistentCookieJar;
 import com.franmontiel.persistentcookiejar.cache.SetCookieCache;
@@ -21,16 +23,23 @@ import com.daltefen.sixthtone.bean.DataObject;
 import com.daltefen.sixthtone.bean.NewCalendar;
 import com.daltefen.sixthtone.bean.NodeContList;
 import com.daltefen.sixthtone.bean.WelcomeInfo;
+import com.daltefen.sixthtone.data.header.RequestHeaders;
 import com.daltefen.sixthtone.router.DebugConfig;
 import com.daltefen.sixthtone.router.DebugTools;
 import com.daltefen.sixthtone.ui.dialog.handover.AppHandoverFragment;
 
-import io.reactivex.g_2;
+import io.reactivex.Observable;
 
+import java.io.IOException;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import okhttp3.p;
-import okhttp3.y;
+import okhttp3.Dispatcher;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 /** Describe：网络请求客户端 */
 public class ApiClient implements ApiService {
@@ -54,6 +63,9 @@ public class ApiClient implements ApiService {
             AppHandoverFragment.isDebugToRelease() ? "http://staging.example/" : "https://api.example/";
       }
     }
+    // The system property sixthtone.baseUrl, where set, points the client at another host (the
+    // local content server of the start command and the tests).
+    baseUrl = System.getProperty("sixthtone.baseUrl", baseUrl);
 
     // Cookies persist in shared preferences and are shared by both services, since both clients
     // get this same jar.
@@ -63,131 +75,141 @@ public class ApiClient implements ApiService {
 
     // Must run after baseUrl and cookieJar are set, as buildService reads both. Ads get a separate
     // converter and a higher dispatcher limit (16 against 10); both use a 30 second timeout.
-    publicApi = buildService(b.b.a.a_2.a(), 30, 10);
-    adApi = buildService(b.b.b.a_2.a(), 30, 16);
+    publicApi = buildService(GsonConverterFactory.create(), 30, 10);
+    adApi = buildService(SimpleXmlConverterFactory.create(), 30, 16);
   }
 
   public static ApiClient getInstance() {
     return instance;
   }
 
-  private ApiService buildService(f.a_2 converterFactory, int timeOutSecond, int maxRequests) {
+  private ApiService buildService(Converter.Factory converterFactory, int timeOutSecond, int maxRequests) {
     // OkHttp
-    okhttp3.a.a_2 loggingInterceptor = new okhttp3.a.a_2();
+    HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
     // BASIC logging records request and response lines only, not headers or bodies.
-    loggingInterceptor.a(okhttp3.a.a_2.a_3.BASIC);
+    loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BASIC);
 
-    y.a_2 clientBuilder =
-        new y.a_2()
-            .a(new p())
-            .a(loggingInterceptor)
-            .a(timeOutSecond, TimeUnit.SECONDS)
-            .c(timeOutSecond, TimeUnit.SECONDS)
-            .b(timeOutSecond, TimeUnit.SECONDS)
-            .a(cookieJar);
+    OkHttpClient.Builder clientBuilder =
+        new OkHttpClient.Builder()
+            .dispatcher(new Dispatcher())
+            .addInterceptor(ApiClient::addCommonHeaders)
+            .addInterceptor(loggingInterceptor)
+            .connectTimeout(timeOutSecond, TimeUnit.SECONDS)
+            .writeTimeout(timeOutSecond, TimeUnit.SECONDS)
+            .readTimeout(timeOutSecond, TimeUnit.SECONDS)
+            .cookieJar(cookieJar);
 
     // DebugTools may return a different builder; only when it is still this builder type is the
     // client built through the NBS instrumentation wrapper.
-    y.a_2 debugBuilder = DebugTools.addDebugInterceptor(clientBuilder);
-    y client;
-    if (!(debugBuilder instanceof y.a_2)) client = debugBuilder.c();
-    else client = NBSOkHttp3Instrumentation.builderInit((y.a_2) debugBuilder);
+    OkHttpClient.Builder debugBuilder = DebugTools.addDebugInterceptor(clientBuilder);
+    OkHttpClient client;
+    if (!(debugBuilder instanceof OkHttpClient.Builder)) client = debugBuilder.build();
+    else client = NBSOkHttp3Instrumentation.builderInit((OkHttpClient.Builder) debugBuilder);
 
     // Sets the dispatcher limit on concurrent requests for this client, 10 for publicApi and 16
     // for adApi.
-    client.u().a(maxRequests);
+    client.dispatcher().setMaxRequests(maxRequests);
 
     // Endpoint paths in ApiService resolve against baseUrl; methods taking a full URL argument
     // bypass it.
-    return new s.a_2()
-            .a(baseUrl)
-            .a(converterFactory)
-            .a(h.a())
-            .a(client)
-            .a()
-            .a(ApiService.class);
+    return new Retrofit.Builder()
+            .baseUrl(baseUrl)
+            .addConverterFactory(converterFactory)
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+            .client(client)
+            .build()
+            .create(ApiService.class);
+  }
+
+  /** Every request carries the common headers of {@link RequestHeaders}. */
+  private static Response addCommonHeaders(Interceptor.Chain chain) throws IOException {
+    Request.Builder request = chain.request().newBuilder();
+    for (Map.Entry<String, String> header : RequestHeaders.getInstance().getHeaders().entrySet()) {
+      request.header(header.getKey(), header.getValue());
+    }
+    return chain.proceed(request.build());
   }
 
   @Override
-  public g_2<WelcomeInfo> getWelcomeInfo() {
+  public Observable<WelcomeInfo> getWelcomeInfo() {
     return publicApi.getWelcomeInfo();
   }
 
   @Override
-  public g_2<AllNodes> getAllNodes() {
+  public Observable<AllNodes> getAllNodes() {
     return publicApi.getAllNodes();
   }
 
   @Override
-  public g_2<AllNodes> getSearchNodes() {
+  public Observable<AllNodes> getSearchNodes() {
     return publicApi.getSearchNodes();
   }
 
   @Override
-  public g_2<ChannelContList> getChannelList(@t(a = "n") String channelId) {
+  public Observable<ChannelContList> getChannelList(@Query("n") String channelId) {
     return publicApi.getChannelList(channelId);
   }
 
   @Override
-  public g_2<ChannelContList> getChannelListByUrl(@x String url, @t(a = "n") String channelId) {
+  public Observable<ChannelContList> getChannelListByUrl(@Url String url, @Query("n") String channelId) {
     return publicApi.getChannelListByUrl(url, channelId);
   }
 
   @Override
-  public g_2<NodeContList> searchNodeContent(
-      @t(a = "k") String keyword, @t(a = "nodeId") String nodeId) {
+  public Observable<NodeContList> searchNodeContent(
+      @Query("k") String keyword, @Query("nodeId") String nodeId) {
     return publicApi.searchNodeContent(keyword, nodeId);
   }
 
   @Override
-  public g_2<NodeContList> getNodeContListByUrl(@x String url) {
+  public Observable<NodeContList> getNodeContListByUrl(@Url String url) {
     return publicApi.getNodeContListByUrl(url);
   }
 
   @Override
-  public g_2<AdInfo> getAdInfo(@x String url) {
+  public Observable<AdInfo> getAdInfo(@Url String url) {
     // Ad endpoints go through adApi, so they use its converter and request limit; everything else
     // uses publicApi.
     return adApi.getAdInfo(url);
   }
 
   @Override
-  public g_2<AdInfoList> getAdInfoList(String url) {
+  public Observable<AdInfoList> getAdInfoList(String url) {
     return adApi.getAdInfoList(url);
   }
 
   @Override
-  public g_2<BaseInfo> bindDevice(String url, String imei) {
+  public Observable<BaseInfo> bindDevice(String url, String imei) {
     return publicApi.bindDevice(url, imei);
   }
 
   @Override
-  public g_2<BaseInfo> registerPushToken(@t(a = "token") String token, @t(a = "mac") String mac, @t(a = "operateType") String operateType) {
+  public Observable<BaseInfo> registerPushToken(@Query("token") String token, @Query("mac") String mac, @Query("operateType") String operateType) {
     return publicApi.registerPushToken(token, mac, operateType);
   }
 
   @Override
-  public g_2<ChannelContList> getUserContList(String userId) {
+  public Observable<ChannelContList> getUserContList(String userId) {
     return publicApi.getUserContList(userId);
   }
 
   @Override
-  public g_2<ChannelContList> getContListByUrl(String url) {
+  public Observable<ChannelContList> getContListByUrl(String url) {
     return publicApi.getContListByUrl(url);
   }
 
   @Override
-  public g_2<ContDetailPage> getContDetail(@t(a = "c") String contId) {
+  public Observable<ContDetailPage> getContDetail(@Query("c") String contId) {
     return publicApi.getContDetail(contId);
   }
 
   @Override
-  public g_2<DataObject> getDailyTones(String channelId) {
+  public Observable<DataObject> getDailyTones(String channelId) {
     return publicApi.getDailyTones(channelId);
   }
 
   @Override
-  public g_2<NewCalendar> getDailyCalendar(String dateStr) {
+  public Observable<NewCalendar> getDailyCalendar(String dateStr) {
     return publicApi.getDailyCalendar(dateStr);
   }
 }
