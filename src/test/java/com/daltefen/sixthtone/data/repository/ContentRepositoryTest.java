@@ -1,0 +1,107 @@
+package com.daltefen.sixthtone.data.repository;
+
+import static contentserver.TestContent.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import com.daltefen.sixthtone.app.PaperApp;
+import com.daltefen.sixthtone.bean.AdInfo;
+import com.daltefen.sixthtone.bean.ChannelContList;
+import com.daltefen.sixthtone.bean.ContDetailPage;
+import com.daltefen.sixthtone.bean.ListContObject;
+import com.daltefen.sixthtone.bean.NewCalendar;
+import com.daltefen.sixthtone.bean.NodeContList;
+import com.daltefen.sixthtone.bean.SpecialObject;
+import com.daltefen.sixthtone.bean.WelcomeInfo;
+import com.daltefen.sixthtone.data.repository.cached.CachedContentRepository;
+import com.daltefen.sixthtone.data.repository.local.LocalContentRepository;
+
+import contentserver.TestContent;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** The repository calls the screens make, against the content server. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = PaperApp.class)
+public class ContentRepositoryTest {
+
+    private ContentRepository remote;
+    private ContentRepository local;
+
+    @Before
+    public void startServer() throws Exception {
+        TestContent.start();
+        remote = CachedContentRepository.getInstance();
+        local = LocalContentRepository.getInstance();
+    }
+
+    private static List<String> ids(List<ListContObject> cards) {
+        List<String> ids = new ArrayList<>();
+        for (ListContObject card : cards) ids.add(card.getContId());
+        return ids;
+    }
+
+    @Test
+    public void channelListPagesAndOnlyGoodRepliesAreCachedForOffline() {
+        ChannelContList first = await(remote.getChannelContList("1")).get(0);
+        assertEquals(List.of("11", "12"), ids(first.getContList()));
+        ChannelContList next = await(remote.getNextChannelContList(first.getNextUrl(), "1")).get(0);
+        assertEquals(List.of("13"), ids(next.getContList()));
+        assertNull(next.getNextUrl());
+
+        ChannelContList cached = await(local.getChannelContList("1")).get(0);
+        assertTrue(cached.isFromCache());
+        assertEquals(List.of("11", "12"), ids(cached.getContList()));
+
+        // A node the server does not hold: an error reply, which the cache does not keep.
+        assertEquals("0", await(remote.getChannelContList("9")).get(0).getResultCode());
+        assertTrue(await(local.getChannelContList("9")).isEmpty());
+    }
+
+    @Test
+    public void searchFindsTheKeywordWithinTheNodeAndPages() {
+        NodeContList found = await(remote.searchContent("TIDE", "1")).get(0);
+        assertEquals(List.of("11", "12"), ids(found.getContList()));
+        assertEquals("3", found.getRecordTotal());
+        assertEquals(List.of("13"), ids(await(remote.getNextPage(found.getNextUrl())).get(0).getContList()));
+    }
+
+    @Test
+    public void articleAuthorAndDay() {
+        assertEquals("<p>b</p>", await(remote.getContDetail("12")).get(0).getContent());
+        ContDetailPage cached = await(local.getContDetail("12")).get(0);
+        assertEquals("<p>b</p>", cached.getContent());
+
+        ChannelContList author = await(remote.loadAuthorContList("u9")).get(0);
+        assertEquals("Writer Nine", author.getUserInfo().getName());
+        assertEquals(List.of("11", "21"), ids(author.getContList()));
+        assertEquals(List.of("12"), ids(await(remote.loadNextContList(author.getNextUrl())).get(0).getContList()));
+
+        // The daily screen names a day by its first card, as the calendar hands it on.
+        NewCalendar calendar = await(remote.getNewsCalendar("202401")).get(0);
+        assertEquals(2, calendar.getCalendar().size());
+        SpecialObject day = await(remote.getDailyDetail(calendar.getCalendar().get(0).getContId())).get(0).getData();
+        assertEquals(List.of("12", "21"), ids(day.getContList()));
+        assertEquals("02", day.getDateInfo().getDay());
+        assertEquals("03", day.getMaxDateInfo().getDay());
+    }
+
+    @Test
+    public void welcomeInfoLeadsToTheLaunchAdsAndTheirMonitor() {
+        WelcomeInfo welcome = await(remote.requestWelcomeInfo()).get(0);
+        String launchAdUrl = welcome.getReqAddressInfo().getLaunchAdUrl();
+        List<AdInfo> ads = await(remote.getAdInfoList(launchAdUrl)).get(0).getAdList();
+        assertEquals(1, ads.size());
+        AdInfo ad = await(remote.getAdInfo(launchAdUrl + "&ad=" + ads.get(0).getAd())).get(0);
+        assertEquals("Launch ad", ad.getAdtitle());
+        assertEquals("1", await(remote.bindDevice(ad.getExposureMonitor(), "")).get(0).getResultCode());
+    }
+}
