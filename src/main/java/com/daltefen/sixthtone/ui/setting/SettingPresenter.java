@@ -4,7 +4,7 @@ import com.blankj.utilcode.util.LogUtils;
 import com.daltefen.sixthtone.base.BasePresenter;
 import com.daltefen.sixthtone.bean.BaseInfo;
 import com.daltefen.sixthtone.bean.WelcomeInfo;
-import com.daltefen.sixthtone.data.repository.network.rx.observer.ResultObserver;
+import com.daltefen.sixthtone.data.network.observer.ResultObserver;
 import com.daltefen.sixthtone.router.HtmlFileCache;
 
 import io.reactivex.disposables.Disposable;
@@ -30,7 +30,7 @@ public class SettingPresenter extends BasePresenter<SettingContract.View2> imple
                     }
 
                     @Override
-                    protected void onSubscribed(Disposable disposable) {
+                    protected void onStart(Disposable disposable) {
                         // Adding the subscription to the shared container lets it be disposed
                         // together with the presenter.
                         compositeDisposable.add(disposable);
@@ -41,7 +41,7 @@ public class SettingPresenter extends BasePresenter<SettingContract.View2> imple
                     }
 
                     @Override
-                    protected void onError(Throwable e, boolean isNetError) {
+                    protected void onFailure(Throwable e, boolean isNetError) {
                         LogUtils.w(e.getMessage());
                     }
                 });

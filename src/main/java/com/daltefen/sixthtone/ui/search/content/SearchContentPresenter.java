@@ -3,7 +3,7 @@ package com.daltefen.sixthtone.ui.search.content;
 import com.daltefen.sixthtone.bean.AllNodes;
 import com.daltefen.sixthtone.bean.BaseInfo;
 import com.daltefen.sixthtone.bean.NodeContList;
-import com.daltefen.sixthtone.data.net.rx.observer.base.ResultObserver;
+import com.daltefen.sixthtone.data.network.observer.ResultObserver;
 import com.daltefen.sixthtone.ui.base.recycler.BaseRecyclerPresenter;
 import com.daltefen.sixthtone.router.RxUtils;
 
@@ -31,7 +31,7 @@ public class SearchContentPresenter extends BaseRecyclerPresenter<NodeContList, 
                     }
 
                     @Override
-                    protected void onSubscribed(Disposable disposable) {
+                    protected void onStart(Disposable disposable) {
                         compositeDisposable.add(disposable);
                         callView(view -> {
                             // State 1 is shown while loading, 4 on success; errors use 5 when the
@@ -69,7 +69,7 @@ public class SearchContentPresenter extends BaseRecyclerPresenter<NodeContList, 
                     }
 
                     @Override
-                    protected void onSubscribed(Disposable disposable) {
+                    protected void onStart(Disposable disposable) {
                         compositeDisposable.add(disposable);
                         callView(view -> {
                             view.switchState(1);
