@@ -114,7 +114,8 @@ public class VideoPickerFragment extends BaseFragment implements MediaDataSource
                 .subscribe(this::loadVideos);
         mPlayer.addListener(new PPVideoView.PlayerListenerAdapter() {
             @Override
-            public void onError3(PPVideoView view) {
+            public void onDestroy(PPVideoView view) {
+                // The player reports a playback error through onDestroy.
                 adapter.clearCurrent();
                 onVideoSelectEvent(null);
                 ToastUtils.showShort(R.string.pp_analysis_error);
