@@ -120,6 +120,7 @@ public final class ContentServer {
                 JsonObject reply = page(path, q, contents(c -> (nodeId.isEmpty() || str(c, "nodeId").equals(nodeId))
                         && !key.isEmpty() && (str(c, "name") + " " + str(c, "summary") + " " + str(c, "body"))
                         .toLowerCase(Locale.ROOT).contains(key)), "k", "nodeId");
+                reply.add("searchList", reply.remove("contList"));   // the results list reads searchList
                 return ok(reply);
             }
             case "/clt/jsp/v1/userContList.jsp": {

@@ -6,8 +6,7 @@ import com.daltefen.sharesdk.content.base.SharePresenter;
 import com.daltefen.sixthtone.bean.ShareInfo;
 
 /**
- * Shares a ShareInfo directly; unlike the other presenters, it reads the title rather than the
- * name.
+ * Shares a ShareInfo directly.
  */
 public class ShareInfoShare extends SharePresenter<ShareInfo> {
 
@@ -20,7 +19,7 @@ public class ShareInfoShare extends SharePresenter<ShareInfo> {
         // This is the only action here that sends no event.
         super.shareWeChat();
         if (target != null) {
-            shareManager.shareToWechat(target.getTitle(), target.getSummary(), target.getPic(),
+            shareManager.shareToWechat(target.getName(), target.getSummary(), target.getSharePic(),
                     target.getShareUrl(), 4);
         }
     }
@@ -29,7 +28,7 @@ public class ShareInfoShare extends SharePresenter<ShareInfo> {
     public void shareMoments() {
         super.shareMoments();
         if (target != null) {
-            shareManager.shareToMoments(target.getTitle(), target.getPic(),
+            shareManager.shareToMoments(target.getName(), target.getSharePic(),
                     target.getShareUrl(), 4);
         }
 
@@ -42,7 +41,7 @@ public class ShareInfoShare extends SharePresenter<ShareInfo> {
     public void shareFacebook() {
         super.shareFacebook();
         if (target != null) {
-            shareManager.shareFacebook(target.getTitle(), target.getShareUrl());
+            shareManager.shareFacebook(target.getName(), target.getShareUrl());
         }
 
         reportShareEvent("Facebook", "文章详情页正文末");
@@ -52,7 +51,7 @@ public class ShareInfoShare extends SharePresenter<ShareInfo> {
     public void shareTwitter() {
         super.shareTwitter();
         if (target != null) {
-            shareManager.shareTwitter(target.getTitle(), target.getShareUrl());
+            shareManager.shareTwitter(target.getName(), target.getShareUrl());
         }
 
         reportShareEvent("Twitter", "文章详情页正文末");
@@ -63,7 +62,7 @@ public class ShareInfoShare extends SharePresenter<ShareInfo> {
         super.shareLinkedIn();
         if (target != null) {
             // An empty summary makes the title the LinkedIn body text.
-            shareManager.shareLinkedIn(target.getTitle(), target.getSummary(), target.getShareUrl());
+            shareManager.shareLinkedIn(target.getName(), target.getSummary(), target.getShareUrl());
         }
         reportShareEvent("LinkedIn", "文章详情页正文末");
     }
@@ -73,7 +72,7 @@ public class ShareInfoShare extends SharePresenter<ShareInfo> {
     public void shareMore(Context context) {
         super.shareMore(context);
         if (target != null) {
-            shareManager.shareText(context, target.getTitle(), target.getShareUrl());
+            shareManager.shareText(context, target.getName(), target.getShareUrl());
         }
 
         reportShareEvent("More", "文章详情页正文末");

@@ -3,7 +3,7 @@ package com.daltefen.sixthtone.ui.search;
 import com.daltefen.sixthtone.base.BasePresenter;
 import com.daltefen.sixthtone.data.greendao.entity.HomeHistoryKeyword;
 import com.daltefen.sixthtone.data.greendao.entity.HomeHistoryKeywordDao;
-import com.daltefen.sixthtone.data.greendao.helper.KeywordDaoHelper;
+import com.daltefen.sixthtone.data.greendao.manager.KeywordDaoHelper;
 import com.daltefen.sixthtone.router.RxUtils;
 
 import io.reactivex.disposables.Disposable;

@@ -25,7 +25,7 @@ import butterknife.OnClick;
 
 import com.blankj.utilcode.util.SizeUtils;
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.daltefen.sixthtone.R;
 import com.daltefen.sixthtone.app.PaperApp;
@@ -293,7 +293,7 @@ public class ImagePickerFragment extends BaseFragment implements MediaDataSource
 
     @Subscribe
     public void onImagePickerPreEvent(WrapperFactory.ImageWrapper event) {
-        ImageLoader.getInstance().display(event.image.getPath(), mPreviewImage, ImageLoader.sourceCacheOptions().R());
+        ImageLoader.getInstance().display(event.image.getPath(), mPreviewImage, ImageLoader.sourceCacheOptions().setDontAnimate(true));
         if (event.selected) {
             mPreview.collapseUnlocked();
         }

@@ -11,7 +11,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.daltefen.sixthtone.R;
 import com.daltefen.sixthtone.custom.view.ExpandLayout;
 import com.daltefen.sixthtone.lib.mediapicker.ui.view.PreviewLayout;
@@ -91,5 +91,9 @@ public class ImagePickerFragment_ViewBinding implements Unbinder {
         NBSActionInstrumentation.onClickEventExit();
       }
     });
+  }
+
+  @Override
+  public void unbind() {
   }
 }

@@ -25,7 +25,7 @@ import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
 import com.bratetia.player.video.PPVideoView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.daltefen.sixthtone.R;
 import com.daltefen.sixthtone.app.PaperApp;

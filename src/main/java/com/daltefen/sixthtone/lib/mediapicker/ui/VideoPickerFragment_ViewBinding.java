@@ -10,7 +10,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.daltefen.sixthtone.R;
 import com.daltefen.sixthtone.lib.mediapicker.ui.view.PreviewLayout;
 import com.daltefen.sixthtone.lib.mediapicker.ui.view.PreviewVideoView;

@@ -19,14 +19,11 @@ import com.blankj.utilcode.util.StringUtils;
 import com.daltefen.fontlib.FontTextView;
 import com.daltefen.sixthtone.R;
 import com.daltefen.sixthtone.bean.AllNodes;
-import com.daltefen.sixthtone.bean.BaseInfo;
 import com.daltefen.sixthtone.bean.NodeContList;
 import com.daltefen.sixthtone.event.NodeHolder;
 import com.daltefen.sixthtone.lib.throttle.CallThrottle;
-import com.daltefen.sixthtone.ui.base.recycler.BaseRecyclerPresenter;
 import com.daltefen.sixthtone.ui.base.recycler.RecyclerFragment;
 import com.daltefen.sixthtone.ui.base.recycler.adapter.EmptyAdapter;
-import com.daltefen.sixthtone.ui.base.recycler.adapter.RecyclerAdapter;
 import com.daltefen.sixthtone.ui.search.content.adapter.SearchContentAdapter;
 import com.daltefen.sixthtone.ui.search.content.adapter.SearchSelectPopupAdapter;
 
@@ -38,7 +35,8 @@ import org.greenrobot.eventbus.ThreadMode;
  * Result list with a section filter popup; it starts on node "26164", and for that node a zero
  * total hides the result bar.
  */
-public class SearchContentFragment extends RecyclerFragment implements SearchContentContract.View2 {
+public class SearchContentFragment extends RecyclerFragment<NodeContList, SearchContentAdapter, SearchContentPresenter>
+        implements SearchContentContract.View2 {
     @BindView(R.id.screen_icon)
     ImageView mScreenIcon;
     @BindView(R.id.search_result)
@@ -91,28 +89,24 @@ public class SearchContentFragment extends RecyclerFragment implements SearchCon
         ((SearchContentPresenter) presenter).loadNodes();
     }
 
-    /**
-     * The presenter is built by this factory.
-     */
-    @Override
-    protected BaseRecyclerPresenter showLoadingDialog() {
-        return createPresenter();
-    }
-
     @Override
     protected int getLayoutId() {
         return R.layout.fragment_search_content;
     }
 
     @Override
-    protected RecyclerAdapter createAdapter(BaseInfo info) {
-        return newAdapter((NodeContList) info);
+    protected SearchContentAdapter createAdapter(NodeContList info) {
+        return newAdapter(info);
     }
 
     protected SearchContentAdapter newAdapter(NodeContList list) {
         return new SearchContentAdapter(context, list, null);
     }
 
+    /**
+     * The presenter is built by this factory.
+     */
+    @Override
     protected SearchContentPresenter createPresenter() {
         return new SearchContentPresenter(this);
     }
@@ -124,7 +118,7 @@ public class SearchContentFragment extends RecyclerFragment implements SearchCon
         mSearchResultBar.setVisibility(View.GONE);
         ((SearchContentPresenter) presenter).setSearchParams(key, nodeId);
         // The refresh is started before searchKey is stored.
-        mRefreshLayout.c(true);
+        mRefreshLayout.setEnableLoadMore(true);
         searchKey = key;
     }
 
@@ -142,8 +136,8 @@ public class SearchContentFragment extends RecyclerFragment implements SearchCon
     }
 
     @Override
-    public void onInfoLoaded(BaseInfo info) {
-        showResult((NodeContList) info);
+    public void onDataLoaded(NodeContList info) {
+        showResult(info);
     }
 
     @Override
@@ -172,7 +166,7 @@ public class SearchContentFragment extends RecyclerFragment implements SearchCon
      * the plural, 0 shows an empty bar.
      */
     public void showResult(NodeContList cont) {
-        super.onInfoLoaded(cont);
+        super.onDataLoaded(cont);
         if (adapter != null) {
             String recordTotal = cont.getRecordTotal();
             if (StringUtils.isEmpty(recordTotal)) {

@@ -36,13 +36,13 @@ public class SearchContentPresenter extends BaseRecyclerPresenter<NodeContList, 
                         callView(view -> {
                             // State 1 is shown while loading, 4 on success; errors use 5 when the
                             // local source failed and 2 otherwise.
-                            view.switchState(1);
+                            view.onAction(1);
                         });
                     }
 
                     protected void handleNodes(AllNodes value) {
                         callView(view -> {
-                            view.switchState(4);
+                            view.onAction(4);
                             view.showNodes(value);
                         });
                     }
@@ -50,7 +50,7 @@ public class SearchContentPresenter extends BaseRecyclerPresenter<NodeContList, 
                     @Override
                     protected void onFailure(Throwable t, boolean isLoadFromLocal) {
                         callView(view -> {
-                            view.switchErrorState(isLoadFromLocal ? 5 : 2, t);
+                            view.onActionWithData(isLoadFromLocal ? 5 : 2, t);
                         });
                     }
                 });
@@ -72,13 +72,13 @@ public class SearchContentPresenter extends BaseRecyclerPresenter<NodeContList, 
                     protected void onStart(Disposable disposable) {
                         compositeDisposable.add(disposable);
                         callView(view -> {
-                            view.switchState(1);
+                            view.onAction(1);
                         });
                     }
 
                     protected void handleList(NodeContList value) {
                         callView(view -> {
-                            dispatchPage(true, value, view);
+                            dispatchResult(true, value, view);
                         });
                         // The cursor is taken after the page is dispatched, so the next page
                         // request follows this result.
@@ -93,19 +93,19 @@ public class SearchContentPresenter extends BaseRecyclerPresenter<NodeContList, 
                             v.hideResultBar();
                         });
                         callView(view -> {
-                            view.switchErrorState(isLoadFromLocal ? 5 : 2, t);
+                            view.onActionWithData(isLoadFromLocal ? 5 : 2, t);
                         });
                     }
                 });
     }
 
     @Override
-    protected String getNextPageUrl(NodeContList value) {
+    protected String extractCursor(NodeContList value) {
         return value.getNextUrl();
     }
 
     @Override
-    protected boolean isListEmpty(NodeContList list) {
+    protected boolean hasMoreData(NodeContList list) {
         // A null list, null items or zero items all count as empty.
         return list == null || list.getContList() == null || list.getContList().size() == 0;
     }
@@ -122,12 +122,12 @@ public class SearchContentPresenter extends BaseRecyclerPresenter<NodeContList, 
     }
 
     /**
-     * Both values must be set before refreshData, because start reads them.
+     * Both values must be set before start, because it reads them.
      */
     public void setSearchParams(String key, String newNodeId) {
         this.searchKey = key;
         this.nodeId = newNodeId;
-        refreshData();
+        start();
     }
 
 

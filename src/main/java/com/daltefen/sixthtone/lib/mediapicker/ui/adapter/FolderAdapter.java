@@ -15,7 +15,7 @@ import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
 import com.daltefen.sixthtone.R;
 import com.daltefen.sixthtone.event.WrapperFactory;
 import com.daltefen.sixthtone.lib.image.ImageLoader;
-import com.daltefen.sixthtone.lib.image.options.ImageOptions;
+import com.daltefen.sixthtone.lib.image.c.ImageOptions;
 import com.daltefen.sixthtone.lib.throttle.CallThrottle;
 import com.daltefen.sixthtone.lib.mediapicker.bean.ImageFolder;
 import com.daltefen.sixthtone.lib.mediapicker.bean.ImageItem;

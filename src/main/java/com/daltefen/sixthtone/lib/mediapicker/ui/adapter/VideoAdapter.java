@@ -17,7 +17,7 @@ import com.bratetia.player.util.PlayerHelper;
 import com.daltefen.sixthtone.R;
 import com.daltefen.sixthtone.event.WrapperFactory;
 import com.daltefen.sixthtone.lib.image.ImageLoader;
-import com.daltefen.sixthtone.lib.image.option.ImageOptions;
+import com.daltefen.sixthtone.lib.image.c.ImageOptions;
 import com.daltefen.sixthtone.lib.mediapicker.bean.VideoItem;
 import com.daltefen.sixthtone.lib.mediapicker.data.MediaDataSource;
 import com.daltefen.sixthtone.router.RxUtils;

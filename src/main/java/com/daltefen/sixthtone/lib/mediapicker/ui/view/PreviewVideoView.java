@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 import androidx.core.view.ViewCompat;
 
-import com.bratetia.player.listener.PrepareEndListener;
+import com.bratetia.player.listener.OnPrepareEndListener;
 import com.bratetia.player.video.PPVideoView;
 import com.daltefen.sixthtone.R;
 import com.daltefen.sixthtone.lib.image.ImageLoader;
@@ -29,7 +29,7 @@ public class PreviewVideoView extends PPVideoView {
     private int measuredHeight;
 
     private GestureDetector gestureDetector;
-    private PrepareEndListener prepareEndListener;
+    private OnPrepareEndListener prepareEndListener;
 
     public PreviewVideoView(Context context) {
         this(context, null);
@@ -244,7 +244,7 @@ public class PreviewVideoView extends PPVideoView {
         return false;
     }
 
-    public void setPrepareEndListener(PrepareEndListener prepareEndListener) {
+    public void setPrepareEndListener(OnPrepareEndListener prepareEndListener) {
         this.prepareEndListener = prepareEndListener;
     }
 
@@ -252,7 +252,7 @@ public class PreviewVideoView extends PPVideoView {
     public void onPlayComplete() {
         super.onPlayComplete();
         // The prepare-end listener fires when playback completes. It is read once into a local.
-        PrepareEndListener listener = prepareEndListener;
+        OnPrepareEndListener listener = prepareEndListener;
         if (listener != null) {
             listener.onPrepareEnd(this);
         }

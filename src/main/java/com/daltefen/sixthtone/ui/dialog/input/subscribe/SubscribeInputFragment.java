@@ -20,7 +20,7 @@ import com.gyf.barlibrary.ImmersionBar;
 import com.gyf.barlibrary.KeyboardPatch;
 import com.daltefen.sixthtone.R;
 import com.daltefen.sixthtone.lib.throttle.CallThrottle;
-import com.daltefen.sixthtone.lib.network.NetworkUtils;
+import com.daltefen.sixthtone.lib.network.NetworkHelper;
 import com.daltefen.sixthtone.ui.dialog.input.InputFragment;
 
 import org.greenrobot.eventbus.EventBus;
@@ -69,7 +69,7 @@ public class SubscribeInputFragment extends InputFragment {
         String email = emailInput.getText().toString().trim();
         // Connectivity is checked before the address format, so offline users see the network
         // error even for a bad address.
-        if (!NetworkUtils.isConnected()) {
+        if (!NetworkHelper.isNetworkAvailable()) {
             ToastUtils.showShort(R.string.network_error);
         } else if (!RegexUtils.isEmail(email)) {
             ToastUtils.showShort(R.string.invalid_email);

@@ -14,6 +14,7 @@ import butterknife.ButterKnife;
 import com.daltefen.fontlib.FontTextView;
 import com.daltefen.sixthtone.R;
 import com.daltefen.sixthtone.app.PaperApp;
+import com.daltefen.sixthtone.bean.BaseInfo;
 import com.daltefen.sixthtone.bean.ListContObject;
 import com.daltefen.sixthtone.bean.NodeContList;
 import com.daltefen.sixthtone.bean.NodeObject;
@@ -43,14 +44,14 @@ public class SearchContentAdapter extends RecyclerAdapter<NodeContList> {
 
     @Override
     public void appendData(NodeContList pageNodeContList) {
-        // Appends into the current list in place. Call this before appendEndItem, because pages
+        // Appends into the current list in place. Call this before appendEndCard, because pages
         // added after the end marker would land below it.
         contList.getSearchList().addAll(pageNodeContList.getSearchList());
         notifyDataSetChanged();
     }
 
     @Override
-    public void appendEndItem() {
+    public void appendEndCard() {
         // Adds nothing to an empty or missing list, so no end marker appears without results.
         // Calling this twice adds a second marker.
         if (null != contList.getSearchList() && !contList.getSearchList().isEmpty()) {
@@ -61,6 +62,33 @@ public class SearchContentAdapter extends RecyclerAdapter<NodeContList> {
             // lastIndexOf finds the marker just added, which is the last position of the list.
             notifyItemInserted(contList.getSearchList().lastIndexOf(endObj));
         }
+    }
+
+    @Override
+    public void onRefreshData(BaseInfo data) {
+        setData((NodeContList) data);
+    }
+
+    @Override
+    public void onLoadMoreData(BaseInfo data) {
+        appendData((NodeContList) data);
+    }
+
+    @Override
+    public void clear() {
+        contList.getSearchList().clear();
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public void addItem(NodeContList data) {
+        appendData(data);
+    }
+
+    @Override
+    public void removeItem(NodeContList data) {
+        contList.getSearchList().removeAll(data.getSearchList());
+        notifyDataSetChanged();
     }
 
     @Override

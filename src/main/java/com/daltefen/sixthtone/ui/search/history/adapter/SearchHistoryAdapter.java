@@ -3,7 +3,7 @@ package com.daltefen.sixthtone.ui.search.history.adapter;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.daltefen.sixthtone.R;
 import com.daltefen.sixthtone.event.EntityPosition;
 import com.daltefen.sixthtone.data.greendao.entity.HomeHistoryKeyword;
