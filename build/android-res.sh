@@ -31,8 +31,12 @@ unpack() {   # $1 = aar-files subdir, $2 = classes dir
 unpack main "$T/classes"
 unpack test "$T/test-classes"
 
-# ARouter still names three support-library classes; point them at AndroidX
+# ARouter still names three support-library classes; point them at AndroidX, in its runtime and
+# in its annotation processor (javac's processor path, copied to target/apt-jars)
 python3 "$BASE/build/jetify.py" "$T/classes/com/alibaba"
+rm -rf "$T/apt/classes"; mkdir -p "$T/apt/classes"
+for j in "$T"/apt-jars/*.jar; do [ -e "$j" ] && unzip -q -o "$j" -d "$T/apt/classes"; done
+python3 "$BASE/build/jetify.py" "$T/apt/classes/com/alibaba/android"
 
 # aapt (v1) does not know some aapt2-era syntax that AAR values files use; fix the copies:
 #  - <id name="x"/>                        -> <item type="id" name="x"/>
@@ -50,7 +54,7 @@ for f in "$T"/aar/main/*/res/{layout,menu,xml}*/*.xml; do
 done
 
 RES_ARGS=(-S "$BASE/src/main/res")     # first -S wins on conflicts
-PKGS=(com.bratetia.player)
+PKGS=(com.bratetia.player com.bribetec.stateswitchlayout)
 for d in $(ls -d "$T"/aar/main/*/ | sort); do
   [ -d "$d/res" ] && RES_ARGS+=(-S "$d/res")
   p=$(grep -o 'package="[^"]*"' "$d/AndroidManifest.xml" | head -1 | cut -d'"' -f2)

@@ -4,10 +4,12 @@ import android.content.Context;
 import android.graphics.Color;
 
 import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.RomUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.request.target.ViewTarget;
 import com.gyf.barlibrary.DarkTheme;
 import com.gyf.barlibrary.ImmersionBar;
+import com.bribetec.stateswitchlayout.LayoutFactory;
 import com.bribetec.stateswitchlayout.StateSwitchLayout;
 import com.llew.huawei.verifier.LoadedApkHuaWei;
 import com.networkbench.agent.impl.instrumentation.NBSAppInstrumentation;
@@ -20,7 +22,6 @@ import com.daltefen.sixthtone.data.greendao.init.GreenDaoInit;
 import com.daltefen.sixthtone.lib.network.NetStateListener;
 import com.daltefen.sixthtone.lib.network.NetStateReceiver;
 import com.daltefen.sixthtone.lib.network.NetworkHelper;
-import com.daltefen.sixthtone.router.RomUtils;
 import com.daltefen.sixthtone.router.StatisticsInit;
 
 import io.reactivex.exceptions.UndeliverableException;
@@ -93,7 +94,7 @@ public class PaperApp extends BaseSpApp {
      */
     public static boolean ensureNetworkChecked() {
         if (!networkChecked) {
-            networkChecked = NetworkHelper.isNetworkConnected();
+            networkChecked = NetworkHelper.isNetworkAvailable();
             if (networkChecked) {
                 final NetworkHelper.NetworkType networkType = NetworkHelper.getNetworkType(appContext);
                 // Network types other than WIFI and MOBILE leave mobileNetwork unchanged and
@@ -101,12 +102,12 @@ public class PaperApp extends BaseSpApp {
                 if (networkType == NetworkHelper.NetworkType.WIFI) {
                     mobileNetwork = false;
                     if (netStateListener != null) {
-                        netStateListener.onWifiConnected();
+                        netStateListener.handleWifi();
                     }
                 } else if (networkType == NetworkHelper.NetworkType.MOBILE) {
                     mobileNetwork = true;
                     if (netStateListener != null) {
-                        netStateListener.onMobileConnected();
+                        netStateListener.handleMobile();
                     }
                 }
             }
@@ -135,24 +136,24 @@ public class PaperApp extends BaseSpApp {
         StateSwitchLayout.setBarUtils(BarUtils::getStatusBarHeight);
         // Supplies layout ids for the loading, network error, empty and server message states, in
         // that order.
-        StateSwitchLayout.setLayoutFactory(new com.bribetec.stateswitchlayout.c() {
+        StateSwitchLayout.setLayoutFactory(new LayoutFactory() {
             @Override
-            public int a() {
+            public int getLoadingLayout() {
                 return R.layout.paper_view_loading;
             }
 
             @Override
-            public int b() {
+            public int getNetErrorLayout() {
                 return R.layout.paper_view_net_err;
             }
 
             @Override
-            public int c() {
+            public int getEmptyLayout() {
                 return R.layout.paper_view_empty;
             }
 
             @Override
-            public int d() {
+            public int getSvrMsgLayout() {
                 return R.layout.paper_view_svr_msg;
             }
         });
@@ -196,17 +197,16 @@ public class PaperApp extends BaseSpApp {
             PlayerHelper.setFullscreenCallback(new PlayerHelper.FullscreenCallback() {
                 @Override
                 public void exitFullscreen(Context context) {
-                    // The method names are crossed: exitFullscreen calls enterFullScreen and
-                    // enterFullscreen calls exitFullScreen. Keep the mapping the activity expects.
+                    // The player's fullscreen change is passed on to the activity's bars.
                     if (context instanceof BaseActivity) {
-                        ((BaseActivity) context).enterFullScreen();
+                        ((BaseActivity) context).exitFullScreen();
                     }
                 }
 
                 @Override
                 public void enterFullscreen(Context context) {
                     if (context instanceof BaseActivity) {
-                        ((BaseActivity) context).exitFullScreen();
+                        ((BaseActivity) context).enterFullScreen();
                     }
                 }
             });

@@ -100,7 +100,7 @@ public abstract class BaseDialogFragment extends SafeDialogFragment
         if (window != null) {
             window.setDimAmount(getDimAmount());
             // hide title bar
-            View title = window.findViewById(R.id.title);
+            View title = window.findViewById(android.R.id.title);
             if (title != null) {
                 title.setVisibility(View.GONE);
             }

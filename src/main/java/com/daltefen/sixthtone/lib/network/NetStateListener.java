@@ -20,7 +20,7 @@ public class NetStateListener implements NetStateListener2 {
 
     @Override
     public void onNetworkChanged(NetworkHelper.NetworkType networkType) {
-        PaperApp.setNetworkConnected(true);
+        PaperApp.setNetworkChecked(true);
         // A NONE type while connected only sets the connected flag and notifies no callbacks.
         if (networkType == NetworkHelper.NetworkType.WIFI) {
             PaperApp.setMobileNetwork(false);
@@ -35,7 +35,7 @@ public class NetStateListener implements NetStateListener2 {
     public void onDisconnected() {
         // 再次确认网络确实不可用
         if (!NetworkHelper.isNetworkAvailable()) {
-            PaperApp.setNetworkConnected(false);
+            PaperApp.setNetworkChecked(false);
             PaperApp.setMobileNetwork(false);
             handleDisconnect();
         }

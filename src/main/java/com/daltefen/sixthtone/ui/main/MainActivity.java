@@ -10,6 +10,7 @@ import androidx.viewpager.widget.BetterDrawerLayout;
 
 import butterknife.BindView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ScreenUtils;
@@ -36,6 +37,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
+@Route(path = "/main/MainActivity")
 public class MainActivity extends BaseActivity {
 
     /**

@@ -441,7 +441,7 @@ public class WebFragment extends BaseFragment {
     public void onActionWithData(int action, Object object) {
         super.onActionWithData(action, object);
         mProgressBar.setVisibility(action == 1 ? View.VISIBLE : View.INVISIBLE);
-        mStateSwitchLayout.a(action);
+        mStateSwitchLayout.switchState(action);
         if (action == 5 && object instanceof Throwable) {
             mStateSwitchLayout.setSvrMsgContent(((Throwable) object).getMessage());
         }

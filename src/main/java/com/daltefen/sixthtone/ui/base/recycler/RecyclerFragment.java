@@ -95,7 +95,7 @@ public abstract class RecyclerFragment<B extends BaseInfo, A extends RecyclerAda
             } else {
                 // Without a custom empty click, only the child with id empty_click gets the
                 // listener.
-                mStateSwitchLayout.a(R.id.empty_click, getEmptyClickListener());
+                mStateSwitchLayout.setChildClickListener(R.id.empty_click, getEmptyClickListener());
             }
         }
 
@@ -161,13 +161,13 @@ public abstract class RecyclerFragment<B extends BaseInfo, A extends RecyclerAda
         // adapter.
         if (3 == action) {
             if (hasDataAdapter()) {
-                mStateSwitchLayout.a(mRecyclerView);
+                mStateSwitchLayout.setContentView(mRecyclerView);
             } else {
                 action = 4;
             }
         }
 
-        mStateSwitchLayout.a(action);
+        mStateSwitchLayout.switchState(action);
         // Action 5 is an API error; its message is shown as the server text.
         if (5 == action && t instanceof Throwable) {
             mStateSwitchLayout.setSvrMsgContent(((Throwable) t).getMessage());
@@ -291,7 +291,7 @@ public abstract class RecyclerFragment<B extends BaseInfo, A extends RecyclerAda
 
     public void handleTabClick() {
         // While a non-content state is shown, tapping the tab reloads rather than scrolling.
-        if (mStateSwitchLayout != null && mStateSwitchLayout.b()) {
+        if (mStateSwitchLayout != null && mStateSwitchLayout.isErrorState()) {
             presenter.start();
         } else {
             scrollToTop(false);
@@ -299,7 +299,7 @@ public abstract class RecyclerFragment<B extends BaseInfo, A extends RecyclerAda
     }
 
     public void handleTabRefresh() {
-        if (mStateSwitchLayout != null && mStateSwitchLayout.b()) {
+        if (mStateSwitchLayout != null && mStateSwitchLayout.isErrorState()) {
             presenter.start();
         } else {
             scrollToTop(true);

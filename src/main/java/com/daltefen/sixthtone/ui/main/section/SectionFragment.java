@@ -119,7 +119,7 @@ public class SectionFragment extends BaseFragment implements SectionContract.Vie
     @Override
     public void onActionWithData(int action, Object data) {
         super.onActionWithData(action, data);
-        mStateSwitchLayout.a(action);
+        mStateSwitchLayout.switchState(action);
         if (action == 5 && data instanceof Throwable) {
             Throwable throwable = (Throwable) data;
             mStateSwitchLayout.setSvrMsgContent(throwable.getMessage());

@@ -121,7 +121,7 @@ public class ImageAtlasFragment extends BaseFragment
         super.onActionWithData(action, more);
         // Every action also drives the state switch layout; action 5 with a Throwable shows its
         // message.
-        mStateSwitchLayout.a(action);
+        mStateSwitchLayout.switchState(action);
         if (action == 5 && more instanceof Throwable) {
             mStateSwitchLayout.setSvrMsgContent(((Throwable) more).getMessage());
         }
@@ -142,7 +142,7 @@ public class ImageAtlasFragment extends BaseFragment
     public void initListeners(Bundle savedInstanceState) {
         super.initListeners(savedInstanceState);
         mStateSwitchLayout.setErrorClickListener(this::onErrorRetry);
-        mStateSwitchLayout.a(true, this::onBackClicked);
+        mStateSwitchLayout.setBackClickListener(true, this::onBackClicked);
         mViewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
@@ -298,7 +298,7 @@ public class ImageAtlasFragment extends BaseFragment
     public void onViewClicked(View view) {
         if (CallThrottle.isRapidClick(view.getId())) return;
         // Saving is only offered when the state layout reports a ready state.
-        if (mStateSwitchLayout.a()) {
+        if (mStateSwitchLayout.isContentState()) {
             switch (view.getId()) {
                 case R.id.top_save:
                     new RxPermissions(activity)

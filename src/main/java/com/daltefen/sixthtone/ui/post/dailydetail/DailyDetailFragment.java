@@ -152,7 +152,7 @@ public class DailyDetailFragment extends BaseFragment
     super.initViews(savedInstanceState);
     presenter.start();
 
-    mStateSwitchLayout.setBackListener(this::onStateBackClick);
+    mStateSwitchLayout.setBackClickListener(true, this::onStateBackClick);
     mStateSwitchLayout.setErrorClickListener(this::onErrorRetryClick);
     mStateSwitchLayout.setSvrMsgClickListener(this::onSvrMsgRetryClick);
     mStateSwitchLayout.setEmptyClickListener(this::onEmptyRetryClick);
@@ -811,7 +811,7 @@ public class DailyDetailFragment extends BaseFragment
   public void onActionWithData(int action, Object data) {
     super.onActionWithData(action, data);
 
-    mStateSwitchLayout.a(action);
+    mStateSwitchLayout.switchState(action);
     // Action 5 carries a Throwable whose message is shown as the server message.
     if ((action == 5) && data instanceof Throwable) {
       mStateSwitchLayout.setSvrMsgContent(((Throwable) data).getMessage());

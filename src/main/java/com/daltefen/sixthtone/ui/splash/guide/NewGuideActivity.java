@@ -13,6 +13,7 @@ import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.facade.callback.NavCallback;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.gyf.barlibrary.BarHide;
 import com.networkbench.agent.impl.background.NBSApplicationStateMonitor;
@@ -28,6 +29,7 @@ import com.daltefen.sixthtone.ui.splash.guide.adapter.NewGuidePagerAdapter;
  * Guide screen shown before the main screen. Tapping the guide button opens the main screen and
  * closes this one once it has arrived.
  */
+@Route(path = "/splash/GuideActivity")
 public class NewGuideActivity extends DoubleBackActivity implements GuideViewPager.OnPageChangeListener {
 
     /**

@@ -15,6 +15,7 @@ import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.facade.callback.NavCallback;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.StringUtils;
@@ -51,6 +52,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * 启动页
  */
+@Route(path = "/splash/WelcomeActivity")
 public class WelcomeActivity extends BaseActivity implements WelcomeContract.WelcomeView {
 
     private final static String TAG = WelcomeActivity.class.getSimpleName();

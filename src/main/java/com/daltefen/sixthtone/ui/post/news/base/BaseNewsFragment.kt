@@ -232,11 +232,11 @@ abstract class BaseNewsFragment<P : BasePresenter<*>> : BaseFragment(),
 
   override fun onStateChanged(state: Int, payload: Any?) {
     super.onStateChanged(state, payload)
-    // r and k belong to StateSwitchLayout; k only gets the code, and whether the message is
-    // non-empty, for state 5 with a StateInfo payload.
-    stateSwitchLayout!!.r(state)
+    // showSvrMsg only gets the code, and whether the message is non-empty, for state 5 with a
+    // StateInfo payload.
+    stateSwitchLayout!!.switchState(state)
     if (state == 5 && payload is StateInfo) {
-      stateSwitchLayout!!.k(payload.code, !NewsUtils.isEmpty(payload.message))
+      stateSwitchLayout!!.showSvrMsg(payload.code, !NewsUtils.isEmpty(payload.message))
     }
   }
 

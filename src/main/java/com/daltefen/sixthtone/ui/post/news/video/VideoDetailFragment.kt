@@ -123,7 +123,7 @@ class VideoDetailFragment : BaseNewsFragment<NewsDetailPresenter>(), BackInterce
 
     override fun onFragmentCreated(savedInstanceState: Bundle?) {
         super.onFragmentCreated(savedInstanceState)
-        stateSwitchLayout?.i(true){ onRetry(it) }
+        stateSwitchLayout?.setBackClickListener(true){ onRetry(it) }
     }
 
     override fun createPresenter(): NewsDetailPresenter {

@@ -311,7 +311,7 @@ public class HomeFragment extends DoubleBackFragment implements
     super.onActionWithData(action, data);
     // The action codes follow the presenter's mapping: 1 loading, 2 error, 3 empty, 4 content, and
     // 5 a server message carrying a Throwable.
-    mStateSwitchLayout.a(action);
+    mStateSwitchLayout.switchState(action);
     if (action == 5 && data instanceof Throwable) {
       mStateSwitchLayout.setSvrMsgContent(((Throwable) data).getMessage());
     }

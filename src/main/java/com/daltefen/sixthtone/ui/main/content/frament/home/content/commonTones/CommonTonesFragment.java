@@ -62,7 +62,7 @@ public class CommonTonesFragment extends HomeBaseContFragment
     @Override
     public void onActionWithData(int action, Object data) {
         super.onActionWithData(action, data);
-        mStateSwitchLayout.a(action);
+        mStateSwitchLayout.switchState(action);
         if (action == 5 && data instanceof Throwable) {
             Throwable throwable = (Throwable) data;
             mStateSwitchLayout.setSvrMsgContent(throwable.getMessage());

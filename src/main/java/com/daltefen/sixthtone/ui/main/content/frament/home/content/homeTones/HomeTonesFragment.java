@@ -60,7 +60,7 @@ public class HomeTonesFragment extends HomeBaseContFragment implements HomeTones
     @Override
     public void onActionWithData(int action, Object data) {
         super.onActionWithData(action, data);
-        mStateSwitchLayout.a(action);
+        mStateSwitchLayout.switchState(action);
         if (action == 5 && data instanceof Throwable) {
             Throwable throwable = (Throwable) data;
             mStateSwitchLayout.setSvrMsgContent(throwable.getMessage());
