@@ -7,6 +7,8 @@ import android.view.WindowManager;
 
 import androidx.annotation.Nullable;
 
+import com.daltefen.sixthtone.ui.splash.welcome.WelcomeActivity;
+
 import launch.LaunchChecker;
 
 public class LaunchActivity extends WelcomeActivity {

@@ -16,8 +16,8 @@ public abstract class SingleFragmentActivity<F extends BaseFragment> extends Bas
         // On first creation a new fragment is built and placed into fl_container. After a
         // recreation it is looked up by class instead of being created anew.
         if (savedInstanceState == null) {
-            fragment = resetFontScale();
-            onActionWithData(R.id.fl_container, fragment);
+            fragment = createFragment();
+            loadRootFragment(R.id.fl_container, fragment);
         } else {
             // This cast is unchecked, so getFragmentClass must return the class of F.
             fragment = (F) findFragment(getFragmentClass());
@@ -26,7 +26,7 @@ public abstract class SingleFragmentActivity<F extends BaseFragment> extends Bas
 
     protected abstract Class<F> getFragmentClass();
 
-    protected abstract F resetFontScale();
+    protected abstract F createFragment();
 
     @Override
     protected int getLayoutId() {

@@ -1,0 +1,8 @@
+package com.daltefen.sixthtone.base;
+
+public interface Presenter {
+
+    void start();
+
+    void destroy();
+}
