@@ -18,7 +18,7 @@ import com.bratetia.player.listener.PlayerStateListener;
 import com.bratetia.player.util.PlayerHelper;
 import com.daltefen.sixthtone.R;
 import com.daltefen.sixthtone.base.BaseActivity;
-import com.daltefen.sixthtone.data.greendao.init.GreenDaoInit;
+import com.daltefen.sixthtone.data.greendao.manager.GreenDaoInit;
 import com.daltefen.sixthtone.lib.network.NetStateListener;
 import com.daltefen.sixthtone.lib.network.NetStateReceiver;
 import com.daltefen.sixthtone.lib.network.NetworkHelper;
