@@ -3,6 +3,8 @@ package com.daltefen.sixthtone.app;
 import android.app.Application;
 import android.content.Context;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+
 /**
  * The process's application: holds its context for the code that has none of its own, and runs
  * {@link #initLibraries()} once the process starts.
@@ -19,6 +21,7 @@ public abstract class BaseApplication extends Application {
     public void onCreate() {
         super.onCreate();
         appContext = context = globalContext = getApplicationContext();
+        ARouter.init(this);
         initLibraries();
     }
 
