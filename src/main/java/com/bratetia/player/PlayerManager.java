@@ -14,8 +14,8 @@ import com.bratetia.player.util.PlayerHelper;
 import com.bratetia.player.util2.PlayerViewUtils;
 import com.bratetia.player.video.PPVideoView;
 
-import io.reactivex.c.d;
-import io.reactivex.g_2;
+import io.reactivex.Observable;
+import io.reactivex.functions.Consumer;
 
 import java.lang.ref.WeakReference;
 import java.util.concurrent.TimeUnit;
@@ -344,10 +344,10 @@ public class PlayerManager implements AudioManager.OnAudioFocusChangeListener {
     private void scheduleDelayedCheck(Context context) {
         if (!PlayerHelper.isNetworkConnected(context)) {
             // Waits one second, then re-checks connectivity on the main thread before pausing.
-            g_2.b(1L, TimeUnit.SECONDS)
-                    .b(io.reactivex.g.a_2.b())
-                    .a(io.reactivex.android.b.a_2.a())
-                    .c((d<Long>) aLong -> onDelayedCheck(aLong));
+            Observable.timer(1L, TimeUnit.SECONDS)
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe((Consumer<Long>) aLong -> onDelayedCheck(aLong));
         }
     }
 
@@ -390,7 +390,7 @@ public class PlayerManager implements AudioManager.OnAudioFocusChangeListener {
      */
     protected void keepScreenOn() {
         if (currentView.get() != null && isVideoView()) {
-            PlayerHelper.getWindow2(currentView.get().getContext()).addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+            PlayerHelper.getWindow(currentView.get().getContext()).addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         }
     }
 
@@ -399,7 +399,7 @@ public class PlayerManager implements AudioManager.OnAudioFocusChangeListener {
      */
     protected void clearScreenOn() {
         if (currentView.get() != null && isVideoView()) {
-            PlayerHelper.getWindow2(currentView.get().getContext()).clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+            PlayerHelper.getWindow(currentView.get().getContext()).clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         }
     }
 

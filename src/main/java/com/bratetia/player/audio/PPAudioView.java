@@ -121,10 +121,10 @@ public class PPAudioView extends IPlayerView implements View.OnClickListener, Se
         }
         // Reattaches the UI to a session the manager already holds for this view, so a recycled
         // view shows loading or buffering at once.
-        if (manager.isPreparing(this)) {
+        if (manager.isPreparingView(this)) {
             onBufferEnd2();
         }
-        if (manager.isBuffering(this)) {
+        if (manager.isBufferingView(this)) {
             onBufferStart();
         }
     }
@@ -225,14 +225,14 @@ public class PPAudioView extends IPlayerView implements View.OnClickListener, Se
 
     @Override
     public void onReset() {
-        startButton.setSelected(manager.isPlaying(this));
+        startButton.setSelected(manager.isPlayingView(this));
         startButton.setVisibility(VISIBLE);
         loadingView.setVisibility(GONE);
     }
 
     @Override
     public void onError2() {
-        if (manager.isPaused(this)) {
+        if (manager.isPausedView(this)) {
             play();
         }
     }
@@ -291,9 +291,9 @@ public class PPAudioView extends IPlayerView implements View.OnClickListener, Se
             // Seek is deferred only when this view is not the manager's current player but the
             // audio matches the saved key. updateProgress stays frozen until the seek runs, so the
             // saved position is not overwritten by 0.
-            pendingSeek = !manager.isCurrentPlayer(this) && isCurrentAudio();
+            pendingSeek = !manager.isCurrentView(this) && isCurrentAudio();
             dispatchState(PlayerStatus.BEFORE);
-            manager.start(this, fullscreen);
+            manager.play(this, fullscreen);
         } else {
             showTipRes(R.string.player_try_again);
         }
@@ -346,18 +346,18 @@ public class PPAudioView extends IPlayerView implements View.OnClickListener, Se
             // A null view is accepted because onClick never reads its argument.
             onClick(null);
         } else {
-            manager.seekToProgress(this, seekBar.getProgress());
+            manager.seekToPercent(this, seekBar.getProgress());
             startProgressTimer();
         }
     }
 
     @Override
     public void onClick(View v) {
-        if (manager.isPaused(this)) {
+        if (manager.isPausedView(this)) {
             play();
-        } else if (manager.isPlaying(this)) {
+        } else if (manager.isPlayingView(this)) {
             manager.pause(this);
-        } else if (!manager.isPreparing(this)) {
+        } else if (!manager.isPreparingView(this)) {
             // Neither paused, playing nor preparing: starts a fresh session through destroy(),
             // which calls play(false).
             destroy();
@@ -539,18 +539,18 @@ public class PPAudioView extends IPlayerView implements View.OnClickListener, Se
 
         // Replays the manager's state onto the target's UI. Buffering is checked only while
         // playing because it overlays the playing state.
-        if (manager.isPreparing(target)) {
+        if (manager.isPreparingView(target)) {
             target.onBufferEnd2();
-        } else if (manager.isPlaying(target)) {
+        } else if (manager.isPlayingView(target)) {
             target.onRetry();
-            if (manager.isBuffering(target)) {
+            if (manager.isBufferingView(target)) {
                 target.onBufferStart();
             }
-        } else if (manager.isPaused(target)) {
+        } else if (manager.isPausedView(target)) {
             target.onSeekStart();
-        } else if (manager.isError(target)) {
+        } else if (manager.isErrorView(target)) {
             target.onPlayPause();
-        } else if (manager.isComplete(target)) {
+        } else if (manager.isCompletedView(target)) {
             target.onSeekEnd();
         } else {
             target.onPlayStart();
@@ -568,7 +568,7 @@ public class PPAudioView extends IPlayerView implements View.OnClickListener, Se
     }
 
     public boolean canHandOff(PPAudioView target) {
-        return manager.isCurrentPlayer(target);
+        return manager.isCurrentView(target);
     }
 
     //endregion

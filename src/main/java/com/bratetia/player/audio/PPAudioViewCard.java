@@ -32,15 +32,15 @@ public class PPAudioViewCard extends PPAudioView {
     }
 
     private boolean hasAttachedAudio() {
-        Object attachedVideo = manager.createEmptyListener();
+        Object attachedVideo = manager.getCurrentView();
         return attachedVideo instanceof PPAudioView;
     }
 
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        if (manager.createEmptyListener() instanceof PPAudioView) {
-            PPAudioView handOffAudio = (PPAudioView) manager.createEmptyListener();
+        if (manager.getCurrentView() instanceof PPAudioView) {
+            PPAudioView handOffAudio = (PPAudioView) manager.getCurrentView();
             // Takes back a session parked in the hidden shadow view, but only for the same audio.
             // The shadow is then removed from the overlay.
             if (isSameAudio(handOffAudio) && handOffAudio.getId() == R.id.tag_pp_audio_shadow) {

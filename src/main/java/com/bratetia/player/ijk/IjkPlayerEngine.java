@@ -19,10 +19,10 @@ import com.bratetia.player.listener.PlayerEventListener;
 import com.bratetia.player.util.PlayerHelper;
 import com.bratetia.player.view.ResizeTextureView;
 
-import io.reactivex.c.d;
-import io.reactivex.g_2;
-import io.reactivex.h_2;
-import io.reactivex.i;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.functions.Consumer;
 
 import java.lang.ref.WeakReference;
 
@@ -263,23 +263,23 @@ public class IjkPlayerEngine extends PlayerEngine implements
         if (!isReleasing) {
             // The native release runs on a background scheduler, and completion is handled on the
             // main thread. A release already in progress is not queued again.
-            g_2.a((i<Object>) emitter -> releaseInBackground(emitter))
-                    .b(io.reactivex.g.a_2.b()).a(io.reactivex.android.b.a_2.a()).a(
-                    (d<Object>) ignore -> onReleaseComplete(ignore),
-                    (d<Throwable>) err -> onReleaseFailed(err)
+            Observable.create((ObservableOnSubscribe<Object>) emitter -> releaseInBackground(emitter))
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(
+                    (Consumer<Object>) ignore -> onReleaseComplete(ignore),
+                    (Consumer<Throwable>) err -> onReleaseFailed(err)
             );
         }
         PlayerHelper.logEvent(this, "releaseIjkAsync()");
     }
 
-    private void releaseInBackground(h_2 emitter) throws Exception {
+    private void releaseInBackground(ObservableEmitter<Object> emitter) throws Exception {
         // Set on the worker thread; openPlayer reads it to defer opening.
         isReleasing = true;
         if (mediaPlayer != null) {
             mediaPlayer.release();
         }
-        emitter.a(emitter);
-        emitter.v_();
+        emitter.onNext(emitter);
+        emitter.onComplete();
     }
 
     private void onReleaseComplete(Object ignore) throws Exception {

@@ -1,24 +1,32 @@
 package com.bratetia.player.listener;
 
-import com.bratetia.player.IPlayerView;
-
 /**
- * Lifecycle events for one player view, typed so listeners receive the concrete view class.
+ * Engine events for the current player view. The names are the engine's own map
+ * (IjkPlayerEngine.setState): onPlayStart = normal, onBufferEnd2 = prepare, onPlayComplete =
+ * prepared, onRetry = start, onSeekStart = pause, onPlayPause = error, onSeekEnd = complete,
+ * onBufferStart / onReset = buffering start / end, onError2 = seek complete, onProgressChanged2 =
+ * buffered percent.
  */
-public interface PlayerEventListener<T extends IPlayerView> {
-    void onPrepare(T view);
+public interface PlayerEventListener {
+    void onPlayStart();
 
-    void onStart(T view);
+    void onBufferEnd2();
 
-    void onPause(T view);
+    void onPlayComplete();
 
-    void onResume(T view);
+    void onRetry();
 
-    void onComplete(T view);
+    void onSeekStart();
 
-    void onError(T view);
+    void onPlayPause();
 
-    void onStop(T view);
+    void onSeekEnd();
 
-    void onRelease(T view);
+    void onBufferStart();
+
+    void onReset();
+
+    void onError2();
+
+    void onProgressChanged2(int percent);
 }

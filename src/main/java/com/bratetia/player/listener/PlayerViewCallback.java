@@ -1,29 +1,27 @@
 package com.bratetia.player.listener;
 
+import com.bratetia.player.IPlayerView;
+
 /**
- * Callbacks a player view receives as its playback state and display mode change;
- * onProgressChanged also carries progress.
+ * State callbacks a player view hands to its listeners, typed so they receive the concrete view
+ * class. The map is the views' own (PPVideoView.notifyState): onAttach = before prepare, onResume =
+ * prepare, onPause2 = start, onStop = buffering, onStart2 = pause, onDestroy = error, onDetach =
+ * normal, onFocusChanged = complete.
  */
-public interface PlayerViewCallback {
-    void onStateNormal();
+public interface PlayerViewCallback<T extends IPlayerView> {
+    void onAttach(T view);
 
-    void onProgressChanged(int progress);
+    void onDetach(T view);
 
-    void onStatePreparing();
+    void onResume(T view);
 
-    void onStatePlaying();
+    void onPause2(T view);
 
-    void onStatePaused();
+    void onStart2(T view);
 
-    void onStateBuffering();
+    void onStop(T view);
 
-    void onStateError();
+    void onDestroy(T view);
 
-    void onStateComplete();
-
-    void onStateReleased();
-
-    void onStateTiny();
-
-    void onStateFullscreen();
+    void onFocusChanged(T view);
 }

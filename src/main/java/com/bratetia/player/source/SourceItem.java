@@ -1,29 +1,29 @@
 package com.bratetia.player.source;
 
-import master.flame.danmaku.b.a.g;
-import master.flame.danmaku.b.a.p;
+import master.flame.danmaku.danmaku.model.Duration;
+import master.flame.danmaku.danmaku.model.R2LDanmaku;
 
-public class SourceItem extends p {
+public class SourceItem extends R2LDanmaku {
 
     private SourceQueue queue;
     private boolean handled;
     public boolean local;
 
     public SourceItem(SourceQueue queue) {
-        super(new g(3800));
+        super(new Duration(3800));
         this.queue = queue;
     }
 
     @Override
-    public boolean a() {
-        boolean visible = super.a();
+    public boolean isTimeOut() {
+        boolean visible = super.isTimeOut();
         // 首次满足条件时把内容重新放回所属队列
         if (visible && queue != null && !handled) {
             handled = true;
             if (isLocal())
-                queue.enqueueLocal(c_3);
+                queue.enqueueLocal(text);
             else
-                queue.enqueueMain(c_3);
+                queue.enqueueMain(text);
         }
         return visible;
     }

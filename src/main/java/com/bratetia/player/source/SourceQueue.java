@@ -31,7 +31,7 @@ public class SourceQueue extends ArrayBlockingQueue {
 
     public boolean enqueueMain(CharSequence sequence) {
         SourceItem item = new SourceItem(this);
-        item.c_3 = sequence;
+        item.text = sequence;
         item.local = false;
         return enqueue(item);
     }
@@ -45,7 +45,7 @@ public class SourceQueue extends ArrayBlockingQueue {
         // The item belongs to this queue, not mLocalQueue, so re-queueing via SourceItem goes back
         // through enqueueLocal.
         SourceItem item = new SourceItem(this);
-        item.c_3 = sequence;
+        item.text = sequence;
         item.local = true;
         return mLocalQueue.enqueue(item);
     }

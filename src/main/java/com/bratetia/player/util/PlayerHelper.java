@@ -39,8 +39,8 @@ import com.bratetia.player.video.PPVideoViewCard;
 import com.bratetia.player.view.PPAutoTinyView;
 import com.bratetia.player.view.VideoFocusView;
 
-import io.reactivex.c.d;
-import io.reactivex.n;
+import io.reactivex.Single;
+import io.reactivex.functions.Consumer;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -331,8 +331,8 @@ public class PlayerHelper {
             return true;
         }
         PPAutoTinyView tinyView = getTinyView(context);
-        if (tinyView != null && tinyView.isTinyShowing()) {
-            tinyView.closeTiny();
+        if (tinyView != null && tinyView.isShowing()) {
+            tinyView.clickClose();
             return true;
         }
         IPlayerView currentPlayer = getCurrentPlayer();
@@ -523,8 +523,8 @@ public class PlayerHelper {
 
         for (PPVideoView video : videos) {
             // delay 100ms, then deliver on the main thread
-            n.a(100L, TimeUnit.MILLISECONDS).a(io.reactivex.android.b.a_2.a())
-                    .a((d<Long>) l -> dispatchWindowFocus(windowFocus, video, hasFocus, l));
+            Single.timer(100L, TimeUnit.MILLISECONDS).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe((Consumer<Long>) l -> dispatchWindowFocus(windowFocus, video, hasFocus, l));
         }
     }
 
@@ -665,11 +665,11 @@ public class PlayerHelper {
     }
 
     public static void stopAllPlayers() {
-        IjkPlayerEngine.getInstance().stopAll();
+        IjkPlayerEngine.getInstance().mute();
     }
 
     public static void resumeAllPlayers() {
-        IjkPlayerEngine.getInstance().resumeAll();
+        IjkPlayerEngine.getInstance().unmute();
     }
 
     /**
@@ -723,7 +723,7 @@ public class PlayerHelper {
     public static void attachCardToTiny(PPVideoViewCard view, RecyclerView recyclerView) {
         PPAutoTinyView tinyView = findTinyView(recyclerView);
         if (tinyView != null) {
-            tinyView.attachCard(view);
+            tinyView.showCard(view);
         }
     }
 
@@ -733,7 +733,7 @@ public class PlayerHelper {
     public static void detachCardFromTiny(PPVideoViewCard videoView, RecyclerView recyclerView) {
         PPAutoTinyView tinyView = findTinyView(recyclerView);
         if (tinyView != null) {
-            tinyView.detachCard(videoView);
+            tinyView.hideIfPlaying(videoView);
         }
     }
 
@@ -743,7 +743,7 @@ public class PlayerHelper {
     public static void releaseTiny(RecyclerView recyclerView){
         PPAutoTinyView tinyView = findTinyView(recyclerView);
         if (tinyView != null){
-            tinyView.release();
+            tinyView.stopPlayback();
         }
     }
 

@@ -25,7 +25,7 @@ import com.bratetia.player.IPlayerView;
 import com.bratetia.player.R;
 import com.bratetia.player.listener.PlayerEventListener;
 import com.bratetia.player.listener.PlayerViewCallback;
-import com.bratetia.player.listener.PrepareEndListener;
+import com.bratetia.player.listener.OnPrepareEndListener;
 import com.bratetia.player.source.PPVideoObject;
 import com.bratetia.player.util.PlayerHelper;
 import com.bratetia.player.throttle.CallThrottle;
@@ -60,7 +60,7 @@ public class PPVideoView extends IPlayerView implements View.OnClickListener, Se
     protected HideTask hideTask;
     protected ControlDisplayListener controlListener = PlayerHelper.getFullscreenListener();
     protected ArrayList<PlayerViewCallback<PPVideoView>> listeners = new ArrayList<>();
-    protected ArrayList<PrepareEndListener> extraCallbacks = new ArrayList<>();
+    protected ArrayList<OnPrepareEndListener> extraCallbacks = new ArrayList<>();
     protected boolean fullscreen;
     protected int focusCount = 0;
     protected PPVideoObject videoObject;
@@ -102,7 +102,14 @@ public class PPVideoView extends IPlayerView implements View.OnClickListener, Se
     protected void initView() {
         addView(LayoutInflater.from(context).inflate(getLayout(), this, false));
         bindViews();
+        initExtraViews();
         seekBar.setOnSeekBarChangeListener(this);
+    }
+
+    /**
+     * Hook for subclasses that add views of their own once the base views are bound.
+     */
+    protected void initExtraViews() {
     }
 
     protected void bindViews() {
@@ -133,7 +140,7 @@ public class PPVideoView extends IPlayerView implements View.OnClickListener, Se
         errorLayout.setOnClickListener(this);
         fullscreenButton.setOnClickListener(this);
         container.setOnClickListener(this);
-        thumbImage.bindPlayer(this);
+        thumbImage.setVideoView(this);
     }
 
     public void setUp(String url) {
@@ -193,7 +200,7 @@ public class PPVideoView extends IPlayerView implements View.OnClickListener, Se
     @Override
     public void onPlayComplete() {
         PlayerHelper.logEvent(this, "onPrepareEnd()");
-        for (PrepareEndListener listener : extraCallbacks) {
+        for (OnPrepareEndListener listener : extraCallbacks) {
             listener.onPrepareEnd(this);
         }
         // Only positive saved positions are restored, and the value is cleared to -1 so the seek
@@ -345,7 +352,7 @@ public class PPVideoView extends IPlayerView implements View.OnClickListener, Se
             showTipRes(R.string.player_no_url);
         }
         notifyState(PlayerStatus.BEFORE);
-        manager.prepare(this, autoPlay, getScaleType());
+        manager.play(this, autoPlay, getScaleType());
     }
 
     protected void onStartClicked() {
@@ -373,21 +380,21 @@ public class PPVideoView extends IPlayerView implements View.OnClickListener, Se
         }
         // In the error state, retrying prepares without auto-play and shows loading; in the paused
         // state it toggles playback through release().
-        if (manager.isError(this)) {
+        if (manager.isErrorView(this)) {
             destroy();
             resetViews();
             shadeView.setVisibility(VISIBLE);
             loadingBar.setVisibility(VISIBLE);
-        } else if (manager.isPaused(this)) {
+        } else if (manager.isPausedView(this)) {
             release();
         }
     }
 
     @Override
     public void release() {
-        if (manager.isPlaying(this)) {
+        if (manager.isPlayingView(this)) {
             manager.pause(this);
-        } else if (manager.isPaused(this)) {
+        } else if (manager.isPausedView(this)) {
             play();
         }
     }
@@ -448,8 +455,8 @@ public class PPVideoView extends IPlayerView implements View.OnClickListener, Se
     protected void toggleBottomBar() {
         // While playing, the controls toggle; while paused they are always shown. The two checks
         // are independent, not else-if.
-        if (manager.isPlaying(this)) setBottomVisibility(bottomLayout.getVisibility() != VISIBLE);
-        if (manager.isPaused(this)) setBottomVisibility(true);
+        if (manager.isPlayingView(this)) setBottomVisibility(bottomLayout.getVisibility() != VISIBLE);
+        if (manager.isPausedView(this)) setBottomVisibility(true);
     }
 
     @Override
@@ -478,7 +485,7 @@ public class PPVideoView extends IPlayerView implements View.OnClickListener, Se
     public void applyFocusState(boolean focusedBySystem) {
         if (focusedBySystem) {
             if (resumeOnFocus) {
-                if (this == manager.getCurrentPlayer()) play();
+                if (this == manager.getCurrentView()) play();
                 else destroy();
                 resumeOnFocus = false;
             }
@@ -563,8 +570,8 @@ public class PPVideoView extends IPlayerView implements View.OnClickListener, Se
     @Override
     public void pause() {
         PlayerHelper.logEvent(this, "reset()");
-        if (isContinuePlayEnabled() && (manager.isPlaying(this) || manager.isPaused(this))) {
-            setContinueProgress(manager.getProgress(this));
+        if (isContinuePlayEnabled() && (manager.isPlayingView(this) || manager.isPausedView(this))) {
+            setContinueProgress(manager.getCurrentPosition(this));
         }
         manager.release(this);
         cancelTimers();
@@ -766,7 +773,7 @@ public class PPVideoView extends IPlayerView implements View.OnClickListener, Se
      * Auto-hide applies only while playing; paused controls stay visible.
      */
     protected void hideBottomBar() {
-        if (manager.isPlaying(this)) {
+        if (manager.isPlayingView(this)) {
             setBottomVisibility(false);
         }
     }
@@ -785,16 +792,16 @@ public class PPVideoView extends IPlayerView implements View.OnClickListener, Se
         if (thumbCallback != null) target.setThumbCallback(thumbCallback);
         // The switch is made before pause() so that pause's manager.release(this) runs after the
         // manager has moved on to the target.
-        if (manager.isCurrent(this)) manager.switchTo(target);
+        if (manager.isCurrentView(this)) manager.attach(target);
         pause();
-        if (manager.isPreparing(target)) target.onBufferEnd2();
-        else if (manager.isPlaying(target)) {
+        if (manager.isPreparingView(target)) target.onBufferEnd2();
+        else if (manager.isPlayingView(target)) {
             target.onRetry();
             target.hideBottomBar();
-            if (manager.isBuffering(target)) target.onBufferStart();
-        } else if (manager.isPaused(target)) target.onSeekStart();
-        else if (manager.isError(target)) target.onPlayPause();
-        else if (manager.isComplete(target)) target.onSeekEnd();
+            if (manager.isBufferingView(target)) target.onBufferStart();
+        } else if (manager.isPausedView(target)) target.onSeekStart();
+        else if (manager.isErrorView(target)) target.onPlayPause();
+        else if (manager.isCompletedView(target)) target.onSeekEnd();
         else target.onPlayStart();
         // The tag is read back as a boolean, so it must hold a Boolean when set.
         Object hide = target.startButton.getTag(R.id.tag_hide_start);
@@ -863,7 +870,7 @@ public class PPVideoView extends IPlayerView implements View.OnClickListener, Se
                 PlayerHelper.getVideoContainer(context).removeView(this);
                 // Controls are shown again only when the normal view ends up playing or paused;
                 // other states keep the UI that copyTo built.
-                if (manager.isPlaying(normal) || manager.isPaused(normal)) normal.setBottomVisibility(true);
+                if (manager.isPlayingView(normal) || manager.isPausedView(normal)) normal.setBottomVisibility(true);
             } else PlayerHelper.shrinkVideo(this, normal);
         }
     }
@@ -876,7 +883,7 @@ public class PPVideoView extends IPlayerView implements View.OnClickListener, Se
         return startButton;
     }
 
-    public void addExtraCallbacks(ArrayList<PrepareEndListener> extraCallbacks) {
+    public void addExtraCallbacks(ArrayList<OnPrepareEndListener> extraCallbacks) {
         this.extraCallbacks.addAll(extraCallbacks);
     }
 
@@ -885,32 +892,32 @@ public class PPVideoView extends IPlayerView implements View.OnClickListener, Se
     }
 
     public long getProgress() {
-        return manager.getProgress(this);
+        return manager.getCurrentPosition(this);
     }
 
     @Override
     public boolean isPaused() {
-        return manager.isNormal(this);
+        return manager.isIdle(this);
     }
 
     public boolean isPlaying2() {
-        return manager.isPaused(this);
+        return manager.isPausedView(this);
     }
 
     public boolean isCompleted() {
-        return manager.isComplete(this);
+        return manager.isCompletedView(this);
     }
 
     public boolean isStarted() {
-        return manager.isPlaying(this);
+        return manager.isPlayingView(this);
     }
 
     public boolean isPaused2() {
-        return manager.isPreparing(this);
+        return manager.isPreparingView(this);
     }
 
     public boolean isError() {
-        return manager.isError(this);
+        return manager.isErrorView(this);
     }
 
     @Override
@@ -992,7 +999,7 @@ public class PPVideoView extends IPlayerView implements View.OnClickListener, Se
 
     public Bitmap getBitmap() {
         if (isStarted() || isPlaying2() || isCompleted()) {
-            return manager.getBitmap(this);
+            return manager.captureFrame(this);
         }
         return null;
     }

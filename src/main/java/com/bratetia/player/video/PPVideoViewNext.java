@@ -253,7 +253,7 @@ public class PPVideoViewNext extends PPVideoView {
         // this view is cleared.
         if (!isFullscreen()) {
             PlayerViewUtils.showCover(this, getBitmap());
-            playerManager.clearIfCurrent(this);
+            manager.clearIfCurrent(this);
         }
     }
 
@@ -359,7 +359,7 @@ public class PPVideoViewNext extends PPVideoView {
     }
 
     @Override
-    protected PPVideoView newInstance2() {
+    protected PPVideoView newInstance() {
         return new PPVideoViewNext(context, null, 0, true);
     }
 

@@ -106,13 +106,13 @@ public class PPVideoViewTiny extends PPVideoView {
     public void onStartClicked() {
         // When resuming from pause, the buffering UI is shown at once if the view is still
         // buffering.
-        if (playerManager.isPausedView(this)) {
+        if (manager.isPausedView(this)) {
             play();
-            if (playerManager.isBufferingView(this)) {
+            if (manager.isBufferingView(this)) {
                 onBufferStart();
             }
-        } else if (playerManager.isPlayingView(this)) {
-            playerManager.pause(this);
+        } else if (manager.isPlayingView(this)) {
+            manager.pause(this);
         } else {
             super.onStartClicked();
         }
@@ -132,21 +132,21 @@ public class PPVideoViewTiny extends PPVideoView {
 
     @Override
     protected void toggleBottomBar() {
-        if (playerManager.isPlayingView(this)) {
+        if (manager.isPlayingView(this)) {
             startButton.setVisibility(startButton.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
-        } else if (playerManager.isPausedView(this)) {
+        } else if (manager.isPausedView(this)) {
             startButton.setVisibility(View.VISIBLE);
         }
 
         if (startButton.getVisibility() == View.VISIBLE) {
             loadingBar.setVisibility(View.GONE);
-        } else if (playerManager.isBufferingView(this)) {
+        } else if (manager.isBufferingView(this)) {
             loadingBar.setVisibility(View.VISIBLE);
         }
 
         // The close button toggles only while playing or buffering; in any other state it is
         // shown.
-        if (playerManager.isPlayingView(this) || playerManager.isBufferingView(this)) {
+        if (manager.isPlayingView(this) || manager.isBufferingView(this)) {
             if (closeView.getVisibility() == View.VISIBLE) {
                 hideCloseButton();
             } else {
@@ -173,19 +173,19 @@ public class PPVideoViewTiny extends PPVideoView {
     @Override
     protected void hideBottomBar() {
         super.hideBottomBar();
-        if (playerManager.isPlayingView(this)) {
+        if (manager.isPlayingView(this)) {
             startButton.setVisibility(View.GONE);
         }
 
-        if (playerManager.isBufferingView(this)) {
+        if (manager.isBufferingView(this)) {
             loadingBar.setVisibility(View.VISIBLE);
         }
 
-        if (playerManager.isPlayingView(this)) {
+        if (manager.isPlayingView(this)) {
             hideCloseButton();
         }
 
-        if (playerManager.isPlayingView(this)) {
+        if (manager.isPlayingView(this)) {
             shadeView.setVisibility(View.GONE);
         }
     }
@@ -195,9 +195,9 @@ public class PPVideoViewTiny extends PPVideoView {
         // Tapping the container pauses when isStarted() and resumes when isPlaying2(); otherwise
         // it does nothing.
         if (isStarted()) {
-            playerManager.pause(this);
+            manager.pause(this);
         } else if (isPlaying2()) {
-            playerManager.resume(this);
+            manager.resume(this);
         }
     }
 

@@ -252,7 +252,7 @@ public class PPAutoTinyView extends FrameLayout implements ViewTreeObserver.OnGl
 
     PPVideoView.PlayerListenerAdapter playerListener = new PPVideoView.PlayerListenerAdapter() {
         @Override
-        public void onComplete2(PPVideoView player) {
+        public void onFocusChanged(PPVideoView player) {
             // On completion the tiny player is paused.
             player.pause();
         }
