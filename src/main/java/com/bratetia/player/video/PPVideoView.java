@@ -716,9 +716,8 @@ public class PPVideoView extends IPlayerView implements View.OnClickListener, Se
     public void onStopTrackingTouch(SeekBar seekBar) {
         requestParentDisallowTouch(seekBar, false);
         startProgressTimer();
-        // The bar position (0 to 100 as set by updateProgress) is passed to the manager as it
-        // stands.
-        manager.seekTo(this, seekBar.getProgress());
+        // The bar position is a percent (0 to 100 as set by updateProgress).
+        manager.seekToPercent(this, seekBar.getProgress());
     }
 
     protected void requestParentDisallowTouch(View view, boolean ok) {
