@@ -262,7 +262,10 @@ public class IjkPlayerEngine extends PlayerEngine implements
         surfacePending = false;
         if (!isReleasing) {
             // The native release runs on a background scheduler, and completion is handled on the
-            // main thread. A release already in progress is not queued again.
+            // main thread. A release already in progress is not queued again. The flag is set
+            // before the worker starts, so a surface arriving meanwhile defers opening instead of
+            // opening a player the worker would then release.
+            isReleasing = true;
             Observable.create((ObservableOnSubscribe<Object>) emitter -> releaseInBackground(emitter))
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(
                     (Consumer<Object>) ignore -> onReleaseComplete(ignore),
@@ -273,8 +276,6 @@ public class IjkPlayerEngine extends PlayerEngine implements
     }
 
     private void releaseInBackground(ObservableEmitter<Object> emitter) throws Exception {
-        // Set on the worker thread; openPlayer reads it to defer opening.
-        isReleasing = true;
         if (mediaPlayer != null) {
             mediaPlayer.release();
         }
