@@ -182,12 +182,12 @@ public class PaperApp extends BaseSpApp {
         PlayerHelper.setToaster(ToastUtils::showShort);
         PlayerHelper.addPlayerCallback(new PlayerStateListener() {
             @Override
-            public void onShow() {
+            public void onPlayerStart() {
 
             }
 
             @Override
-            public void onHide() {
+            public void onPlayerStop() {
 
             }
         });
