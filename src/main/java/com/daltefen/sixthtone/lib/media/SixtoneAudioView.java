@@ -36,7 +36,7 @@ public class SixtoneAudioView extends PPAudioView {
   @Override
   public void play(boolean notifyOnly) {
     super.play(notifyOnly);
-    if (!NetworkHelper.isConnected()) {
+    if (!NetworkHelper.isNetworkAvailable()) {
       ToastUtils.showShort(R.string.network_error);
     }
   }
@@ -48,7 +48,7 @@ public class SixtoneAudioView extends PPAudioView {
     // false to keep the player when the view is detached.
     if (shouldRelease()) {
       stopProgressTimer();
-      playerManager.release(this);
+      manager.release(this);
     }
   }
 

@@ -56,7 +56,7 @@ public class SixtoneVideoView extends PPVideoView {
    * Fullscreen playback uses SixtoneVideoViewFullscreen instead of the base class.
    */
   @Override
-  protected PPVideoView newInstance2() {
+  protected PPVideoView newInstance() {
     return new SixtoneVideoViewFullscreen(context);
   }
 
@@ -93,7 +93,7 @@ public class SixtoneVideoView extends PPVideoView {
   @Override
   public void onPlayPause() {
     super.onPlayPause();
-    if (NetworkHelper.isConnected()) {
+    if (NetworkHelper.isNetworkAvailable()) {
       ToastUtils.showShort(R.string.playback_failed);
     } else {
       ToastUtils.showShort(R.string.network_error);
@@ -124,7 +124,7 @@ public class SixtoneVideoView extends PPVideoView {
   @Override
   public void prepareAndPlay(boolean thenPlay) {
     super.prepareAndPlay(thenPlay);
-    if (!NetworkHelper.isConnected()) {
+    if (!NetworkHelper.isNetworkAvailable()) {
       ToastUtils.showShort(R.string.network_error);
     }
   }
@@ -166,12 +166,12 @@ public class SixtoneVideoView extends PPVideoView {
   }
 
   /**
-   * Once started, the click goes to playerManager, which handles play and pause.
+   * Once started, the click pauses through the manager.
    */
   @Override
   protected void onStartClicked() {
     if (isStarted()) {
-      playerManager.handleStartClick(this);
+      manager.pause(this);
     } else {
       super.onStartClicked();
     }
@@ -182,7 +182,7 @@ public class SixtoneVideoView extends PPVideoView {
    */
   @Override
   public void onErrorRetry() {
-    if (!NetworkHelper.isConnected()) {
+    if (!NetworkHelper.isNetworkAvailable()) {
       ToastUtils.showShort(R.string.network_error);
     }
     super.onErrorRetry();

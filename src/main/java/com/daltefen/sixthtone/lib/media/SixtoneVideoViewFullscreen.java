@@ -68,7 +68,7 @@ public class SixtoneVideoViewFullscreen extends PPVideoView {
   @Override
   public void onPlayPause() {
     super.onPlayPause();
-    if (NetworkHelper.isConnected()) {
+    if (NetworkHelper.isNetworkAvailable()) {
       ToastUtils.showShort(R.string.playback_failed);
     } else {
       ToastUtils.showShort(R.string.network_error);
@@ -84,7 +84,7 @@ public class SixtoneVideoViewFullscreen extends PPVideoView {
   @Override
   public void prepareAndPlay(boolean thenPlay) {
     super.prepareAndPlay(thenPlay);
-    if (!NetworkHelper.isConnected()) {
+    if (!NetworkHelper.isNetworkAvailable()) {
       ToastUtils.showShort(R.string.network_error);
     }
   }
@@ -110,7 +110,7 @@ public class SixtoneVideoViewFullscreen extends PPVideoView {
   @Override
   protected void onStartClicked() {
     if (isStarted()) {
-      playerManager.handleStartClick(this);
+      manager.pause(this);
     } else {
       super.onStartClicked();
     }
@@ -118,7 +118,7 @@ public class SixtoneVideoViewFullscreen extends PPVideoView {
 
   @Override
   public void onErrorRetry() {
-    if (!NetworkHelper.isConnected()) {
+    if (!NetworkHelper.isNetworkAvailable()) {
       ToastUtils.showShort(R.string.network_error);
     }
     super.onErrorRetry();

@@ -37,7 +37,7 @@ public class SixtoneVideoViewTiny extends PPVideoViewTiny {
   @Override
   public void onPlayPause() {
     super.onPlayPause();
-    if (NetworkHelper.isConnected()) {
+    if (NetworkHelper.isNetworkAvailable()) {
       ToastUtils.showShort(R.string.playback_failed);
     } else {
       ToastUtils.showShort(R.string.network_error);
@@ -46,7 +46,7 @@ public class SixtoneVideoViewTiny extends PPVideoViewTiny {
 
   @Override
   public void onErrorRetry() {
-    if (!NetworkHelper.isConnected()) {
+    if (!NetworkHelper.isNetworkAvailable()) {
       ToastUtils.showShort(R.string.network_error);
     }
     super.onErrorRetry();
