@@ -19,7 +19,7 @@ import com.daltefen.sixthtone.lib.activity.ActivityStack;
 import com.daltefen.sixthtone.lib.analytics.Analytics;
 import com.daltefen.sixthtone.lib.link.LinkHelper;
 import com.daltefen.sixthtone.lib.push.PushHelper;
-import com.daltefen.sixthtone.ui.advertise.report.AdReporter;
+import com.daltefen.sixthtone.ui.advertise.monitor.AdReporter;
 import com.daltefen.sixthtone.ui.splash.welcome.WelcomeActivity;
 
 import java.util.ArrayList;
@@ -40,7 +40,7 @@ public class AppRouter {
      * opened.
      */
     public static void openAd(AdInfo adInfo) {
-        adInfo.setClick(AdReporter.processClickUrl(adInfo.getClick()));
+        adInfo.setClick(AdReporter.replaceMacros(adInfo.getClick()));
         if (WatermarkUtils.isContentAd(adInfo)) {
             openContent(adInfo.getClick(), adInfo.getLinkType());
         } else if (WatermarkUtils.isWebAd(adInfo)) {
@@ -52,7 +52,7 @@ public class AppRouter {
                 openExternalUrl(adInfo.getClick());
             }
         }
-        AdReporter.reportClick(adInfo);
+        AdReporter.trackClick(adInfo);
     }
 
     /**

@@ -2,14 +2,14 @@ package com.daltefen.sixthtone.lib.image;
 
 import android.widget.ImageView;
 
-import com.bumptech.glide.util.j;
+import com.bumptech.glide.util.Util;
 import com.daltefen.sixthtone.R;
 import com.daltefen.sixthtone.bean.AdInfo;
 import com.daltefen.sixthtone.lib.image.engine.ImageEngine;
 import com.daltefen.sixthtone.lib.image.listener.ImageListener;
-import com.daltefen.sixthtone.lib.image.options.ImageOptions;
+import com.daltefen.sixthtone.lib.image.c.ImageOptions;
 import com.daltefen.sixthtone.lib.image.glide.GlideImageLoader;
-import com.daltefen.sixthtone.ui.advertise.report.AdReporter;
+import com.daltefen.sixthtone.ui.advertise.monitor.AdReporter;
 
 import java.io.File;
 
@@ -37,32 +37,32 @@ public class ImageLoader {
     }
 
     public void display(String url, ImageView imageView, ImageOptions options) {
-        engine.display(url, imageView, options);
+        engine.displayImage(url, imageView, options);
     }
 
     public void displayWithDefaults(String url, ImageView image) {
-        engine.display(url, image, new ImageOptions());
+        engine.displayImage(url, image, new ImageOptions());
     }
 
-    public io.reactivex.a.b_2 downloadImage(String url, String oldPath, ImageListener listener) {
+    public io.reactivex.disposables.Disposable downloadImage(String url, String oldPath, ImageListener listener) {
         return engine.downloadImage(url, oldPath, listener);
     }
 
     public File getCachedFile(String url) {
         // Called before the cache lookup and affects nothing else here.
-        j.b();
-        return engine.getCachedFile(url);
+        Util.assertBackgroundThread();
+        return engine.getCacheFile(url);
     }
 
     public void clearCache() {
-        engine.clearCache();
+        engine.pauseRequests();
     }
 
     /**
      * Every call reports the ad, so calling this while building options also sends a report.
      */
     public static ImageOptions adOptions(AdInfo adInfo) {
-        AdReporter.report(adInfo);
+        AdReporter.trackExposure(adInfo);
         // Unlike adBannerOptions, this version calls build(), and the result is cast back to
         // ImageOptions.
         return (ImageOptions) new ImageOptions()
@@ -72,7 +72,7 @@ public class ImageLoader {
     }
 
     public static ImageOptions adBannerOptions(AdInfo adInfo) {
-        AdReporter.report(adInfo);
+        AdReporter.trackExposure(adInfo);
         return new ImageOptions()
                 .setCrossFade(true)
                 .setScaleType(ImageView.ScaleType.FIT_XY);
@@ -82,7 +82,7 @@ public class ImageLoader {
         return (ImageOptions) new ImageOptions()
                 .setCrossFade(true)
                 .build()
-                .setDiskCacheStrategy(com.bumptech.glide.load.engine.j.b);
+                .setDiskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA);
     }
 
     public static ImageOptions defaultOptions() {

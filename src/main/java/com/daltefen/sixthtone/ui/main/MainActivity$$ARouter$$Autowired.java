@@ -1,10 +1,10 @@
 package com.daltefen.sixthtone.ui.main;
 
 import com.alibaba.android.arouter.facade.service.SerializationService;
-import com.alibaba.android.arouter.facade.template.IInjector;
+import com.alibaba.android.arouter.facade.template.ISyringe;
 import com.alibaba.android.arouter.launcher.ARouter;
 
-public class MainActivity$$ARouter$$Autowired implements IInjector {
+public class MainActivity$$ARouter$$Autowired implements ISyringe {
   private SerializationService serializationService;
 
   @Override

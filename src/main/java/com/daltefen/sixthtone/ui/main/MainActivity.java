@@ -46,7 +46,7 @@ public class MainActivity extends BaseActivity {
 
     protected MainContFragment contentFragment;
     protected SectionFragment sectionFragment;
-    @BindView
+    @BindView(R.id.drawer_layout)
     BetterDrawerLayout mDrawerLayout;
 
     String childTabPos;
@@ -103,7 +103,7 @@ public class MainActivity extends BaseActivity {
             // Cleared first so a new intent or resume applies the tab only once.
             pendingTabSelect = false;
             closeDrawerAnimated(false);
-            contentFragment.selectChildTab(childTabPos);
+            contentFragment.selectTab(childTabPos);
         }
     }
 

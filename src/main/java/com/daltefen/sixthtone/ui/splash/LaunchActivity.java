@@ -7,6 +7,8 @@ import android.view.WindowManager;
 
 import androidx.annotation.Nullable;
 
+import com.daltefen.sixthtone.ui.splash.welcome.WelcomeActivity;
+
 import launch.LaunchChecker;
 
 public class LaunchActivity extends WelcomeActivity {
@@ -29,9 +31,9 @@ public class LaunchActivity extends WelcomeActivity {
         int uiOptions = View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
                 | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION;
 
-        // This second call replaces the flags set just above, so only IMMERSIVE_STICKY and
-        // HIDE_NAVIGATION remain in effect.
-        getWindow().getDecorView().setSystemUiVisibility(uiOptions);
+        // Added to the flags set just above, so all four stay in effect.
+        getWindow().getDecorView().setSystemUiVisibility(
+                getWindow().getDecorView().getSystemUiVisibility() | uiOptions);
     }
 
     protected void setCutoutMode() {

@@ -8,7 +8,7 @@ import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
 import android.os.Build;
 
-import com.bumptech.glide.load.engine.a.e;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
 import java.util.Arrays;
 import java.util.List;
@@ -40,7 +40,7 @@ public final class CropTransforms {
      * For example, 100x400 into 100x100 scales by 1 and shifts up 300, so the bottom 100 rows
      * show.
      */
-    public static Bitmap cropBottom(e pool, Bitmap bitmap, int width, int height) {
+    public static Bitmap cropBottom(BitmapPool pool, Bitmap bitmap, int width, int height) {
         float scaleX;
         // When the size already matches, the input itself is returned, not a new bitmap.
         if (bitmap.getWidth() == width && bitmap.getHeight() == height) {
@@ -65,13 +65,13 @@ public final class CropTransforms {
         m.setScale(scaleX, scaleX);
         // Offsets snap to whole pixels. The int cast truncates toward zero, so -50 becomes -49.
         m.postTranslate((float) ((int) (dx + 0.5f)), (float) ((int) (dy + 0.5f)));
-        Bitmap result = pool.a(width, height, getSafeConfig(bitmap));
+        Bitmap result = pool.get(width, height, getSafeConfig(bitmap));
         copyAlpha(bitmap, result);
         drawScaled(bitmap, result, m);
         return result;
     }
 
-    public static Bitmap cropCenter(e pool, Bitmap bitmap, int width, int height) {
+    public static Bitmap cropCenter(BitmapPool pool, Bitmap bitmap, int width, int height) {
         float scaleX;
         if (bitmap.getWidth() == width && bitmap.getHeight() == height) {
             return bitmap;
@@ -91,13 +91,13 @@ public final class CropTransforms {
         }
         m.setScale(scaleX, scaleX);
         m.postTranslate((float) ((int) (dx + 0.5f)), (float) ((int) (dy + 0.5f)));
-        Bitmap result = pool.a(width, height, getSafeConfig(bitmap));
+        Bitmap result = pool.get(width, height, getSafeConfig(bitmap));
         copyAlpha(bitmap, result);
         drawScaled(bitmap, result, m);
         return result;
     }
 
-    public static Bitmap cropTop(e pool, Bitmap bitmap, int width, int height) {
+    public static Bitmap cropTop(BitmapPool pool, Bitmap bitmap, int width, int height) {
         float scaleX;
         if (bitmap.getWidth() == width && bitmap.getHeight() == height) {
             return bitmap;
@@ -117,7 +117,7 @@ public final class CropTransforms {
         }
         m.setScale(scaleX, scaleX);
         m.postTranslate((float) ((int) (dx + 0.5f)), (float) ((int) (dy + 0.5f)));
-        Bitmap result = pool.a(width, height, getSafeConfig(bitmap));
+        Bitmap result = pool.get(width, height, getSafeConfig(bitmap));
         copyAlpha(bitmap, result);
         drawScaled(bitmap, result, m);
         return result;

@@ -3,8 +3,8 @@ package com.daltefen.sixthtone.lib.image.bitmap;
 import android.content.Context;
 import android.graphics.Bitmap;
 
-import com.bumptech.glide.load.engine.a.e;
-import com.bumptech.glide.load.resource.bitmap.f;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
 import java.security.MessageDigest;
 
@@ -12,8 +12,8 @@ import java.security.MessageDigest;
  * Scales the image to fill the target and keeps its top edge. Spare height is trimmed from the
  * bottom, and spare width evenly.
  */
-public class TopCrop extends f {
-    private static final byte[] idBytes = "TopCrop".getBytes(a);
+public class TopCrop extends BitmapTransformation {
+    private static final byte[] idBytes = "TopCrop".getBytes(CHARSET);
 
     @Deprecated
     public TopCrop(Context context) {
@@ -24,7 +24,7 @@ public class TopCrop extends f {
     }
 
     @Override
-    protected Bitmap a(e pool, Bitmap toCrop, int outWidth, int outHeight) {
+    protected Bitmap transform(BitmapPool pool, Bitmap toCrop, int outWidth, int outHeight) {
         return CropTransforms.cropTop(pool, toCrop, outWidth, outHeight);
     }
 
@@ -45,7 +45,7 @@ public class TopCrop extends f {
      * The key is the class name's bytes, so renaming the string changes the cache key.
      */
     @Override
-    public void a(MessageDigest messageDigest) {
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
         messageDigest.update(idBytes);
     }
 }

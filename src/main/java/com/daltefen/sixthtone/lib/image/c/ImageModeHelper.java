@@ -42,9 +42,9 @@ public class ImageModeHelper {
     }
 
     /**
-     * TEXT mode always yields false. INTELLIGENT counts only while PaperApp.loadConfig() is false.
+     * TEXT mode always yields false. INTELLIGENT counts only off mobile networks.
      */
     public static boolean isIntelligentLayout() {
-        return (isIntelligentMode() && !PaperApp.loadConfig()) || isImageMode();
+        return (isIntelligentMode() && !PaperApp.isMobileNetwork()) || isImageMode();
     }
 }

@@ -4,13 +4,15 @@ import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.bumptech.glide.load.m;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Chainable options. Its own setters return this, and the overrides narrow the return type so
  * chains keep an ImageOptions.
  */
-public class ImageOptions extends com.bumptech.glide.c.b_2 {
+public class ImageOptions extends RequestOptions {
     /**
      * Defaults are FIT_CENTER, no listeners, no fade, no circle crop and fallback 0.
      */
@@ -30,46 +32,127 @@ public class ImageOptions extends com.bumptech.glide.c.b_2 {
     protected int width;
     protected int height;
     private int placeholderRes;
+    protected boolean placeholderFitXy;
+    protected boolean forceLoad;
+    protected boolean hideWhenNotLoaded;
+    protected boolean clickToLoad;
+    protected int placeholderAspectMode;
+    protected int loadedHeight;
+    protected LoadStateListener loadStateListener;
 
     /**
      * These casts hold only while the superclass returns an ImageOptions; otherwise they throw
      * ClassCastException.
      */
     @Override
-    public ImageOptions a(m<Bitmap> transformation) {
-        return (ImageOptions) super.a(transformation);
+    public ImageOptions transform(Transformation<Bitmap> transformation) {
+        return (ImageOptions) super.transform(transformation);
     }
 
     @Override
-    public ImageOptions b(int width, int height) {
-        return (ImageOptions) super.b(width, height);
+    public ImageOptions override(int width, int height) {
+        return (ImageOptions) super.override(width, height);
     }
 
     @Override
-    public ImageOptions e() {
-        return (ImageOptions) super.e();
+    public ImageOptions fitCenter() {
+        return (ImageOptions) super.fitCenter();
     }
 
     /**
-     * The one-int a takes the placeholder id, which is stored in placeholderRes before delegating.
+     * The placeholder id is stored in placeholderRes before delegating.
      */
     @Override
-    public ImageOptions a(int placeholderResourceId) {
+    public ImageOptions placeholder(int placeholderResourceId) {
         this.placeholderRes = placeholderResourceId;
-        return (ImageOptions) super.a(placeholderResourceId);
+        return (ImageOptions) super.placeholder(placeholderResourceId);
     }
 
     /**
-     * The one-int b takes the error resource id; the two-int b takes width and height.
+     * Takes the error resource id.
      */
     @Override
-    public ImageOptions b(int errorResourceId) {
-        return (ImageOptions) super.b(errorResourceId);
+    public ImageOptions error(int errorResourceId) {
+        return (ImageOptions) super.error(errorResourceId);
     }
 
     @Override
-    public ImageOptions d() {
-        return (ImageOptions) super.d();
+    public ImageOptions centerCrop() {
+        return (ImageOptions) super.centerCrop();
+    }
+
+    public ImageOptions setDiskCacheEnabled(boolean enabled) {
+        return setDiskCacheStrategy(enabled ? DiskCacheStrategy.AUTOMATIC : DiskCacheStrategy.NONE);
+    }
+
+    public ImageOptions setDiskCacheStrategy(DiskCacheStrategy strategy) {
+        return (ImageOptions) diskCacheStrategy(strategy);
+    }
+
+    public ImageOptions setMemoryCacheEnabled(boolean enabled) {
+        return (ImageOptions) skipMemoryCache(!enabled);
+    }
+
+    public ImageOptions setPlaceholder(int placeholderResourceId) {
+        return placeholder(placeholderResourceId);
+    }
+
+    public ImageOptions setErrorImage(int errorResourceId) {
+        return error(errorResourceId);
+    }
+
+    public ImageOptions setFallbackImage(int fallbackResourceId) {
+        setFallbackRes(fallbackResourceId);
+        return (ImageOptions) fallback(fallbackResourceId);
+    }
+
+    /**
+     * Hands the circle-crop and no-animation flags on to the Glide options.
+     */
+    public ImageOptions build() {
+        if (circleCrop) {
+            circleCrop();
+        }
+        if (dontAnimate) {
+            dontAnimate();
+        }
+        return this;
+    }
+
+    public ImageOptions buildOptions() {
+        return build();
+    }
+
+    public boolean isPlaceholderFitXy() {
+        return placeholderFitXy;
+    }
+
+    public boolean isForceLoad() {
+        return forceLoad;
+    }
+
+    public boolean isHideWhenNotLoaded() {
+        return hideWhenNotLoaded;
+    }
+
+    public boolean isClickToLoad() {
+        return clickToLoad;
+    }
+
+    public int getPlaceholderAspectMode() {
+        return placeholderAspectMode;
+    }
+
+    public int getPlaceholderResId() {
+        return placeholderRes;
+    }
+
+    public int getLoadedHeight() {
+        return loadedHeight;
+    }
+
+    public LoadStateListener getLoadStateListener() {
+        return loadStateListener;
     }
 
     public ImageOptions setScaleType(ImageView.ScaleType scaleType) {
@@ -149,6 +232,12 @@ public class ImageOptions extends com.bumptech.glide.c.b_2 {
 
     public int getHeight() {
         return this.height;
+    }
+
+    public interface LoadStateListener {
+        void onLoadFailed();
+
+        void onLoadSuccess();
     }
 
     public interface CompletionListener {

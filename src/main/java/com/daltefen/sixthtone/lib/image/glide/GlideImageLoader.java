@@ -19,15 +19,15 @@ import com.daltefen.sixthtone.app.PaperApp;
 import com.daltefen.sixthtone.lib.image.engine.ImageEngine;
 import com.daltefen.sixthtone.lib.image.listener.ImageListener;
 import com.daltefen.sixthtone.lib.image.options.ImageLoadSettings;
-import com.daltefen.sixthtone.lib.image.options.ImageOptions;
+import com.daltefen.sixthtone.lib.image.c.ImageOptions;
 import com.daltefen.sixthtone.router.ActivityUtils;
 import com.daltefen.sixthtone.router.ScaleUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.g_2;
-import io.reactivex.h_2;
-import io.reactivex.i;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
@@ -73,7 +73,7 @@ public class GlideImageLoader implements ImageEngine {
         // Blocks the calling thread until the file is in the disk cache, so this must not run on
         // the main thread.
         future = GlideHelper.getRequestManager(PaperApp.appContext)
-                .j()
+                .downloadOnly()
                 .load(sourceUrl)
                 .submit();
         // Any failure is swallowed and null is returned.
@@ -93,13 +93,13 @@ public class GlideImageLoader implements ImageEngine {
         listener.onStart();
         // The copy runs on a background scheduler and the listener is notified on the main thread;
         // onStart fires before any of that, on the caller's thread.
-        return g_2.a((i<File>) e -> saveFileTo(image, dir, e))
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .c(file -> notifyDownloaded(listener, file));
+        return Observable.create((ObservableOnSubscribe<File>) e -> saveFileTo(image, dir, e))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(file -> notifyDownloaded(listener, file));
     }
 
-    private void saveFileTo(final String image, final String dir, h_2<File> e) throws Exception {
+    private void saveFileTo(final String image, final String dir, ObservableEmitter<File> e) throws Exception {
         File source = getCacheFile(image);
         // The saved file takes the last path segment of the URL as its name, so two URLs ending
         // alike overwrite each other in dir.
@@ -108,26 +108,26 @@ public class GlideImageLoader implements ImageEngine {
         if (source != null) {
             // Any earlier file with the same name is removed before the copy.
             FileUtils.deleteFile(result);
-            cp = FileUtils.copyFile(source, result, () -> alwaysContinue());
+            cp = FileUtils.copyFile(source, result, (srcFile, destFile) -> alwaysContinue());
         } else {
             cp = false;
         }
         // an empty file tells the listener that nothing was saved
-        e.a(!cp ? new File("") : result);
-        e.v_();
+        e.onNext(!cp ? new File("") : result);
+        e.onComplete();
     }
 
     /**
-     * onDownloaded always comes before onFinish.
+     * onSuccess always comes before onFailure, which ends the download for the listener.
      */
     private static void notifyDownloaded(ImageListener listener, File file) throws Exception {
-        listener.onDownloaded(file);
-        listener.onFinish();
+        listener.onSuccess(file);
+        listener.onFailure();
     }
 
     @Override
     public void pauseRequests() {
-        GlideHelper.getGlide(PaperApp.appContext).f();
+        GlideHelper.getGlide(PaperApp.appContext).clearMemory();
     }
 
     /**
@@ -144,7 +144,7 @@ public class GlideImageLoader implements ImageEngine {
                     .asDrawable()
                     .load(url)
                     .apply(imageOptions);
-            (imageOptions.getLoadStateListener() != null ? builder.a(new RequestListener<Drawable>() {
+            (imageOptions.getLoadStateListener() != null ? builder.listener(new RequestListener<Drawable>() {
                 @Override
                 public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                     imageOptions.getLoadStateListener().onLoadFailed();
@@ -166,8 +166,8 @@ public class GlideImageLoader implements ImageEngine {
                     if (drawable != null && imageOptions.isPlaceholderFitXy()) {
                         this.view.setScaleType(imageOptions.getScaleType());
                     }
-                    if (drawable != null && imageOptions.getCompletedListener() != null) {
-                        imageOptions.getCompletedListener().onCompleted();
+                    if (drawable != null && imageOptions.getCompletionListener() != null) {
+                        imageOptions.getCompletionListener().onCompleted();
                     }
                 }
             });

@@ -24,7 +24,7 @@ public class GlideRequestManager extends RequestManager {
 
     @Override
     public <ResourceType> GlideRequestBuilder<ResourceType> as(Class<ResourceType> resourceClass) {
-        // Every as-based builder, including asBitmap, asDrawable and j, comes from here, which
+        // Every as-based builder, including asBitmap, asDrawable and downloadOnly, comes from here, which
         // makes their casts valid.
         return new GlideRequestBuilder<>(glide, this, resourceClass, context);
     }
@@ -43,8 +43,8 @@ public class GlideRequestManager extends RequestManager {
 
     @SuppressWarnings("unchecked")
     @Override
-    public GlideRequestBuilder<File> j() {
-        return (GlideRequestBuilder<File>) super.j();
+    public GlideRequestBuilder<File> downloadOnly() {
+        return (GlideRequestBuilder<File>) super.downloadOnly();
     }
 
     @Override

@@ -7,12 +7,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.daltefen.sixthtone.R;
 import com.daltefen.sixthtone.bean.AdInfo;
 import com.daltefen.sixthtone.ui.advertise.view.AdvertiseCardView;
 
 public class AdvertiseHolder extends RecyclerView.ViewHolder {
 
-    @BindView
+    @BindView(R.id.ila_advertiseView)
     AdvertiseCardView advertiseCardView;
 
     public AdvertiseHolder(View itemView) {

@@ -23,9 +23,9 @@ public class AdHttpClient {
             synchronized (AdHttpClient.class) {
                 if (client == null) {
                     //创建一个OkHttpClient
-                    okhttp3.a.a_2 loggingInterceptor = new okhttp3.a.a_2();
+                    okhttp3.logging.HttpLoggingInterceptor loggingInterceptor = new okhttp3.logging.HttpLoggingInterceptor();
                     OkHttpClient.Builder builder = new OkHttpClient.Builder()
-                            .a(loggingInterceptor);
+                            .addInterceptor(loggingInterceptor);
                     // Debug interceptors are added after the logging interceptor.
                     builder = DebugTools.addDebugInterceptor(builder);
                     client = builder instanceof OkHttpClient.Builder ? NBSOkHttp3Instrumentation.builderInit((OkHttpClient.Builder) builder) : builder.build();

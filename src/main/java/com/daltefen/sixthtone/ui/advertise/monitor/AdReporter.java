@@ -32,8 +32,8 @@ public class AdReporter {
         if (adInfo.isExposure() == false) {
             if (!StringUtils.isTrimEmpty(adInfo.getExposureMonitor())) {
                 CachedContentRepository.getInstance().bindDevice(adInfo.getExposureMonitor(), "")
-                        .a(RxUtils.errorToEmptyTransformer())
-                        .g();
+                        .compose(RxUtils.errorToEmptyTransformer())
+                        .subscribe();
             }
             trackImpression(adInfo);
         }
@@ -44,8 +44,8 @@ public class AdReporter {
         if (!StringUtils.isTrimEmpty(adInfo.getClickMonitor())) {
             // Only the click monitor is sent with the push token; exposure and close send "".
             CachedContentRepository.getInstance().bindDevice(adInfo.getClickMonitor(), PaperApp.getPushToken())
-                    .a(RxUtils.errorToEmptyTransformer())
-                    .g();
+                    .compose(RxUtils.errorToEmptyTransformer())
+                    .subscribe();
         }
         trackClickImpression(adInfo);
     }
@@ -53,8 +53,8 @@ public class AdReporter {
     public static void trackClose(AdInfo adInfo) {
         if (!StringUtils.isTrimEmpty(adInfo.getCloseMonitor())) {
             CachedContentRepository.getInstance().bindDevice(adInfo.getCloseMonitor(), "")
-                    .a(RxUtils.errorToEmptyTransformer())
-                    .g();
+                    .compose(RxUtils.errorToEmptyTransformer())
+                    .subscribe();
         }
     }
 

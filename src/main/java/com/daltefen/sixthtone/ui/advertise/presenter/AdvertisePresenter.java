@@ -10,29 +10,31 @@ import com.daltefen.sixthtone.router.RxUtils;
 import com.daltefen.sixthtone.router.WatermarkUtils;
 import com.daltefen.sixthtone.ui.base.recycler.RecyclerContract;
 
-import io.reactivex.c.d;
-import io.reactivex.g_2;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class AdvertisePresenter<B extends BaseInfo, V extends RecyclerContract.View> extends BasePresenter<V> {
+public class AdvertisePresenter<B extends BaseInfo, V extends RecyclerContract.RecyclerViewContract> extends BasePresenter<V> {
 
     public AdvertisePresenter(V view) {
         super(view);
     }
 
 
-    public void loadAds(ChannelContList list, d<List<AdInfo>> subscriber) {
+    public void loadAds(ChannelContList list, Consumer<List<AdInfo>> subscriber) {
         ArrayList<ListContObject> arrayList = new ArrayList<>();
         for (ListContObject object : list.getContList()) {
             if (WatermarkUtils.isAdCardMode(object.getCardMode())) {
                 arrayList.add(object);
             }
         }
-        ArrayList<g_2<AdInfo>> observables = new ArrayList<>();
+        ArrayList<Observable<AdInfo>> observables = new ArrayList<>();
         for (ListContObject object : arrayList) {
-            g_2<AdInfo> advertise = requestAd(object.getAdUrl(), adInfo -> bindAdInfo(object, adInfo));
+            Observable<AdInfo> advertise = requestAd(object.getAdUrl(), adInfo -> bindAdInfo(object, adInfo));
             observables.add(advertise);
         }
         zipAds(observables, subscriber);
@@ -43,14 +45,14 @@ public class AdvertisePresenter<B extends BaseInfo, V extends RecyclerContract.V
         adInfo.setObject(object);
     }
 
-    protected g_2<AdInfo> requestAd(String url, d<AdInfo> subscriber) {
-        return service.getAdInfo(url)
-                .a(io.reactivex.g.a_2.b())
-                .b(CacheUtils2.ioScheduler())
-                .a(AdvertisePresenter::isAdReady)
-                .a(subscriber)
-                .a(RxUtils.ioMainTransformer())
-                .a(RxUtils.errorToEmptyTransformer())
+    protected Observable<AdInfo> requestAd(String url, Consumer<AdInfo> subscriber) {
+        return localRepository.getAdInfo(url)
+                .observeOn(Schedulers.io())
+                .map(CacheUtils2.ioScheduler())
+                .filter(AdvertisePresenter::isAdReady)
+                .doOnNext(subscriber)
+                .compose(RxUtils.ioMainTransformer())
+                .compose(RxUtils.errorToEmptyTransformer())
                 ;
     }
 
@@ -60,14 +62,14 @@ public class AdvertisePresenter<B extends BaseInfo, V extends RecyclerContract.V
                 || WatermarkUtils.isAppType(info.getAdtype());
     }
 
-    protected void zipAds(ArrayList<g_2<AdInfo>> observables, d<List<AdInfo>> subscriber) {
-        io.reactivex.a.b_2 disposable = g_2.b(observables)
-                .a(RxUtils.ioMainTransformer())
-                .a(RxUtils.errorToEmptyTransformer())
-                .h()
-                .a(AdvertisePresenter::hasAds)
-                .a(subscriber);
-        compositeDisposable.a(disposable);
+    protected void zipAds(ArrayList<Observable<AdInfo>> observables, Consumer<List<AdInfo>> subscriber) {
+        Disposable disposable = Observable.merge(observables)
+                .compose(RxUtils.ioMainTransformer())
+                .compose(RxUtils.errorToEmptyTransformer())
+                .toList()
+                .filter(AdvertisePresenter::hasAds)
+                .subscribe(subscriber);
+        compositeDisposable.add(disposable);
     }
 
     private static boolean hasAds(List list) throws Exception {

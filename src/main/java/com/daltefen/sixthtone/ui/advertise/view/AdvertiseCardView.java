@@ -24,23 +24,23 @@ import com.daltefen.sixthtone.app.PaperApp;
 import com.daltefen.sixthtone.bean.AdInfo;
 import com.daltefen.sixthtone.lib.throttle.CallThrottle;
 import com.daltefen.sixthtone.lib.image.ImageLoader;
-import com.daltefen.sixthtone.lib.image.options.ImageOptions;
+import com.daltefen.sixthtone.lib.image.c.ImageOptions;
 import com.daltefen.sixthtone.router.AppRouter;
 import com.daltefen.sixthtone.router.WatermarkUtils;
 
 public class AdvertiseCardView extends FrameLayout implements PlayerViewCallback<PPVideoView> {
 
-    @BindView
+    @BindView(R.id.la_layout_video)
     View layout_video;
-    @BindView
+    @BindView(R.id.la_video)
     PPVideoViewAd ad_video;
-    @BindView
+    @BindView(R.id.la_start)
     ImageView ad_start;
-    @BindView
+    @BindView(R.id.la_mute)
     ImageView ad_mute;
-    @BindView
+    @BindView(R.id.la_image)
     ImageView ad_image;
-    @BindView
+    @BindView(R.id.la_mark)
     ImageView ad_mark;
 
     private AdInfo adInfo;
@@ -134,7 +134,7 @@ public class AdvertiseCardView extends FrameLayout implements PlayerViewCallback
 
     @OnClick
     void clickStart() {
-        if (PaperApp.onConfigReady()) {
+        if (PaperApp.ensureNetworkChecked()) {
             ad_video.destroy();
             ad_mute.setSelected(false);
         } else {

@@ -21,7 +21,7 @@ import com.daltefen.sixthtone.R;
 import com.daltefen.sixthtone.bean.AdInfo;
 import com.daltefen.sixthtone.lib.link.PaperLinkActivity;
 import com.daltefen.sixthtone.router.WatermarkUtils;
-import com.daltefen.sixthtone.ui.advertise.report.AdReporter;
+import com.daltefen.sixthtone.ui.advertise.monitor.AdReporter;
 
 import java.util.ArrayList;
 import java.util.regex.Matcher;
@@ -167,7 +167,7 @@ public class AdvertiseWebView extends WebView {
         if (jumpListener != null) {
             jumpListener.onJump(params);
         }
-        AdReporter.reportClick(adInfo);
+        AdReporter.trackClick(adInfo);
     }
 
     @Override

@@ -25,34 +25,34 @@ import com.daltefen.sixthtone.bean.AdInfo;
 import com.daltefen.sixthtone.lib.image.ImageLoader;
 import com.daltefen.sixthtone.router.CacheUtils2;
 import com.daltefen.sixthtone.router.WatermarkUtils;
-import com.daltefen.sixthtone.ui.advertise.report.AdReporter;
+import com.daltefen.sixthtone.ui.advertise.monitor.AdReporter;
 
 import java.io.File;
 import java.util.ArrayList;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 public class WelcomeAdvertiseView extends FrameLayout implements PlayerViewCallback<PPVideoView>, PPVideoViewAd.OnForwardListener {
 
-    @BindView
+    @BindView(R.id.la_layout_image)
     ViewGroup mLayoutImage;
-    @BindView
+    @BindView(R.id.la_image)
     ImageView mLaImage;
-    @BindView
+    @BindView(R.id.la_layout_video)
     ViewGroup mLayoutVideo;
-    @BindView
+    @BindView(R.id.la_video)
     PPVideoViewAd mLaVideo;
-    @BindView
+    @BindView(R.id.la_mute)
     ImageView mLaMute;
-    @BindView
+    @BindView(R.id.video_play)
     ImageView mVideoPlay;
-    @BindView
+    @BindView(R.id.la_layout_html)
     ViewGroup mLayoutHtml;
-    @BindView
+    @BindView(R.id.la_web)
     AdvertiseWebView mLaWeb;
-    @BindView
+    @BindView(R.id.fake_bottom_layout)
     ViewGroup mFakeVideoBottomLayout;
-    @BindView
+    @BindView(R.id.ad_mark)
     ImageView mAdMark;
 
     private AdInfo adInfo;
@@ -98,7 +98,7 @@ public class WelcomeAdvertiseView extends FrameLayout implements PlayerViewCallb
         mFakeVideoBottomLayout.setVisibility(WatermarkUtils.hidesBottomBar(this.adInfo) ? GONE : VISIBLE);
         mLayoutHtml.setVisibility(GONE);
 
-        AdReporter.reportExposure(adInfo);
+        AdReporter.trackExposure(adInfo);
         File cachedFile = CacheUtils2.getCachedFile(this.adInfo.getVideoURL());
         boolean muted = !WatermarkUtils.isAutoSoundOn(this.adInfo.getAutoSound());
         mLaVideo.prepareVideo(FileUtils.isFileExists(cachedFile) ? cachedFile.getAbsolutePath() : adInfo.getVideoURL(), WatermarkUtils.getCoverUrl(adInfo), muted);
@@ -128,7 +128,7 @@ public class WelcomeAdvertiseView extends FrameLayout implements PlayerViewCallb
 
     private void postJump(ArrayList params) {
         if (params != null) {
-            c.a().d(WrapperFactory.wrapList(params));
+            EventBus.getDefault().post(WrapperFactory.wrapList(params));
             StringUtils.equals(pageType, "advertising_welcome_type");
         }
     }
@@ -182,7 +182,7 @@ public class WelcomeAdvertiseView extends FrameLayout implements PlayerViewCallb
     void clickImageAdvertise() {
         if (adInfo != null) {
             StringUtils.equals(pageType, "advertising_welcome_type");
-            c.a().d(new Flag());
+            EventBus.getDefault().post(new Flag());
         }
     }
 
@@ -190,7 +190,7 @@ public class WelcomeAdvertiseView extends FrameLayout implements PlayerViewCallb
     public void onForward() {
         if (adInfo != null) {
             StringUtils.equals(pageType, "advertising_welcome_type");
-            c.a().d(new Flag());
+            EventBus.getDefault().post(new Flag());
         }
     }
 

@@ -31,7 +31,7 @@ public class WelcomeAdvertiseView_ViewBinding implements Unbinder {
         // The mute view is looked up once as a plain View so the same instance can be cast into
         // the field and also receive the click listener.
         view = Utils.findRequiredView(source, R.id.la_mute, "field 'mLaMute' and method 'clickMute'");
-        target.mLaMute = Utils.b(view, R.id.la_mute, "field 'mLaMute'",
+        target.mLaMute = Utils.castView(view, R.id.la_mute, "field 'mLaMute'",
                 ImageView.class);
         viewLaMute = view;
         // Debouncing drops a second tap that arrives before the first has been handled, so
@@ -48,20 +48,20 @@ public class WelcomeAdvertiseView_ViewBinding implements Unbinder {
         });
         // These views have no click handlers, so they are bound directly from source without
         // keeping a separate reference.
-        target.mLaVideo = Utils.a(source, R.id.la_video, "field 'mLaVideo'",
+        target.mLaVideo = Utils.findRequiredViewAsType(source, R.id.la_video, "field 'mLaVideo'",
                 PPVideoViewAd.class);
-        target.mLaImage = Utils.a(source, R.id.la_image, "field 'mLaImage'",
+        target.mLaImage = Utils.findRequiredViewAsType(source, R.id.la_image, "field 'mLaImage'",
                 ImageView.class);
-        target.mLaWeb = Utils.a(source, R.id.la_web, "field 'mLaWeb'",
+        target.mLaWeb = Utils.findRequiredViewAsType(source, R.id.la_web, "field 'mLaWeb'",
                 AdvertiseWebView.class);
-        target.mLayoutVideo = Utils.a(source, R.id.la_layout_video, "field 'mLayoutVideo'",
+        target.mLayoutVideo = Utils.findRequiredViewAsType(source, R.id.la_layout_video, "field 'mLayoutVideo'",
                 ViewGroup.class);
-        target.mFakeVideoBottomLayout = Utils.a(source, R.id.fake_bottom_layout,
+        target.mFakeVideoBottomLayout = Utils.findRequiredViewAsType(source, R.id.fake_bottom_layout,
                 "field 'mFakeVideoBottomLayout'", ViewGroup.class);
         // As with mute, the image layout is kept in viewLayoutImage so its listener can be
         // detached later.
         view = Utils.findRequiredView(source, R.id.la_layout_image, "field 'mLayoutImage' and method 'clickImageAdvertise'");
-        target.mLayoutImage = Utils.b(view, R.id.la_layout_image, "field 'mLayoutImage'",
+        target.mLayoutImage = Utils.castView(view, R.id.la_layout_image, "field 'mLayoutImage'",
                 ViewGroup.class);
         viewLayoutImage = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -72,12 +72,35 @@ public class WelcomeAdvertiseView_ViewBinding implements Unbinder {
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
-        target.mLayoutHtml = Utils.a(source, R.id.la_layout_html, "field 'mLayoutHtml'",
+        target.mLayoutHtml = Utils.findRequiredViewAsType(source, R.id.la_layout_html, "field 'mLayoutHtml'",
                 ViewGroup.class);
-        target.mAdMark = Utils.a(source, R.id.ad_mark, "field 'mAdMark'",
+        target.mAdMark = Utils.findRequiredViewAsType(source, R.id.ad_mark, "field 'mAdMark'",
                 ImageView.class);
-        target.mVideoPlay = Utils.a(source, R.id.video_play, "field 'mVideoPlay'",
+        target.mVideoPlay = Utils.findRequiredViewAsType(source, R.id.video_play, "field 'mVideoPlay'",
                 ImageView.class);
     }
 
+  @Override
+  public void unbind() {
+    WelcomeAdvertiseView target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mLaMute = null;
+    target.mLaVideo = null;
+    target.mLaImage = null;
+    target.mLaWeb = null;
+    target.mLayoutVideo = null;
+    target.mFakeVideoBottomLayout = null;
+    target.mLayoutImage = null;
+    target.mLayoutHtml = null;
+    target.mAdMark = null;
+    target.mVideoPlay = null;
+
+    viewLaMute.setOnClickListener(null);
+    viewLaMute = null;
+
+    viewLayoutImage.setOnClickListener(null);
+    viewLayoutImage = null;
+  }
 }

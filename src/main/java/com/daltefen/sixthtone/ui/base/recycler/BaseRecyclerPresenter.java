@@ -3,12 +3,13 @@ package com.daltefen.sixthtone.ui.base.recycler;
 import android.text.TextUtils;
 
 import com.daltefen.sixthtone.bean.BaseInfo;
-import com.daltefen.sixthtone.data.repository.network.base.ApiException;
-import com.daltefen.sixthtone.data.repository.network.base.ResultObserver;
+import com.daltefen.sixthtone.data.network.observer.ApiException;
+import com.daltefen.sixthtone.data.network.observer.ResultObserver;
 import com.daltefen.sixthtone.router.RxUtils;
 import com.daltefen.sixthtone.ui.advertise.presenter.AdvertisePresenter;
 
-import io.reactivex.g_2;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 /**
  *
@@ -38,12 +39,12 @@ public abstract class BaseRecyclerPresenter<B extends BaseInfo,
 
     protected void loadFirstPage() {
         createFirstPageObservable()
-                .a(RxUtils.ioMainTransformer())
-                .a(new ResultObserver<B>() {
+                .compose(RxUtils.ioMainTransformer())
+                .subscribe(new ResultObserver<B>() {
                     @Override
-                    protected void onSubscribed(io.reactivex.a.b_2 disposable) {
+                    protected void onStart(Disposable disposable) {
                         // Added to compositeDisposable so destroy cancels in-flight loads.
-                        compositeDisposable.a(disposable);
+                        compositeDisposable.add(disposable);
                         callView(view -> notifyLoading(view));
                     }
 
@@ -78,17 +79,17 @@ public abstract class BaseRecyclerPresenter<B extends BaseInfo,
 
     @Override
     public void destroy() {
-        compositeDisposable.c();
+        compositeDisposable.clear();
     }
 
     public void refresh() {
         createRefreshObservable(cursor)
-                .a(RxUtils.ioMainTransformer())
-                .a(new ResultObserver<B>() {
+                .compose(RxUtils.ioMainTransformer())
+                .subscribe(new ResultObserver<B>() {
 
                     @Override
-                    protected void onSubscribed(io.reactivex.a.b_2 disposable) {
-                        compositeDisposable.a(disposable);
+                    protected void onStart(Disposable disposable) {
+                        compositeDisposable.add(disposable);
                     }
 
                     @Override
@@ -115,11 +116,11 @@ public abstract class BaseRecyclerPresenter<B extends BaseInfo,
 
     public void loadMore() {
         createLoadMoreObservable()
-                .a(RxUtils.ioMainTransformer())
-                .a(new ResultObserver<B>() {
+                .compose(RxUtils.ioMainTransformer())
+                .subscribe(new ResultObserver<B>() {
                     @Override
-                    protected void onSubscribed(io.reactivex.a.b_2 disposable) {
-                        compositeDisposable.a(disposable);
+                    protected void onStart(Disposable disposable) {
+                        compositeDisposable.add(disposable);
                     }
 
                     @Override
@@ -162,7 +163,7 @@ public abstract class BaseRecyclerPresenter<B extends BaseInfo,
         }
     }
 
-    protected g_2<B> createFirstPageObservable() {
+    protected Observable<B> createFirstPageObservable() {
         // The first page uses the load-more request by default, before any cursor is set.
         return createLoadMoreObservable();
     }
@@ -180,7 +181,7 @@ public abstract class BaseRecyclerPresenter<B extends BaseInfo,
 
     protected abstract String extractCursor(B info);
 
-    protected abstract g_2<B> createRefreshObservable(String cursor);
+    protected abstract Observable<B> createRefreshObservable(String cursor);
 
     public boolean hasCursor() {
         return !TextUtils.isEmpty(cursor);
@@ -188,7 +189,7 @@ public abstract class BaseRecyclerPresenter<B extends BaseInfo,
 
     protected abstract boolean hasMoreData(B info);
 
-    protected abstract g_2<B> createLoadMoreObservable();
+    protected abstract Observable<B> createLoadMoreObservable();
 
     protected boolean handleApiException(ApiException e) {
         return false;

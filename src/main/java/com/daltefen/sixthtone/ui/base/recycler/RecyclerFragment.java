@@ -16,9 +16,9 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.bribetec.stateswitchlayout.StateSwitchLayout;
 import com.bratetia.player.util.PlayerHelper;
 import com.bratetia.player.view.PPAutoTinyView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.c.e;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.daltefen.sixthtone.R;
 import com.daltefen.sixthtone.app.PaperApp;
 import com.daltefen.sixthtone.base.BaseFragment;
@@ -37,9 +37,9 @@ public abstract class RecyclerFragment<B extends BaseInfo, A extends RecyclerAda
         P extends BaseRecyclerPresenter> extends BaseFragment implements ViewMarker,
         RecyclerContract.RecyclerViewContract<B> {
 
-    @BindView protected RecyclerView mRecyclerView;
-    @BindView protected SmartRefreshLayout mRefreshLayout;
-    @BindView protected StateSwitchLayout mStateSwitchLayout;
+    @BindView(R.id.recycler_view) protected RecyclerView mRecyclerView;
+    @BindView(R.id.refresh_layout) protected SmartRefreshLayout mRefreshLayout;
+    @BindView(R.id.state_switch_layout) protected StateSwitchLayout mStateSwitchLayout;
 
     protected LinearLayoutManager layoutManager;
 
@@ -58,7 +58,7 @@ public abstract class RecyclerFragment<B extends BaseInfo, A extends RecyclerAda
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The presenter must exist before onInitialize or initViews call start on it.
-        presenter = showLoadingDialog();
+        presenter = createPresenter();
     }
 
     @Override
@@ -70,7 +70,7 @@ public abstract class RecyclerFragment<B extends BaseInfo, A extends RecyclerAda
         }
     }
 
-    protected abstract P showLoadingDialog();
+    protected abstract P createPresenter();
 
     protected void hideLoadingDialog() {
         presenter.start();
@@ -104,31 +104,31 @@ public abstract class RecyclerFragment<B extends BaseInfo, A extends RecyclerAda
     }
 
     protected void setupRefresh() {
-        mRefreshLayout.a(new e() {
-            @Override public void a(RefreshLayout refreshLayout) {
+        mRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
+            @Override public void onLoadMore(RefreshLayout refreshLayout) {
                 // Until config is ready, refresh and load-more end at once as failed instead of
                 // reaching the presenter.
-                if (PaperApp.onConfigReady()) {
+                if (PaperApp.ensureNetworkChecked()) {
                     presenter.refresh();
                 } else {
-                    refreshLayout.i(false);
+                    refreshLayout.finishLoadMore(false);
                     ToastUtils.showShort(R.string.network_interrupt);
                 }
             }
 
             @Override
-            public void b(RefreshLayout refreshLayout) {
-                if (PaperApp.onConfigReady()) {
+            public void onRefresh(RefreshLayout refreshLayout) {
+                if (PaperApp.ensureNetworkChecked()) {
                     presenter.loadMore();
                 } else {
-                    refreshLayout.h(false);
+                    refreshLayout.finishRefresh(false);
                     ToastUtils.showShort(R.string.network_interrupt);
                 }
             }
         });
-        mRefreshLayout.d(isAutoLoadMore());
+        mRefreshLayout.setEnableAutoLoadMore(isAutoLoadMore());
         mRefreshLayout.setReboundInterpolator(new DecelerateInterpolator());
-        mRefreshLayout.d(0.8f);
+        mRefreshLayout.setDragRate(0.8f);
     }
 
     protected void setupRecycler() {
@@ -183,18 +183,18 @@ public abstract class RecyclerFragment<B extends BaseInfo, A extends RecyclerAda
         if (!hasMore && adapter != null) {
             adapter.setNoMoreData();
         }
-        mRefreshLayout.b(hasMore);
+        mRefreshLayout.setEnableLoadMore(hasMore);
     }
 
     /**
      * 停止加载事件
      */
     public void endLoadMore() {
-        mRefreshLayout.c(false);
+        mRefreshLayout.finishLoadMore(false);
     }
 
     public void endRefresh() {
-        mRefreshLayout.b(false);
+        mRefreshLayout.setEnableLoadMore(false);
     }
 
     protected abstract A createAdapter(B data);
@@ -270,10 +270,10 @@ public abstract class RecyclerFragment<B extends BaseInfo, A extends RecyclerAda
 
                     updatePlayer();
                 }
-                mRefreshLayout.h(true);
+                mRefreshLayout.finishRefresh(true);
             } else {
                 ToastUtils.showShort(R.string.network_error);
-                mRefreshLayout.h(false);
+                mRefreshLayout.finishRefresh(false);
             }
         } else {
             // refresh
@@ -281,10 +281,10 @@ public abstract class RecyclerFragment<B extends BaseInfo, A extends RecyclerAda
                 if (adapter != null) {
                     adapter.appendData(data);
                 }
-                mRefreshLayout.i(true);
+                mRefreshLayout.finishLoadMore(true);
             } else {
                 ToastUtils.showShort(R.string.network_error);
-                mRefreshLayout.i(false);
+                mRefreshLayout.finishLoadMore(false);
             }
         }
     }
@@ -317,8 +317,8 @@ public abstract class RecyclerFragment<B extends BaseInfo, A extends RecyclerAda
         }
 
         // Skip while refreshing or loading.
-        if (mRefreshLayout.getState() == com.scwang.smartrefresh.layout.constant.RefreshState.Refreshing
-            || mRefreshLayout.getState() == com.scwang.smartrefresh.layout.constant.RefreshState.Loading) {
+        if (mRefreshLayout.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.Refreshing
+            || mRefreshLayout.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.Loading) {
             return;
         }
 
@@ -330,7 +330,7 @@ public abstract class RecyclerFragment<B extends BaseInfo, A extends RecyclerAda
         layoutManager.scrollToPositionWithOffset(position, 0);
         if (auto) {
             // With auto, a pull refresh is started after scrolling to the top.
-            mRefreshLayout.d(50);
+            mRefreshLayout.autoRefresh(50);
         }
     }
 

@@ -54,8 +54,8 @@ public class MainContFragment extends BaseFragment {
 	}
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, Bundle data) {
-        super.onActivityResult(requestCode, resultCode, data);
+    public void onFragmentResult(int requestCode, int resultCode, Bundle data) {
+        super.onFragmentResult(requestCode, resultCode, data);
     }
 
     @Override

@@ -18,7 +18,7 @@ import com.daltefen.sixthtone.R;
 import com.daltefen.sixthtone.event.WrapperFactory;
 import com.daltefen.sixthtone.base.BaseFragment;
 import com.daltefen.sixthtone.bean.AllNodes;
-import com.daltefen.sixthtone.lib.analytics.EventTracker;
+import com.daltefen.sixthtone.lib.analytics.Analytics;
 import com.daltefen.sixthtone.lib.throttle.CallThrottle;
 import com.daltefen.sixthtone.router.AppRouter;
 import com.daltefen.sixthtone.router.DebugConfig;
@@ -156,7 +156,7 @@ public class SectionFragment extends BaseFragment implements SectionContract.Vie
         if (CallThrottle.isRapidCall(v.getId())) {
             return;
         }
-        EventTracker.reportEventWithLabel("5", "Feedback");
+        Analytics.reportEventWithLabel("5", "Feedback");
         String mailAddress = getString(R.string.email_receiver);
         String[] receiver = {mailAddress};
         // The mail body is filled with device brand, model, OS release and app version, in the
@@ -176,7 +176,7 @@ public class SectionFragment extends BaseFragment implements SectionContract.Vie
         if (CallThrottle.isRapidCall(v.getId())) {
             return;
         }
-        EventTracker.reportEventWithLabel("5", "Settings");
+        Analytics.reportEventWithLabel("5", "Settings");
         AppRouter.openSettings();
     }
 

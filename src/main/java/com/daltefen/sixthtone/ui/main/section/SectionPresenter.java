@@ -3,10 +3,10 @@ package com.daltefen.sixthtone.ui.main.section;
 import com.daltefen.sixthtone.base.BasePresenter;
 import com.daltefen.sixthtone.bean.AllNodes;
 import com.daltefen.sixthtone.bean.BaseInfo;
-import com.daltefen.sixthtone.data.remote.rx.observer.base.ResultObserver;
+import com.daltefen.sixthtone.data.network.observer.ResultObserver;
 
-import io.reactivex.a.b_2;
-import io.reactivex.g_2;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Loads all nodes, trying the network first and falling back to the local cache.
@@ -27,16 +27,16 @@ public class SectionPresenter extends BasePresenter<SectionContract.View2> imple
      */
     public void loadNodes() {
         getNetworkSource()
-                .c(getCacheSource().b(this::onSubscribed))
-                .a(new ResultObserver() {
+                .concatWith(getCacheSource().doOnSubscribe(this::onSubscribed))
+                .subscribe(new ResultObserver() {
                     @Override
-                    protected void handleResult(BaseInfo info) {
+                    protected void onSuccess(BaseInfo info) {
                         handleNodes((AllNodes) info);
                     }
 
                     @Override
-                    protected void handleDisposable(b_2 disposable) {
-                        compositeDisposable.a(disposable);
+                    protected void onStart(Disposable disposable) {
+                        compositeDisposable.add(disposable);
                     }
 
                     // When the result came from cache, the cache is read again through a second
@@ -64,7 +64,7 @@ public class SectionPresenter extends BasePresenter<SectionContract.View2> imple
                     }
 
                     @Override
-                    protected void handleError(Throwable e, boolean fromCache) {
+                    protected void onFailure(Throwable e, boolean fromCache) {
                         callView(v -> applyError(fromCache, e, v));
                     }
                 });
@@ -75,9 +75,9 @@ public class SectionPresenter extends BasePresenter<SectionContract.View2> imple
     }
 
     /**
-     * Only shows loading. The disposable itself is tracked by the observer's handleDisposable.
+     * Only shows loading. The disposable itself is tracked by the observer's onStart.
      */
-    private void onSubscribed(b_2 disposable) throws Exception {
+    private void onSubscribed(Disposable disposable) throws Exception {
         callView(SectionPresenter::showLoading);
     }
 
@@ -86,20 +86,20 @@ public class SectionPresenter extends BasePresenter<SectionContract.View2> imple
      * the current view as it was.
      */
     public void loadCachedNodes() {
-        getCacheSource().a(new ResultObserver() {
+        getCacheSource().subscribe(new ResultObserver() {
 
             @Override
-            protected void handleResult(BaseInfo info) {
+            protected void onSuccess(BaseInfo info) {
                 handleNodes((AllNodes) info);
             }
 
             @Override
-            protected void handleDisposable(b_2 disposable) {
-                compositeDisposable.a(disposable);
+            protected void onStart(Disposable disposable) {
+                compositeDisposable.add(disposable);
             }
 
             @Override
-            protected void handleError(Throwable e, boolean fromCache) {
+            protected void onFailure(Throwable e, boolean fromCache) {
 
             }
 
@@ -113,11 +113,11 @@ public class SectionPresenter extends BasePresenter<SectionContract.View2> imple
         });
     }
 
-    private g_2<AllNodes> getNetworkSource() {
+    private Observable<AllNodes> getNetworkSource() {
         return repository.getAllNodes();
     }
 
-    private g_2<AllNodes> getCacheSource() {
+    private Observable<AllNodes> getCacheSource() {
         return localRepository.getAllNodes();
     }
 }

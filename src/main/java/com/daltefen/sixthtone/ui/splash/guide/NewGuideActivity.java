@@ -40,13 +40,13 @@ public class NewGuideActivity extends DoubleBackActivity implements GuideViewPag
             R.color.C_00000000
     };
 
-    @BindView
+    @BindView(R.id.guide_view_pager)
     GuideViewPager mGuideViewPager;
-    @BindView
+    @BindView(R.id.guide_linear_layout)
     LinearLayout mLinearLayout;
-    @BindView
+    @BindView(R.id.guide_click)
     TextView mGuideClick;
-    @BindView
+    @BindView(R.id.animation_hover)
     ImageView mAnimationSwitch, mAnimationHover;
 
     @Override

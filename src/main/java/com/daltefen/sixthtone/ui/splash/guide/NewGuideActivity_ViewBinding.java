@@ -29,4 +29,16 @@ public class NewGuideActivity_ViewBinding implements Unbinder {
     target.mLinearLayout = Utils.findRequiredViewAsType(source, R.id.guide_linear_layout, "field 'mLinearLayout'", LinearLayout.class);
   }
 
+  @Override
+  public void unbind() {
+    NewGuideActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mAnimationHover = null;
+    target.mAnimationSwitch = null;
+    target.mGuideClick = null;
+    target.mGuideViewPager = null;
+    target.mLinearLayout = null;
+  }
 }

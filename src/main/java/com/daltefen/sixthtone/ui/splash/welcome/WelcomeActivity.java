@@ -38,7 +38,7 @@ import com.daltefen.sixthtone.lib.link.LinkHelper;
 import com.daltefen.sixthtone.lib.mob.MobCountHelper;
 import com.daltefen.sixthtone.lib.push.PushHelper;
 import com.daltefen.sixthtone.lib.throttle.CallThrottle;
-import com.daltefen.sixthtone.ui.advertise.report.AdReporter;
+import com.daltefen.sixthtone.ui.advertise.monitor.AdReporter;
 import com.daltefen.sixthtone.ui.advertise.view.WelcomeAdvertiseView;
 import com.daltefen.sixthtone.ui.splash.guide.NewGuideActivity;
 
@@ -55,19 +55,19 @@ public class WelcomeActivity extends BaseActivity implements WelcomeContract.Wel
 
     private final static String TAG = WelcomeActivity.class.getSimpleName();
 
-    @BindView
+    @BindView(R.id.advertise_view)
     WelcomeAdvertiseView mWelcomeAdvertiseView;
-    @BindView
+    @BindView(R.id.count_down_layout)
     LinearLayout mCountDownLayout;
-    @BindView
+    @BindView(R.id.count_down)
     TextView mCountDown;
-    @BindView
+    @BindView(R.id.bottom_layout)
     ViewGroup mBottomLayout;
-    @BindView
+    @BindView(R.id.full_bottom_layout)
     ViewGroup mFullBottomLayout;
-    @BindView
+    @BindView(R.id.full_count_down_layout)
     LinearLayout mFullCountDownLayout;
-    @BindView
+    @BindView(R.id.full_count_down)
     TextView mFullCountDown;
     private WelcomePresenter presenter;
     private AdInfo adInfo;
@@ -335,7 +335,7 @@ public class WelcomeActivity extends BaseActivity implements WelcomeContract.Wel
             return;
         }
         if (adInfo != null) {
-            AdReporter.reportSkip(adInfo);
+            AdReporter.trackClose(adInfo);
         }
         navigateNext();
     }

@@ -8,7 +8,7 @@ import com.daltefen.sixthtone.bean.AdInfoList;
 import com.daltefen.sixthtone.bean.BaseInfo;
 import com.daltefen.sixthtone.bean.WelcomeInfo;
 import com.daltefen.sixthtone.data.local.prefs.PaperPrefs;
-import com.daltefen.sixthtone.data.source.remote.net.observer.ResultObserver;
+import com.daltefen.sixthtone.data.network.observer.ResultObserver;
 import com.daltefen.sixthtone.router.CacheUtils2;
 import com.daltefen.sixthtone.router.HtmlFileCache;
 import com.daltefen.sixthtone.router.RxUtils;
@@ -36,15 +36,15 @@ public class WelcomePresenter extends BasePresenter<WelcomeContract.WelcomeView>
 
   protected void loadWelcome() {
     // A failure is only logged, so the welcome content is simply not shown.
-    localRepository.getWelcomeInfo().a(new ResultObserver() {
+    localRepository.getWelcomeInfo().subscribe(new ResultObserver() {
       @Override
-      protected void onResult(BaseInfo before) {
+      protected void onSuccess(BaseInfo before) {
         handleWelcomeInfo((WelcomeInfo) before);
       }
 
       @Override
-      protected void onSubscribed(Disposable d) {
-        compositeDisposable.a(d);
+      protected void onStart(Disposable d) {
+        compositeDisposable.add(d);
       }
 
       protected void handleWelcomeInfo(final WelcomeInfo result) {
@@ -60,7 +60,7 @@ public class WelcomePresenter extends BasePresenter<WelcomeContract.WelcomeView>
 
   @Override
   public void destroy() {
-    compositeDisposable.c();
+    compositeDisposable.clear();
     cancelCountDown();
   }
 
@@ -69,21 +69,21 @@ public class WelcomePresenter extends BasePresenter<WelcomeContract.WelcomeView>
     // separately.
     String key = sourceUrl + "&ad=" + sourceId;
     localRepository.getAdInfo(key)
-        .a(RxUtils.applySchedulers())
-        .a(new Observer<AdInfo>() {
+        .compose(RxUtils.ioMainTransformer())
+        .subscribe(new Observer<AdInfo>() {
           // Tracks whether any ad arrived; only an empty stream marks the no-ad state.
           boolean success = false;
 
           @Override
           public void onNext(AdInfo o) {
             success = true;
-            PaperApp.setAd(o.getAd());
+            PaperApp.setChannelCode(o.getAd());
             callView(view -> view.showAdAndJump(o, cacheType));
           }
 
           @Override
           public void onSubscribe(Disposable d) {
-            compositeDisposable.a(d);
+            compositeDisposable.add(d);
           }
 
           @Override
@@ -106,7 +106,7 @@ public class WelcomePresenter extends BasePresenter<WelcomeContract.WelcomeView>
   public void scheduleSkip(int time) {
     // Replaces the field without disposing an earlier timer, so cancelCountDown stops only the
     // most recent one.
-    disposable = RxUtils.runDelayed(time, this::skipToMain);
+    disposable = RxUtils.scheduleSeconds(time, this::skipToMain);
   }
 
   private void skipToMain() {
@@ -126,10 +126,10 @@ public class WelcomePresenter extends BasePresenter<WelcomeContract.WelcomeView>
     // Emits count+1 ticks mapped to count down to 0; with count 3 the view shows 3, 2, 1, 0 one
     // second apart and then reportPageEvent runs.
     Observable.interval(0L, 1L, TimeUnit.SECONDS)
-        .a((long) (count + 1))
-        .b(aLong -> (long) count - aLong)
-        .a(RxUtils.applyTimerSchedulers())
-        .a(new Observer<Long>() {
+        .take((long) (count + 1))
+        .map(aLong -> (long) count - aLong)
+        .compose(RxUtils.ioMainTransformer())
+        .subscribe(new Observer<Long>() {
           @Override
           public void onNext(Long aLong) {
             callView(view -> view.showCountDown(String.valueOf(aLong)));
@@ -137,7 +137,7 @@ public class WelcomePresenter extends BasePresenter<WelcomeContract.WelcomeView>
 
           @Override
           public void onSubscribe(Disposable d) {
-            compositeDisposable.a(d);
+            compositeDisposable.add(d);
           }
 
           @Override
@@ -154,9 +154,9 @@ public class WelcomePresenter extends BasePresenter<WelcomeContract.WelcomeView>
 
   public void loadAdList(String sourceUrl) {
     Disposable disposable = localRepository.getAdInfoList(sourceUrl)
-        .a(RxUtils.applySchedulers())
-        .c(this::handleAdList);
-    compositeDisposable.a(disposable);
+        .compose(RxUtils.ioMainTransformer())
+        .subscribe(this::handleAdList);
+    compositeDisposable.add(disposable);
   }
 
   /**
@@ -165,9 +165,9 @@ public class WelcomePresenter extends BasePresenter<WelcomeContract.WelcomeView>
    */
   public void handleAdList(final AdInfoList adInfoList) {
     Observable.fromIterable(adInfoList.getAdList())
-        .a(RxUtils.applyListSchedulers())
-        .a(RxUtils.applySchedulers())
-        .a(new Observer<AdInfo>() {
+        .compose(RxUtils.ioMainTransformer())
+        .compose(RxUtils.ioMainTransformer())
+        .subscribe(new Observer<AdInfo>() {
           @Override
           public void onNext(AdInfo o) {
             callView(view -> {
@@ -183,7 +183,7 @@ public class WelcomePresenter extends BasePresenter<WelcomeContract.WelcomeView>
 
           @Override
           public void onSubscribe(Disposable d) {
-            compositeDisposable.a(d);
+            compositeDisposable.add(d);
           }
 
           @Override
@@ -193,7 +193,7 @@ public class WelcomePresenter extends BasePresenter<WelcomeContract.WelcomeView>
 
           @Override
           public void onComplete() {
-            PaperApp.setAdInfoList(adInfoList);
+            PaperApp.setAdInfo(adInfoList);
           }
         });
   }
@@ -202,8 +202,8 @@ public class WelcomePresenter extends BasePresenter<WelcomeContract.WelcomeView>
     // The cached file needs no further handling here; the subscription is held only so destroy can
     // cancel the download.
     Disposable disposable = CacheUtils2.cacheImage(adInfo)
-        .c(WelcomePresenter::onImageCached);
-    compositeDisposable.a(disposable);
+        .subscribe(WelcomePresenter::onImageCached);
+    compositeDisposable.add(disposable);
   }
 
   private static void onImageCached(File file) throws Exception {
@@ -212,8 +212,8 @@ public class WelcomePresenter extends BasePresenter<WelcomeContract.WelcomeView>
 
   public void downloadVideo(AdInfo adInfo) {
     Disposable disposable = CacheUtils2.cacheVideo(adInfo)
-        .c(WelcomePresenter::onVideoCached);
-    compositeDisposable.a(disposable);
+        .subscribe(WelcomePresenter::onVideoCached);
+    compositeDisposable.add(disposable);
   }
 
   private static void onVideoCached(File file) throws Exception {
@@ -221,9 +221,9 @@ public class WelcomePresenter extends BasePresenter<WelcomeContract.WelcomeView>
   }
 
   public void downloadFile(String sourceUrl) {
-    Disposable disposable = HtmlFileCache.cacheFile(sourceUrl)
-        .c(WelcomePresenter::onFileCached);
-    compositeDisposable.a(disposable);
+    Disposable disposable = HtmlFileCache.loadHtmlFile(sourceUrl)
+        .subscribe(WelcomePresenter::onFileCached);
+    compositeDisposable.add(disposable);
   }
 
   private static void onFileCached(File file) throws Exception {

@@ -30,6 +30,33 @@ public abstract class RecyclerAdapter<T extends BaseInfo> extends RecyclerView.A
     }
 
     /**
+     * Replaces the list's data; the adapter fills it in onRefreshData.
+     */
+    public void setData(T data) {
+        onRefreshData(data);
+    }
+
+    /**
+     * Adds a further page; the adapter fills it in onLoadMoreData.
+     */
+    public void appendData(T data) {
+        onLoadMoreData(data);
+    }
+
+    /**
+     * Marks the end of the list with its end card.
+     */
+    public void setNoMoreData() {
+        appendEndCard();
+    }
+
+    public abstract void onRefreshData(BaseInfo data);
+
+    public abstract void onLoadMoreData(BaseInfo data);
+
+    public abstract void appendEndCard();
+
+    /**
      * 清除列表
      */
     public abstract void clear();

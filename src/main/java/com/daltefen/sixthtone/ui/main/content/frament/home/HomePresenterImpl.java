@@ -3,12 +3,13 @@ package com.daltefen.sixthtone.ui.main.content.frament.home;
 import com.daltefen.sixthtone.base.BasePresenter;
 import com.daltefen.sixthtone.bean.AllNodes;
 import com.daltefen.sixthtone.bean.BaseInfo;
-import com.daltefen.sixthtone.data.source.remote.rx.observer.ResultObserver;
+import com.daltefen.sixthtone.data.network.observer.ResultObserver;
 import com.daltefen.sixthtone.ui.main.content.frament.home.HomeContract.HomePresenter;
 import com.daltefen.sixthtone.ui.main.content.frament.home.HomeContract.HomeView;
 
-import io.reactivex.c.d;
-import io.reactivex.g_2;
+import io.reactivex.functions.Consumer;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Loads nodes from the local repository first, then from the remote one.
@@ -27,7 +28,7 @@ public class HomePresenterImpl extends BasePresenter<HomeView> implements HomePr
 	public void loadNodes() {
 		// The local source is subscribed first and the remote one is chained after it. The loading
 		// state is shown when the remote source is subscribed.
-		localSource().c(remoteSource().b((d<io.reactivex.a.b_2>) d -> this.onSubscribe(d))).a(new ResultObserver() {
+		localSource().concatWith(remoteSource().doOnSubscribe((Consumer<Disposable>) d -> this.onSubscribe(d))).subscribe(new ResultObserver() {
 			protected void handleNodes(AllNodes allNodes) {
 				// A cached result is shown at once while a fresh remote load runs in the
 				// background.
@@ -50,23 +51,23 @@ public class HomePresenterImpl extends BasePresenter<HomeView> implements HomePr
 			}
 
 			@Override
-			protected void handleError(Throwable throwable, boolean hasDoc) {
+			protected void onFailure(Throwable throwable, boolean hasDoc) {
 				callView(v -> renderError(hasDoc, throwable, v));
 			}
 
 			@Override
-			protected void handleResult(BaseInfo baseInfo) {
+			protected void onSuccess(BaseInfo baseInfo) {
 				handleNodes((AllNodes) baseInfo);
 			}
 
 			@Override
-			protected void handleDisposable(io.reactivex.a.b_2 disposable) {
-				compositeDisposable.a(disposable);
+			protected void onStart(Disposable disposable) {
+				compositeDisposable.add(disposable);
 			}
 		});
 	}
 
-	private void onSubscribe(io.reactivex.a.b_2 disposable) throws Exception {
+	private void onSubscribe(Disposable disposable) throws Exception {
 		callView(this::showLoading);
 	}
 
@@ -75,15 +76,15 @@ public class HomePresenterImpl extends BasePresenter<HomeView> implements HomePr
 	}
 
 	public void refreshNodes() {
-		remoteSource().a(new ResultObserver() {
+		remoteSource().subscribe(new ResultObserver() {
 			@Override
-			protected void handleResult(BaseInfo baseInfo) {
+			protected void onSuccess(BaseInfo baseInfo) {
 				handleNodes((AllNodes) baseInfo);
 			}
 
 			@Override
-			protected void handleDisposable(io.reactivex.a.b_2 disposable) {
-				compositeDisposable.a(disposable);
+			protected void onStart(Disposable disposable) {
+				compositeDisposable.add(disposable);
 			}
 
 			protected void handleNodes(AllNodes allNodes) {
@@ -96,16 +97,16 @@ public class HomePresenterImpl extends BasePresenter<HomeView> implements HomePr
 
 			// Refresh failures are ignored, so the cached nodes stay visible.
 			@Override
-			protected void handleError(Throwable throwable, boolean hasDoc) {
+			protected void onFailure(Throwable throwable, boolean hasDoc) {
 			}
 		});
 	}
 
-	private g_2<AllNodes> localSource() {
+	private Observable<AllNodes> localSource() {
 		return localRepository.getAllNodes();
 	}
 
-	private g_2<AllNodes> remoteSource() {
+	private Observable<AllNodes> remoteSource() {
 		return remoteRepository.getAllNodes();
 	}
 }

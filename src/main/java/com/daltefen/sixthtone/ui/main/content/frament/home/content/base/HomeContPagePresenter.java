@@ -3,14 +3,15 @@ package com.daltefen.sixthtone.ui.main.content.frament.home.content.base;
 import com.daltefen.sixthtone.bean.BaseInfo;
 import com.daltefen.sixthtone.bean.ChannelContList;
 import com.daltefen.sixthtone.bean.NodeObject;
-import com.daltefen.sixthtone.data.net.rx.observer.base.ResultObserver;
-import com.daltefen.sixthtone.ui.base.recycler.RecyclerPresenter;
+import com.daltefen.sixthtone.data.network.observer.ResultObserver;
+import com.daltefen.sixthtone.ui.base.recycler.BaseRecyclerPresenter;
 
-import io.reactivex.g_2;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
-public class HomeContPagePresenter<HCV extends HomeContContract.ContView> extends RecyclerPresenter<ChannelContList, HCV> implements HomeContContract.ContPresenter {
+public class HomeContPagePresenter<HCV extends HomeContContract.ContView> extends BaseRecyclerPresenter<ChannelContList, HCV> implements HomeContContract.ContPresenter {
 
     protected String nodeId;
 
@@ -26,8 +27,8 @@ public class HomeContPagePresenter<HCV extends HomeContContract.ContView> extend
     @Override
     public void start() {
         repository.getChannelContList(nodeId)
-                .c(localRepository.getChannelContList(nodeId))
-                .a(new ResultObserver() {
+                .concatWith(localRepository.getChannelContList(nodeId))
+                .subscribe(new ResultObserver() {
 
                     @Override
                     protected void onSuccess(BaseInfo info) {
@@ -35,9 +36,9 @@ public class HomeContPagePresenter<HCV extends HomeContContract.ContView> extend
                     }
 
                     @Override
-                    protected void onSubscribe(io.reactivex.a.b_2 d) {
+                    protected void onStart(Disposable d) {
                         // Kept in the shared disposable set so it is cleared with the presenter.
-                        compositeDisposable.a(d);
+                        compositeDisposable.add(d);
                         callView(HomeContPagePresenter::sendLoadingAction);
                     }
 
@@ -49,7 +50,7 @@ public class HomeContPagePresenter<HCV extends HomeContContract.ContView> extend
                     }
 
                     @Override
-                    protected void onError(Throwable e, boolean isFirstPage) {
+                    protected void onFailure(Throwable e, boolean isFirstPage) {
                         callView(view -> renderError(isFirstPage, e, view));
                     }
                 });
@@ -67,12 +68,12 @@ public class HomeContPagePresenter<HCV extends HomeContContract.ContView> extend
     }
 
     @Override
-    protected g_2<ChannelContList> createLoadMoreObservable() {
+    protected Observable<ChannelContList> createLoadMoreObservable() {
         return localRepository.getChannelContList(nodeId);
     }
 
     @Override
-    protected g_2<ChannelContList> createRefreshObservable(String cursor) {
+    protected Observable<ChannelContList> createRefreshObservable(String cursor) {
         return localRepository.getNextChannelContList(cursor, nodeId);
     }
 

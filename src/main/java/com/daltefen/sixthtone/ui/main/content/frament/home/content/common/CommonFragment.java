@@ -15,9 +15,9 @@ import java.util.Random;
 
 public class CommonFragment extends BaseFragment {
 
-  @BindView
+  @BindView(R.id.content_layout)
   ViewGroup mContentLayout;
-  @BindView
+  @BindView(R.id.text_view)
   TextView mTextView;
 
   /**

@@ -36,7 +36,7 @@ import java.util.ArrayList;
  * Shows a channel's cards; items holds everything received, visibleItems the subset actually
  * shown, and positions always index visibleItems.
  */
-public class HomeBaseContAdapter extends RecyclerAdapter {
+public class HomeBaseContAdapter extends RecyclerAdapter<ChannelContList> {
 
     protected ArrayList<ListContObject> items = new ArrayList<>();
 
@@ -281,6 +281,25 @@ public class HomeBaseContAdapter extends RecyclerAdapter {
     @Override
     public void onLoadMoreData(BaseInfo data) {
         loadMoreData((ChannelContList) data);
+    }
+
+    @Override
+    public void clear() {
+        items.clear();
+        visibleItems.clear();
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public void addItem(ChannelContList data) {
+        appendData(data);
+    }
+
+    @Override
+    public void removeItem(ChannelContList data) {
+        items.removeAll(data.getContList());
+        visibleItems = filterVisible(items);
+        notifyDataSetChanged();
     }
 
     public void refreshData(ChannelContList data) {

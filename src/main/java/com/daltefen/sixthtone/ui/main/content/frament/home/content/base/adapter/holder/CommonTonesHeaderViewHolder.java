@@ -25,7 +25,7 @@ import com.daltefen.sixthtone.bean.ListContObject;
 import com.daltefen.sixthtone.bean.NodeObject;
 import com.daltefen.sixthtone.custom.view.ChannelHeaderLayout;
 import com.daltefen.sixthtone.lib.image.ImageLoader;
-import com.daltefen.sixthtone.lib.image.config.ImageOptions;
+import com.daltefen.sixthtone.lib.image.c.ImageOptions;
 
 /**
  * Header card for a tones channel: cover, name, and a title line that joins the lowercase node

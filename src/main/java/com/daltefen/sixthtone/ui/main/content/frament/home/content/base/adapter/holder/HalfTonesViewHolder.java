@@ -27,7 +27,7 @@ import com.daltefen.sixthtone.bean.ListContObject;
 import com.daltefen.sixthtone.bean.VideoObject;
 import com.daltefen.sixthtone.lib.analytics.Analytics;
 import com.daltefen.sixthtone.lib.image.ImageLoader;
-import com.daltefen.sixthtone.lib.image.config.ImageOptions;
+import com.daltefen.sixthtone.lib.image.c.ImageOptions;
 import com.daltefen.sixthtone.lib.media.SixtoneVideoView;
 import com.daltefen.sixthtone.router.AppRouter;
 import com.daltefen.sixthtone.router.SpannableLinkFormatter;

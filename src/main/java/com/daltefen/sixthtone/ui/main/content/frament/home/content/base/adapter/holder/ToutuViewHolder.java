@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.bratetia.player.utils.throttle.CallThrottle;
+import com.bratetia.player.throttle.CallThrottle;
 import com.daltefen.fontlib.FontTextView;
 import com.daltefen.sixthtone.R;
 import com.daltefen.sixthtone.bean.ListContObject;
@@ -21,7 +21,7 @@ import com.daltefen.sixthtone.bean.UserInfo;
 import com.daltefen.sixthtone.custom.view.ChannelHeaderLayout;
 import com.daltefen.sixthtone.lib.analytics.Analytics;
 import com.daltefen.sixthtone.lib.image.ImageLoader;
-import com.daltefen.sixthtone.lib.image.options.ImageOptions;
+import com.daltefen.sixthtone.lib.image.c.ImageOptions;
 import com.daltefen.sixthtone.router.AppRouter;
 import com.daltefen.sixthtone.router.WatermarkUtils;
 

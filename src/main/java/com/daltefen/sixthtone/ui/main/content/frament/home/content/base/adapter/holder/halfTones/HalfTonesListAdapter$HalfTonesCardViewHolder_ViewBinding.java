@@ -27,7 +27,7 @@ public class HalfTonesListAdapter$HalfTonesCardViewHolder_ViewBinding implements
     // cont_layout is required because it carries the click handler. Inflating a layout without it
     // fails here.
     view = Utils.findRequiredView(source, R.id.cont_layout, "field 'mContLayout' and method 'contLayoutClick'");
-    target.mContLayout = Utils.b(view, R.id.cont_layout, "field 'mContLayout'", ViewGroup.class);
+    target.mContLayout = Utils.castView(view, R.id.cont_layout, "field 'mContLayout'", ViewGroup.class);
     contLayoutView = view;
     // The debouncing listener drops rapid repeat clicks before they reach the holder. The holder's
     // own throttle then applies as well.
@@ -39,11 +39,11 @@ public class HalfTonesListAdapter$HalfTonesCardViewHolder_ViewBinding implements
         NBSActionInstrumentation.onClickEventExit();
       }
     });
-    target.mContContainer = Utils.a(source, R.id.cont_container, "field 'mContContainer'", ViewGroup.class);
-    target.mTextContainer = Utils.a(source, R.id.text_container, "field 'mTextContainer'", ViewGroup.class);
-    target.mContTitleFake = Utils.a(source, R.id.cont_title_fake, "field 'mContTitleFake'", FontTextView.class);
-    target.mContTitle = Utils.a(source, R.id.cont_title, "field 'mContTitle'", FontTextView.class);
-    target.mTime = Utils.a(source, R.id.time, "field 'mTime'", FontTextView.class);
+    target.mContContainer = Utils.findRequiredViewAsType(source, R.id.cont_container, "field 'mContContainer'", ViewGroup.class);
+    target.mTextContainer = Utils.findRequiredViewAsType(source, R.id.text_container, "field 'mTextContainer'", ViewGroup.class);
+    target.mContTitleFake = Utils.findRequiredViewAsType(source, R.id.cont_title_fake, "field 'mContTitleFake'", FontTextView.class);
+    target.mContTitle = Utils.findRequiredViewAsType(source, R.id.cont_title, "field 'mContTitle'", FontTextView.class);
+    target.mTime = Utils.findRequiredViewAsType(source, R.id.time, "field 'mTime'", FontTextView.class);
   }
 
   @Override

@@ -27,7 +27,7 @@ public class HalfTonesListAdapter$SeeMoreViewHolder_ViewBinding implements Unbin
     // Required view. A layout without cont_layout fails at bind time instead of on the first
     // click.
     view = Utils.findRequiredView(source, R.id.cont_layout, "field 'mContLayout' and method 'contLayoutClick'");
-    target.mContLayout = Utils.b(view, R.id.cont_layout, "field 'mContLayout'", ViewGroup.class);
+    target.mContLayout = Utils.castView(view, R.id.cont_layout, "field 'mContLayout'", ViewGroup.class);
     contLayoutView = view;
     // Taps pass through the debouncing listener and then the holder's own throttle.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -38,8 +38,8 @@ public class HalfTonesListAdapter$SeeMoreViewHolder_ViewBinding implements Unbin
         NBSActionInstrumentation.onClickEventExit();
       }
     });
-    target.mContTitle = Utils.a(source, R.id.cont_title, "field 'mContTitle'", FontTextView.class);
-    target.mTime = Utils.a(source, R.id.time, "field 'mTime'", FontTextView.class);
+    target.mContTitle = Utils.findRequiredViewAsType(source, R.id.cont_title, "field 'mContTitle'", FontTextView.class);
+    target.mTime = Utils.findRequiredViewAsType(source, R.id.time, "field 'mTime'", FontTextView.class);
   }
 
   @Override

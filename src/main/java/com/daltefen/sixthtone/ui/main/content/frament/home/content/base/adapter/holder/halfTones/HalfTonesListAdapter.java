@@ -21,7 +21,7 @@ import com.daltefen.sixthtone.lib.throttle.CallThrottle;
 
 import java.util.ArrayList;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Horizontal card list with one card per child item and one trailing see-more card, so the adapter
@@ -156,7 +156,7 @@ public class HalfTonesListAdapter extends RecyclerView.Adapter<RecyclerView.View
         @OnClick
         void contLayoutClick(View view) {
             if (CallThrottle.isRapidCall(view.getId())) return;
-            c.a().d(new Signal());
+            EventBus.getDefault().post(new Signal());
         }
     }
 }

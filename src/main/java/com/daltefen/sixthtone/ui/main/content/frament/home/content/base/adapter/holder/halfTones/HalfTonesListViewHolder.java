@@ -19,7 +19,7 @@ import com.daltefen.sixthtone.bean.ListContObject;
 import com.daltefen.sixthtone.custom.view.HalfTonesLayout;
 import com.daltefen.sixthtone.lib.throttle.CallThrottle;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Row holding the section title and a horizontal list of its child cards.
@@ -46,7 +46,7 @@ public class HalfTonesListViewHolder extends RecyclerView.ViewHolder {
     void titleClick(View view) {
         // Rapid repeat taps on the title are ignored.
         if (CallThrottle.isRapidCall(view.getId())) return;
-        c.a().d(new Signal());
+        EventBus.getDefault().post(new Signal());
     }
 
 

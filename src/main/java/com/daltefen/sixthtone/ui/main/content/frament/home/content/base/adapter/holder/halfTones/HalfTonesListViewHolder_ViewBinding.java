@@ -26,10 +26,10 @@ public class HalfTonesListViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mCardLayout = Utils.a(source, R.id.card_layout, "field 'mCardLayout'", ViewGroup.class);
+    target.mCardLayout = Utils.findRequiredViewAsType(source, R.id.card_layout, "field 'mCardLayout'", ViewGroup.class);
     // title is required because it carries the click handler.
     view = Utils.findRequiredView(source, R.id.title, "field 'mTitle' and method 'titleClick'");
-    target.mTitle = Utils.b(view, R.id.title, "field 'mTitle'", FontTextView.class);
+    target.mTitle = Utils.castView(view, R.id.title, "field 'mTitle'", FontTextView.class);
     titleView = view;
     // Title clicks are debounced here before the holder's own throttle.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -40,8 +40,8 @@ public class HalfTonesListViewHolder_ViewBinding implements Unbinder {
         NBSActionInstrumentation.onClickEventExit();
       }
     });
-    target.mCardRecyclerView = Utils.a(source, R.id.card_recycler_view, "field 'mCardRecyclerView'", HorizontalRecyclerView.class);
-    target.mHalfTonesLayout = Utils.a(source, R.id.half_tones_layout, "field 'mHalfTonesLayout'", HalfTonesLayout.class);
+    target.mCardRecyclerView = Utils.findRequiredViewAsType(source, R.id.card_recycler_view, "field 'mCardRecyclerView'", HorizontalRecyclerView.class);
+    target.mHalfTonesLayout = Utils.findRequiredViewAsType(source, R.id.half_tones_layout, "field 'mHalfTonesLayout'", HalfTonesLayout.class);
   }
 
   @Override

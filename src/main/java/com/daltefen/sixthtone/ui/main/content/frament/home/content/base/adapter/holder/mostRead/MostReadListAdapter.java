@@ -18,7 +18,7 @@ import com.daltefen.sixthtone.custom.view.CustomRoundAngleImageView;
 import com.daltefen.sixthtone.lib.analytics.Analytics;
 import com.daltefen.sixthtone.lib.throttle.CallThrottle;
 import com.daltefen.sixthtone.lib.image.ImageLoader;
-import com.daltefen.sixthtone.lib.image.option.ImageOptions;
+import com.daltefen.sixthtone.lib.image.c.ImageOptions;
 import com.daltefen.sixthtone.router.AppRouter;
 import com.daltefen.sixthtone.router.WatermarkUtils;
 
@@ -65,21 +65,21 @@ public class MostReadListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
   }
 
   class MostReadViewHolder extends RecyclerView.ViewHolder {
-    @BindView
+    @BindView(R.id.cont_layout)
     ViewGroup mContLayout;
-    @BindView
+    @BindView(R.id.card_image)
     CustomRoundAngleImageView mCardImage;
-    @BindView
+    @BindView(R.id.card_water_mark_layout)
     ViewGroup mCardWaterMarkLayout;
-    @BindView
+    @BindView(R.id.card_videos_mark)
     ViewGroup mCardVideosMark;
-    @BindView
+    @BindView(R.id.card_image_set_mark)
     ViewGroup mCardImageSetMark;
-    @BindView
+    @BindView(R.id.fake_title)
     FontTextView mFakeTitle;
-    @BindView
+    @BindView(R.id.title)
     FontTextView mTitle;
-    @BindView
+    @BindView(R.id.time)
     FontTextView mTime;
 
     ListContObject cont;

@@ -18,14 +18,14 @@ import com.daltefen.sixthtone.custom.view.MostReadLayout;
 import java.util.ArrayList;
 
 public class MostReadListViewHolder extends RecyclerView.ViewHolder {
-  @BindView
+  @BindView(R.id.card_layout)
   public ViewGroup mCardLayout;
-  @BindView
+  @BindView(R.id.title)
   public FontTextView mTitle;
-  @BindView
+  @BindView(R.id.card_recycler_view)
   public HorizontalRecyclerView mCardRecyclerView;
 
-  @BindView
+  @BindView(R.id.most_read_layout)
   public MostReadLayout mMostReadLayout;
 
   private ListContObject cont;

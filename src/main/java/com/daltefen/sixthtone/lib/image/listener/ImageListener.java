@@ -1,4 +1,4 @@
-package com.daltefen.sixthtone.lib.image.b;
+package com.daltefen.sixthtone.lib.image.listener;
 
 import java.io.File;
 
@@ -6,7 +6,7 @@ import java.io.File;
  * Callbacks for one download; onSuccess receives the resulting file.
  */
 public interface ImageListener {
-    void onError();
+    void onFailure();
 
     void onStart();
 

@@ -1,11 +1,11 @@
-package com.daltefen.sixthtone.lib.image.a;
+package com.daltefen.sixthtone.lib.image.engine;
 
 import android.widget.ImageView;
 
-import com.daltefen.sixthtone.lib.image.b.ImageListener;
+import com.daltefen.sixthtone.lib.image.listener.ImageListener;
 import com.daltefen.sixthtone.lib.image.c.ImageOptions;
 
-import io.reactivex.a.b_2;
+import io.reactivex.disposables.Disposable;
 
 import java.io.File;
 
@@ -14,15 +14,15 @@ import java.io.File;
  * particular loader.
  */
 public interface ImageEngine {
-    void clearCache();
+    void pauseRequests();
 
     File getCacheFile(String key);
 
-    void display(String url, ImageView imageView, ImageOptions options);
+    void displayImage(String url, ImageView imageView, ImageOptions options);
 
     /**
      * The caller supplies both the url and the key; imageListener is passed in to receive the
      * outcome.
      */
-    b_2 download(String url, String key, ImageListener imageListener);
+    Disposable downloadImage(String url, String key, ImageListener imageListener);
 }

@@ -1,0 +1,7 @@
+package com.daltefen.sixthtone.event;
+
+/**
+ * Event: close the main screen's drawer.
+ */
+public class Empty {
+}

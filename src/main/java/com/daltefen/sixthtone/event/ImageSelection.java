@@ -1,0 +1,7 @@
+package com.daltefen.sixthtone.event;
+
+/**
+ * Event: the home logo was tapped, the visible home-tones page refreshes.
+ */
+public class ImageSelection {
+}

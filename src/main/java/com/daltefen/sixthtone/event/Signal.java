@@ -1,0 +1,7 @@
+package com.daltefen.sixthtone.event;
+
+/**
+ * Event: open the half-tones channel.
+ */
+public class Signal {
+}
