@@ -9,6 +9,7 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.daltefen.fontlib.typeface.TypefaceCache;
+import com.daltefen.sixthtone.R;
 
 /**
  * Font-able View
