@@ -40,6 +40,10 @@ public class ImageLoader {
         engine.displayImage(url, imageView, options);
     }
 
+    public static ImageOptions newOptions() {
+        return new ImageOptions();
+    }
+
     public void displayWithDefaults(String url, ImageView image) {
         engine.displayImage(url, image, new ImageOptions());
     }

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import com.bumptech.glide.load.Transformation;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
+import com.daltefen.sixthtone.lib.image.ImageLoader;
 
 /**
  * Chainable options. Its own setters return this, and the overrides narrow the return type so
@@ -39,6 +40,8 @@ public class ImageOptions extends RequestOptions {
     protected int placeholderAspectMode;
     protected int loadedHeight;
     protected LoadStateListener loadStateListener;
+    protected ReadyListener readyListener;
+    protected ErrorListener errorListener;
 
     /**
      * These casts hold only while the superclass returns an ImageOptions; otherwise they throw
@@ -151,8 +154,56 @@ public class ImageOptions extends RequestOptions {
         return loadedHeight;
     }
 
+    /**
+     * The ready and error listeners, when set, are told through a load-state listener.
+     */
     public LoadStateListener getLoadStateListener() {
+        if (loadStateListener == null && (readyListener != null || errorListener != null)) {
+            loadStateListener = new LoadStateListener() {
+                @Override
+                public void onLoadFailed() {
+                    if (errorListener != null) {
+                        errorListener.onError();
+                    }
+                }
+
+                @Override
+                public void onLoadSuccess() {
+                    if (readyListener != null) {
+                        readyListener.onReady();
+                    }
+                }
+            };
+        }
         return loadStateListener;
+    }
+
+    public ImageOptions setReadyListener(ReadyListener readyListener) {
+        this.readyListener = readyListener;
+        return this;
+    }
+
+    public ImageOptions setErrorListener(ErrorListener errorListener) {
+        this.errorListener = errorListener;
+        return this;
+    }
+
+    /**
+     * Decodes the image as a Bitmap.
+     */
+    public ImageOptions asBitmap(boolean asBitmap) {
+        return asBitmap ? (ImageOptions) decode(Bitmap.class) : this;
+    }
+
+    /**
+     * Takes on the default options: both caches, cross fade and the small placeholder.
+     */
+    public ImageOptions applyDefault() {
+        return (ImageOptions) apply(ImageLoader.defaultOptions());
+    }
+
+    public ImageOptions setSize(int width, int height) {
+        return override(width, height);
     }
 
     public ImageOptions setScaleType(ImageView.ScaleType scaleType) {
@@ -232,6 +283,14 @@ public class ImageOptions extends RequestOptions {
 
     public int getHeight() {
         return this.height;
+    }
+
+    public interface ReadyListener {
+        void onReady();
+    }
+
+    public interface ErrorListener {
+        void onError();
     }
 
     public interface LoadStateListener {

@@ -1,0 +1,186 @@
+package com.daltefen.sixthtone.ui.main.content.frament.home.content.base.adapter;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.bribetec.stateswitchlayout.StateSwitchLayout;
+import com.daltefen.sixthtone.R;
+import com.daltefen.sixthtone.bean.NodeObject;
+import com.daltefen.sixthtone.testing.ARouterReset;
+import com.daltefen.sixthtone.ui.main.MainActivity;
+import com.daltefen.sixthtone.ui.main.content.frament.home.content.base.HomeBaseContFragment;
+import com.daltefen.sixthtone.ui.main.content.frament.home.content.commonTones.CommonTonesFragment;
+import com.daltefen.sixthtone.ui.splash.LaunchActivity;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import contentserver.TestContent;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowPausedLooper;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+/**
+ * The start and the main screen against the content server stand-in (the tests' content file):
+ * node "1" has three cards and an ad slot, two to a page; node "2" one card.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MainScreenTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        TestContent.start();
+    }
+
+    @After
+    public void resetRouter() throws Exception {
+        ARouterReset.reset();
+    }
+
+    @Test
+    public void coldStartReachesTheMainScreenWithTheServersChannelsAsTabs() {
+        LaunchActivity launch = Robolectric.buildActivity(LaunchActivity.class).setup().get();
+        View skip = launch.findViewById(R.id.count_down_layout);
+        runUntil(() -> skip.getVisibility() == View.VISIBLE);
+        skip.performClick();
+        Intent next = shadowOf(launch).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+
+        ViewPager pager = openMain(next).findViewById(R.id.home_pager);
+        assertEquals(2, pager.getAdapter().getCount());
+        assertEquals("Alpha", pager.getAdapter().getPageTitle(0));
+        assertEquals("Beta", pager.getAdapter().getPageTitle(1));
+    }
+
+    @Test
+    public void aChannelListShowsItsCardsThenItsNextPageAndPullToRefreshReloads() {
+        HomeBaseContFragment page = page(openMain(null), 0);
+        RecyclerView list = page.getView().findViewById(R.id.recycler_view);
+        runUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        HomeBaseContAdapter adapter = (HomeBaseContAdapter) list.getAdapter();
+        assertEquals("Third tide", title(adapter, 0));
+        int firstPage = adapter.getItemCount();
+
+        SmartRefreshLayout refresh = page.getView().findViewById(R.id.refresh_layout);
+        refresh.autoLoadMore();
+        runUntil(() -> adapter.getItemCount() > firstPage);
+        assertEquals("First tide", title(adapter, adapter.getItemCount() - 2));
+
+        refresh.autoRefresh();
+        runUntil(() -> adapter.getItemCount() == firstPage);
+        assertEquals("Third tide", title(adapter, 0));
+    }
+
+    @Test
+    public void anAdCardIsFilledFromItsAdReply() {
+        HomeBaseContFragment page = page(openMain(null), 0);
+        RecyclerView list = page.getView().findViewById(R.id.recycler_view);
+        runUntil(() -> list.getAdapter() != null && adSlot((HomeBaseContAdapter) list.getAdapter()) >= 0);
+        HomeBaseContAdapter adapter = (HomeBaseContAdapter) list.getAdapter();
+        assertEquals(7, adapter.getItemViewType(adSlot(adapter)));
+    }
+
+    @Test
+    public void aCardTapOpensTheScreenItsForwardTypeNames() {
+        MainActivity main = openMain(null);
+        RecyclerView list = page(main, 0).getView().findViewById(R.id.recycler_view);
+        runUntil(() -> list.getAdapter() != null && list.getChildCount() > 0);
+        list.getChildAt(0).findViewById(R.id.card_layout).performClick();
+        Intent opened = shadowOf(main.getApplication()).getNextStartedActivity();
+        assertEquals("com.daltefen.sixthtone.ui.post.news.NewsDetailActivity", opened.getComponent().getClassName());
+        assertEquals("11", opened.getStringExtra("key_cont_id"));
+    }
+
+    @Test
+    public void aDrawerRowSelectsItsTab() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
+        RecyclerView sections = main.findViewById(R.id.section_recycler_view);
+        runUntil(() -> sections.getAdapter() != null && sections.getChildCount() == 2);
+        sections.getChildAt(1).performClick();
+        Intent tab = shadowOf(main.getApplication()).getNextStartedActivity();
+        assertEquals("2", tab.getStringExtra("key_child_tab_pos"));
+
+        controller.newIntent(tab);
+        ViewPager pager = main.findViewById(R.id.home_pager);
+        runUntil(() -> pager.getCurrentItem() == 1);
+    }
+
+    @Test
+    public void aFailedListShowsTheServerMessageState() {
+        NodeObject missing = new NodeObject();
+        missing.setNodeId("404");
+        CommonTonesFragment page = CommonTonesFragment.newInstance(missing);
+        openMain(null).getSupportFragmentManager().beginTransaction()
+                .add(R.id.fl_container, page).commitNow();
+        StateSwitchLayout state = page.getView().findViewById(R.id.state_switch_layout);
+        runUntil(() -> state.isErrorState());
+        assertTrue(state.isErrorState());
+    }
+
+    private static MainActivity openMain(Intent intent) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        ViewPager pager = main.findViewById(R.id.home_pager);
+        runUntil(() -> pager.getAdapter() != null);
+        return main;
+    }
+
+    private static HomeBaseContFragment page(MainActivity main, int index) {
+        ViewPager pager = main.findViewById(R.id.home_pager);
+        runUntil(() -> pageOf(main, index) != null && pageOf(main, index).getView() != null);
+        return pageOf(main, index);
+    }
+
+    private static HomeBaseContFragment pageOf(MainActivity main, int index) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            for (Fragment child : f.getChildFragmentManager().getFragments()) {
+                for (Fragment page : child.getChildFragmentManager().getFragments()) {
+                    if (page instanceof HomeBaseContFragment && index-- == 0) {
+                        return (HomeBaseContFragment) page;
+                    }
+                }
+            }
+        }
+        return null;
+    }
+
+    private static String title(HomeBaseContAdapter adapter, int position) {
+        return adapter.visibleItems.get(position).getName();
+    }
+
+    private static int adSlot(HomeBaseContAdapter adapter) {
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            if (adapter.visibleItems.get(i).getAdInfo() != null) return i;
+        }
+        return -1;
+    }
+
+    /** Runs the main looper, its clock with it, until the condition holds. */
+    static void runUntil(BooleanSupplier condition) {
+        ShadowPausedLooper main = Shadow.extract(Looper.getMainLooper());
+        long deadline = System.currentTimeMillis() + 15_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > deadline) throw new AssertionError("timed out");
+            main.poll(20);
+            main.idleFor(Duration.ofMillis(20));
+        }
+    }
+}
