@@ -10,7 +10,7 @@ import com.daltefen.sixthtone.bean.BaseInfo;
 import com.daltefen.sixthtone.bean.ChannelContList;
 import com.daltefen.sixthtone.bean.NodeObject;
 import com.daltefen.sixthtone.ui.base.ValueRegistry;
-import com.daltefen.sixthtone.ui.base.recycler.RecyclerPresenter;
+import com.daltefen.sixthtone.ui.base.recycler.BaseRecyclerPresenter;
 import com.daltefen.sixthtone.ui.base.recycler.adapter.RecyclerAdapter;
 import com.daltefen.sixthtone.ui.main.content.frament.home.content.base.HomeBaseContFragment;
 import com.daltefen.sixthtone.ui.main.content.frament.home.content.homeTones.adapter.HomeContAdapter;
@@ -76,7 +76,7 @@ public class HomeTonesFragment extends HomeBaseContFragment implements HomeTones
      * Presenter creation goes through an overridable factory method.
      */
     @Override
-    protected RecyclerPresenter createPresenter() {
+    protected BaseRecyclerPresenter createPresenter() {
         return updatePlayer();
     }
 

@@ -12,6 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.daltefen.fontlib.FontTextView;
+import com.daltefen.sixthtone.R;
 import com.daltefen.sixthtone.bean.ListContObject;
 import com.daltefen.sixthtone.custom.view.MostReadLayout;
 
