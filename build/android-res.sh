@@ -32,7 +32,7 @@ unpack main "$T/classes"
 unpack test "$T/test-classes"
 
 # ARouter still names three support-library classes; point them at AndroidX
-python3 "$BASE/build/jetify.py" "$T/classes/com/alibaba"
+python3 "$BASE/build/jetify.py" "$T/classes/com/alibaba" "$T/classes/com/scwang"
 
 # aapt (v1) does not know some aapt2-era syntax that AAR values files use; fix the copies:
 #  - <id name="x"/>                        -> <item type="id" name="x"/>

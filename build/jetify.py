@@ -1,6 +1,6 @@
 #!/usr/bin/env python3
-"""Rewrites the support-library class names that ARouter's classes still use to their AndroidX
-names, in the constant pool of every .class file under the given folders (what Gradle's jetifier
+"""Rewrites the support-library class names that ARouter's and SmartRefreshLayout's classes still
+use to their AndroidX names, in the constant pool of every .class file under the given folders (what Gradle's jetifier
 does for an Android build)."""
 import os, re, struct, sys
 
@@ -9,8 +9,30 @@ NEW = {"ActivityCompat": "androidx/core/app/", "ActivityOptionsCompat": "android
 OLD = re.compile(r"android([/.])support\1v4\1app\1(ActivityCompat|ActivityOptionsCompat|Fragment)(?=[;)]|$)")
 SIZES = {3: 4, 4: 4, 5: 8, 6: 8, 7: 2, 8: 2, 9: 4, 10: 4, 11: 4, 12: 4, 15: 3, 16: 2, 17: 4, 18: 4, 19: 2, 20: 2}
 
+# SmartRefreshLayout's kernel: whole class names, and the annotation package
+FULL = {"v4/view/ViewCompat": "androidx/core/view/ViewCompat",
+        "v4/view/NestedScrollingChild": "androidx/core/view/NestedScrollingChild",
+        "v4/view/NestedScrollingChildHelper": "androidx/core/view/NestedScrollingChildHelper",
+        "v4/view/NestedScrollingParent": "androidx/core/view/NestedScrollingParent",
+        "v4/view/NestedScrollingParentHelper": "androidx/core/view/NestedScrollingParentHelper",
+        "v4/view/ScrollingView": "androidx/core/view/ScrollingView",
+        "v4/view/ViewPager": "androidx/viewpager/widget/ViewPager",
+        "v4/content/ContextCompat": "androidx/core/content/ContextCompat",
+        "v4/widget/NestedScrollView": "androidx/core/widget/NestedScrollView",
+        "v7/widget/RecyclerView": "androidx/recyclerview/widget/RecyclerView",
+        "design/widget/CoordinatorLayout": "androidx/coordinatorlayout/widget/CoordinatorLayout",
+        "design/widget/AppBarLayout": "com/google/android/material/appbar/AppBarLayout"}
+WHOLE = re.compile(r"android([/.])support\1((?:v4|v7|design)\1\w+\1\w+)(?=[;)$]|$)")
+ANNOTATION = re.compile(r"android([/.])support\1annotation\1")
+
+def whole(m):
+    key = m.group(2).replace(m.group(1), "/")
+    return FULL[key].replace("/", m.group(1)) if key in FULL else m.group(0)
+
 def rename(text):
-    return OLD.sub(lambda m: (NEW[m.group(2)] + m.group(2)).replace("/", m.group(1)), text)
+    text = OLD.sub(lambda m: (NEW[m.group(2)] + m.group(2)).replace("/", m.group(1)), text)
+    text = WHOLE.sub(whole, text)
+    return ANNOTATION.sub(lambda m: "androidx/annotation/".replace("/", m.group(1)), text)
 
 def jetify(data):
     count = struct.unpack(">H", data[8:10])[0]

@@ -6,6 +6,7 @@ import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.text.TextUtils;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.daltefen.sixthtone.R;
@@ -134,36 +135,36 @@ public class AppRouter {
      * Receiving activities must read the same key strings.
      */
     public static void openWeb(String web) {
-        com.alibaba.android.arouter.c.a_2.a()
-                .a("/web/WebActivity")
-                .a("key_cont_url", web)
-                .j();
+        ARouter.getInstance()
+                .build("/web/WebActivity")
+                .withString("key_cont_url", web)
+                .navigation();
     }
 
     public static void openWebPage(String url, String title) {
-        com.alibaba.android.arouter.c.a_2.a()
-                .a("/web/WebActivity")
-                .a("key_cont_url", url)
-                .a("key_cont_title", title)
-                .j();
+        ARouter.getInstance()
+                .build("/web/WebActivity")
+                .withString("key_cont_url", url)
+                .withString("key_cont_title", title)
+                .navigation();
     }
 
     public static void openAdWeb(AdInfo adInfo) {
         if (!TextUtils.isEmpty(adInfo.getClick())) {
-            com.alibaba.android.arouter.c.a_2.a()
-                    .a("/web/ad/AdWebActivity")
-                    .a("key_ad_info", adInfo)
-                    .j();
+            ARouter.getInstance()
+                    .build("/web/ad/AdWebActivity")
+                    .withParcelable("key_ad_info", adInfo)
+                    .navigation();
         }
     }
 
     public static void openPrivacyWeb(String url, String title) {
         if (!TextUtils.isEmpty(url)) {
-            com.alibaba.android.arouter.c.a_2.a()
-                    .a("/web/PrivacyPolicyActivity")
-                    .a("key_cont_url", url)
-                    .a("key_cont_title", title)
-                    .j();
+            ARouter.getInstance()
+                    .build("/web/PrivacyPolicyActivity")
+                    .withString("key_cont_url", url)
+                    .withString("key_cont_title", title)
+                    .navigation();
         }
     }
 
@@ -189,61 +190,61 @@ public class AppRouter {
 
     public static void openImageAtlas(int startIndex, ArrayList<ImageObject> imageObjects) {
         if (imageObjects != null && !imageObjects.isEmpty()) {
-            com.alibaba.android.arouter.c.a_2.a()
-                    .a("/post/atlas/ImageAtlasActivity")
-                    .a("key_start_index", startIndex)
-                    .a("key_image_objects", imageObjects)
-                    .j();
+            ARouter.getInstance()
+                    .build("/post/atlas/ImageAtlasActivity")
+                    .withInt("key_start_index", startIndex)
+                    .withParcelableArrayList("key_image_objects", imageObjects)
+                    .navigation();
         }
     }
 
     public static void openSearch() {
-        com.alibaba.android.arouter.c.a_2.a()
-                .a("/ui/search/SearchActivity")
-                .j();
+        ARouter.getInstance()
+                .build("/ui/search/SearchActivity")
+                .navigation();
         Analytics.reportEvent("7");
     }
 
     public static void openNewsDetail(String contId, boolean enterBottom) {
-        com.alibaba.android.arouter.c.a_2.a()
-                .a("/ui/news/NewsDetailActivity")
-                .a("key_cont_id", contId)
-                .a("enter_bottom", enterBottom)
-                .j();
+        ARouter.getInstance()
+                .build("/ui/news/NewsDetailActivity")
+                .withString("key_cont_id", contId)
+                .withBoolean("enter_bottom", enterBottom)
+                .navigation();
     }
 
     public static void openHalfToneNews(String compressContId) {
-        com.alibaba.android.arouter.c.a_2.a()
-                .a("/ui/news/NewsDetailActivity")
-                .a("key_cont_id", compressContId)
-                .a("key_is_half_tone", true)
-                .j();
+        ARouter.getInstance()
+                .build("/ui/news/NewsDetailActivity")
+                .withString("key_cont_id", compressContId)
+                .withBoolean("key_is_half_tone", true)
+                .navigation();
     }
 
     public static void openSettings() {
-        com.alibaba.android.arouter.c.a_2.a()
-                .a("/ui/setting/SettingActivity")
-                .j();
+        ARouter.getInstance()
+                .build("/ui/setting/SettingActivity")
+                .navigation();
     }
 
     /**
      * Always selects top-level tab 0. Only the child tab position varies.
      */
     public static void openMainTab(String childTabPos) {
-        com.alibaba.android.arouter.c.a_2.a()
-                .a("/main/MainActivity")
-                .a("key_main_tab_switch", true)
-                .a("key_main_tab_pos", 0)
-                .a("key_child_tab_pos", childTabPos)
-                .j();
+        ARouter.getInstance()
+                .build("/main/MainActivity")
+                .withBoolean("key_main_tab_switch", true)
+                .withInt("key_main_tab_pos", 0)
+                .withString("key_child_tab_pos", childTabPos)
+                .navigation();
     }
 
     private static void openWelcomeWithLink(LinkHelper.LinkData linkData) {
-        com.alibaba.android.arouter.c.a_2.a()
-                .a("/splash/WelcomeActivity")
-                .a("key_link_handle", true)
-                .a("key_link_data", linkData)
-                .j();
+        ARouter.getInstance()
+                .build("/splash/WelcomeActivity")
+                .withBoolean("key_link_handle", true)
+                .withParcelable("key_link_data", linkData)
+                .navigation();
     }
 
     private static void dispatchLinkToActivity(LinkHelper.LinkData linkData) {
@@ -268,11 +269,11 @@ public class AppRouter {
     }
 
     private static void openWelcomeWithPush(PushHelper.PushData pushData) {
-        com.alibaba.android.arouter.c.a_2.a()
-                .a("/splash/WelcomeActivity")
-                .a("key_push_handle", true)
-                .a("key_push_data", pushData)
-                .j();
+        ARouter.getInstance()
+                .build("/splash/WelcomeActivity")
+                .withBoolean("key_push_handle", true)
+                .withParcelable("key_push_data", pushData)
+                .navigation();
     }
 
     private static void dispatchPushToActivity(PushHelper.PushData pushData) {
@@ -296,10 +297,10 @@ public class AppRouter {
     }
 
     public static void openWelcome() {
-        com.alibaba.android.arouter.c.a_2.a()
-                .a("/splash/WelcomeActivity")
-                .a("key_show_handle", true)
-                .j();
+        ARouter.getInstance()
+                .build("/splash/WelcomeActivity")
+                .withBoolean("key_show_handle", true)
+                .navigation();
     }
 
     public static void openContent(String typeId, String typeWatermark) {
@@ -310,20 +311,20 @@ public class AppRouter {
     }
 
     public static void openAuthor(String authorId) {
-        com.alibaba.android.arouter.c.a_2.a()
-                .a("/post/AuthorActivity")
-                .a("key_cont_id", authorId)
-                .j();
+        ARouter.getInstance()
+                .build("/post/AuthorActivity")
+                .withString("key_cont_id", authorId)
+                .navigation();
         Analytics.reportEvent("4");
     }
 
     public static void openDailyDetail(String nodeId, int cardPosition, boolean autoPlay) {
-        com.alibaba.android.arouter.c.a_2.a()
-                .a("/post/DailyDetailActivity")
-                .a("key_node_id", nodeId)
-                .a("key_card_pos", cardPosition)
-                .a("key_video_auto_play", autoPlay)
-                .j();
+        ARouter.getInstance()
+                .build("/post/DailyDetailActivity")
+                .withString("key_node_id", nodeId)
+                .withInt("key_card_pos", cardPosition)
+                .withBoolean("key_video_auto_play", autoPlay)
+                .navigation();
     }
 
     /**
@@ -332,13 +333,13 @@ public class AppRouter {
      */
     public static void openPushContent(PushHelper.PushData pushData) {
         ListContObject listContObject = new ListContObject();
-        listContObject.setForwordType(pushData.contentType);
-        listContObject.setIsOutForword(pushData.outForward);
+        listContObject.setForwordType(pushData.linkType);
+        listContObject.setIsOutForword(pushData.isOutForward);
         if (WatermarkUtils.isLinkType(listContObject.getForwordType())) {
             listContObject.setContId(pushData.cid);
-            listContObject.setLink(pushData.contentId);
+            listContObject.setLink(pushData.contId);
         } else {
-            listContObject.setContId(pushData.contentId);
+            listContObject.setContId(pushData.contId);
         }
         dispatchContent(listContObject);
         Analytics.reportEventWithLabel("3", "推送");

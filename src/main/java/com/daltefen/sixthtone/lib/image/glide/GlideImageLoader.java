@@ -107,8 +107,8 @@ public class GlideImageLoader implements ImageEngine {
         boolean cp;
         if (source != null) {
             // Any earlier file with the same name is removed before the copy.
-            FileUtils.deleteFile(result);
-            cp = FileUtils.copyFile(source, result, (srcFile, destFile) -> alwaysContinue());
+            FileUtils.delete(result);
+            cp = FileUtils.copy(source, result, (srcFile, destFile) -> alwaysContinue());
         } else {
             cp = false;
         }

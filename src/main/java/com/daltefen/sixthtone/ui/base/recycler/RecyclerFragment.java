@@ -206,8 +206,8 @@ public abstract class RecyclerFragment<B extends BaseInfo, A extends RecyclerAda
             adapter = createAdapter(data);
             if (!hasDataAdapter()) {
                 emptyAdapter = createEmptyAdapter(getContext());
-                emptyAdapter.setDataAdapter(adapter);
-                emptyAdapter.setEmptyClick(hasCustomEmptyClick(), getEmptyClickListener());
+                emptyAdapter.setRecyclerAdapter(adapter);
+                emptyAdapter.setEmptyClickListener(hasCustomEmptyClick(), getEmptyClickListener());
             }
             // When hasDataAdapter is false the data adapter is wrapped in emptyAdapter so an empty
             // list still shows the empty state.
@@ -338,7 +338,7 @@ public abstract class RecyclerFragment<B extends BaseInfo, A extends RecyclerAda
     public void onVisibleToUser() {
         super.onVisibleToUser();
         // The 100 ms delay lets the page settle; skipped if paused meanwhile.
-        RxUtils.runDelayed(100L, this::updatePlayerDelayed);
+        RxUtils.scheduleMillis(100L, this::updatePlayerDelayed);
     }
 
     private void updatePlayerDelayed() {

@@ -21,7 +21,7 @@ import org.greenrobot.eventbus.EventBus;
  * Home tab fragment for one node. The node comes from the "key_node_object" argument; when it is
  * shown, it also notifies the player helper.
  */
-public class CommonTonesFragment extends HomeBaseContFragment
+public class CommonTonesFragment extends HomeBaseContFragment<CommonTonesAdapter, CommonTonesPresenter>
         implements CommonTonesContract.View2 {
     @Override
     protected int getLayoutId() {
@@ -81,7 +81,7 @@ public class CommonTonesFragment extends HomeBaseContFragment
      * presenter for the same node.
      */
     @Override
-    protected BaseRecyclerPresenter createPresenter() {
+    protected CommonTonesPresenter createPresenter() {
         return updatePlayer();
     }
 
@@ -94,7 +94,7 @@ public class CommonTonesFragment extends HomeBaseContFragment
      * ClassCastException follows.
      */
     @Override
-    protected RecyclerAdapter createAdapter(BaseInfo info) {
+    protected CommonTonesAdapter createAdapter(ChannelContList info) {
         return newAdapter((ChannelContList) info);
     }
 

@@ -21,7 +21,7 @@ import org.greenrobot.eventbus.Subscribe;
 /**
  * Home tab fragment for one node. It also listens for ImageSelection events to refresh the tab.
  */
-public class HomeTonesFragment extends HomeBaseContFragment implements HomeTonesContract.View2 {
+public class HomeTonesFragment extends HomeBaseContFragment<HomeContAdapter, HomeTonesPresenter> implements HomeTonesContract.View2 {
     @Override
     protected int getLayoutId() {
         return R.layout.fragment_home_tones_cont;
@@ -76,7 +76,7 @@ public class HomeTonesFragment extends HomeBaseContFragment implements HomeTones
      * Presenter creation goes through an overridable factory method.
      */
     @Override
-    protected BaseRecyclerPresenter createPresenter() {
+    protected HomeTonesPresenter createPresenter() {
         return updatePlayer();
     }
 
@@ -88,7 +88,7 @@ public class HomeTonesFragment extends HomeBaseContFragment implements HomeTones
      * The presenter must deliver a ChannelContList here, or the cast throws.
      */
     @Override
-    protected RecyclerAdapter createAdapter(BaseInfo info) {
+    protected HomeContAdapter createAdapter(ChannelContList info) {
         return newAdapter((ChannelContList) info);
     }
 
