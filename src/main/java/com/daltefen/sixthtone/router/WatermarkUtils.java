@@ -2,6 +2,7 @@ package com.daltefen.sixthtone.router;
 
 import android.text.TextUtils;
 
+import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.daltefen.sixthtone.app.PaperApp;
 import com.daltefen.sixthtone.bean.AdInfo;
@@ -180,6 +181,25 @@ public class WatermarkUtils {
 
     public static void reportFullShow(String fullShow) {
         LogUtils.d("ad full show: " + isFullShow(fullShow));
+    }
+
+    /**
+     * Whether the app of a share platform, named as ShareSDK names it, is installed.
+     */
+    public static boolean isAppInstalled(String platformName) {
+        switch (platformName) {
+            case "Wechat":
+            case "WechatMoments":
+                return AppUtils.isAppInstalled("com.tencent.mm");
+            case "Facebook":
+                return AppUtils.isAppInstalled("com.facebook.katana");
+            case "Twitter":
+                return AppUtils.isAppInstalled("com.twitter.android");
+            case "LinkedIn":
+                return AppUtils.isAppInstalled("com.linkedin.android");
+            default:
+                return false;
+        }
     }
 
     // Others
