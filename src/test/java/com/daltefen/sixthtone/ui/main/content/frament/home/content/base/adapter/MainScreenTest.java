@@ -14,6 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.bribetec.stateswitchlayout.StateSwitchLayout;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.ViewTarget;
 import com.daltefen.sixthtone.R;
 import com.daltefen.sixthtone.bean.NodeObject;
 import com.daltefen.sixthtone.testing.ARouterReset;
@@ -35,6 +37,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowPausedLooper;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -51,8 +54,15 @@ public class MainScreenTest {
     }
 
     @After
-    public void resetRouter() throws Exception {
+    public void resetStatics() throws Exception {
         ARouterReset.reset();
+        // Glide and its view tag id live in statics too, which the next app start sets again
+        Glide.tearDown();
+        for (String name : new String[]{"isTagUsedAtLeastOnce", "tagId"}) {
+            Field field = ViewTarget.class.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(null, name.equals("tagId") ? (Object) 0 : (Object) false);
+        }
     }
 
     @Test
