@@ -5,8 +5,9 @@ does for an Android build)."""
 import os, re, struct, sys
 
 NEW = {"ActivityCompat": "androidx/core/app/", "ActivityOptionsCompat": "androidx/core/app/",
-       "Fragment": "androidx/fragment/app/"}
-OLD = re.compile(r"android([/.])support\1v4\1app\1(ActivityCompat|ActivityOptionsCompat|Fragment)(?=[;)]|$)")
+       "Fragment": "androidx/fragment/app/", "FragmentActivity": "androidx/fragment/app/",
+       "FragmentManager": "androidx/fragment/app/"}
+OLD = re.compile(r"android([/.])support\1v4\1app\1(ActivityCompat|ActivityOptionsCompat|FragmentActivity|FragmentManager|Fragment)(?=[;)]|$)")
 SIZES = {3: 4, 4: 4, 5: 8, 6: 8, 7: 2, 8: 2, 9: 4, 10: 4, 11: 4, 12: 4, 15: 3, 16: 2, 17: 4, 18: 4, 19: 2, 20: 2}
 
 # SmartRefreshLayout's kernel: whole class names, and the annotation package
