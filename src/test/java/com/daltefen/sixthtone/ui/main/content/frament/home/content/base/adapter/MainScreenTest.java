@@ -24,6 +24,7 @@ import com.daltefen.sixthtone.ui.main.content.frament.home.content.base.HomeBase
 import com.daltefen.sixthtone.ui.main.content.frament.home.content.commonTones.CommonTonesFragment;
 import com.daltefen.sixthtone.ui.splash.LaunchActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import contentserver.TestContent;
 
@@ -68,9 +69,8 @@ public class MainScreenTest {
     @Test
     public void coldStartReachesTheMainScreenWithTheServersChannelsAsTabs() {
         LaunchActivity launch = Robolectric.buildActivity(LaunchActivity.class).setup().get();
-        View skip = launch.findViewById(R.id.count_down_layout);
-        runUntil(() -> skip.getVisibility() == View.VISIBLE);
-        skip.performClick();
+        // No launch ad for this device yet, so the welcome screen moves on after its 5 s fallback
+        runUntil(() -> shadowOf(launch).peekNextStartedActivity() != null);
         Intent next = shadowOf(launch).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
 
@@ -94,6 +94,7 @@ public class MainScreenTest {
         runUntil(() -> adapter.getItemCount() > firstPage);
         assertEquals("First tide", title(adapter, adapter.getItemCount() - 2));
 
+        runUntil(() -> refresh.getState() == RefreshState.None);
         refresh.autoRefresh();
         runUntil(() -> adapter.getItemCount() == firstPage);
         assertEquals("Third tide", title(adapter, 0));
@@ -101,7 +102,10 @@ public class MainScreenTest {
 
     @Test
     public void anAdCardIsFilledFromItsAdReply() {
-        HomeBaseContFragment page = page(openMain(null), 0);
+        MainActivity main = openMain(null);
+        // A page loads once it is shown: the ad slot is on the second channel
+        ((ViewPager) main.findViewById(R.id.home_pager)).setCurrentItem(1);
+        HomeBaseContFragment page = page(main, 1);
         RecyclerView list = page.getView().findViewById(R.id.recycler_view);
         runUntil(() -> list.getAdapter() != null && adSlot((HomeBaseContAdapter) list.getAdapter()) >= 0);
         HomeBaseContAdapter adapter = (HomeBaseContAdapter) list.getAdapter();
