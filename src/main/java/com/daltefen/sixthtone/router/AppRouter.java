@@ -256,12 +256,13 @@ public class AppRouter {
 
     /**
      * Three cases: a welcome screen already showing takes the link directly; a welcome that is
-     * still needed is opened carrying the link; otherwise the content opens at once.
+     * still needed (no screen open yet, or back after 30 minutes away) is opened carrying the link;
+     * otherwise the content opens at once.
      */
     public static void openLink(LinkHelper.LinkData linkData) {
-        if (PaperApp.isWelcomeShowing()) {
+        if (ActivityStack.getWelcomeActivity() != null) {
             dispatchLinkToActivity(linkData);
-        } else if (PaperApp.needsWelcome()) {
+        } else if (ActivityStack.getTrackedActivities().isEmpty() || ActivityStack.isSessionExpired()) {
             openWelcomeWithLink(linkData);
         } else {
             openLinkContent(linkData);
@@ -287,9 +288,9 @@ public class AppRouter {
      * Same three-way split as openLink, for push data.
      */
     public static void openPush(PushHelper.PushData pushData) {
-        if (PaperApp.isWelcomeShowing()) {
+        if (ActivityStack.getWelcomeActivity() != null) {
             dispatchPushToActivity(pushData);
-        } else if (PaperApp.needsWelcome()) {
+        } else if (ActivityStack.getTrackedActivities().isEmpty() || ActivityStack.isSessionExpired()) {
             openWelcomeWithPush(pushData);
         } else {
             openPushContent(pushData);

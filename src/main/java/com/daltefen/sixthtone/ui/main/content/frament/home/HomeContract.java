@@ -16,5 +16,10 @@ public interface HomeContract {
 
 	interface HomePresenter extends Presenter {
 
+		/**
+		 * Runs the task on the main thread after the delay; a task posted again under the same tag
+		 * replaces the one still waiting.
+		 */
+		void postDelayedWithTag(String tag, long delayMillis, Runnable task);
 	}
 }

@@ -29,6 +29,7 @@ import com.daltefen.sixthtone.event.WrapperFactory;
 import com.daltefen.sixthtone.base.main.DoubleBackFragment;
 import com.daltefen.sixthtone.bean.AllNodes;
 import com.daltefen.sixthtone.bean.NodeObject;
+import com.daltefen.sixthtone.data.local.prefs.PaperPrefs;
 import com.daltefen.sixthtone.router.AppRouter;
 import com.daltefen.sixthtone.ui.base.ValueRegistry;
 import com.daltefen.sixthtone.ui.dialog.privacypolicy.ShowPrivacyPolicyDialogFragment;
@@ -517,12 +518,12 @@ public class HomeFragment extends DoubleBackFragment implements
   private void checkPrivacyPolicy() {
     // Declining the policy exits the app; agreeing records consent and reports the grant to
     // MobSDK.
-    if (!PaperApp.isPrivacyAccepted()) {
+    if (!PaperPrefs.isAgreePrivacyPolicy()) {
       ShowPrivacyPolicyDialogFragment fragment = new ShowPrivacyPolicyDialogFragment();
       fragment.setListener(new ShowPrivacyPolicyDialogFragment.EmptyPrivacyPolicyListener() {
         @Override
         public void onAgree() {
-          PaperApp.setPrivacyAccepted(true);
+          PaperPrefs.setAgreePrivacyPolicy(true);
           MobSDK.submitPolicyGrantResult(true, null);
           MobSDK.setAllowDialog(false);
         }

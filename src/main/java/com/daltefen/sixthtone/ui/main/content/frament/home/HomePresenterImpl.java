@@ -8,7 +8,12 @@ import com.daltefen.sixthtone.ui.main.content.frament.home.HomeContract.HomePres
 import com.daltefen.sixthtone.ui.main.content.frament.home.HomeContract.HomeView;
 
 import io.reactivex.functions.Consumer;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
 import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 
 /**
@@ -100,6 +105,20 @@ public class HomePresenterImpl extends BasePresenter<HomeView> implements HomePr
 			protected void onFailure(Throwable throwable, boolean hasDoc) {
 			}
 		});
+	}
+
+	private final Map<String, Disposable> taggedTasks = new HashMap<>();
+
+	@Override
+	public void postDelayedWithTag(String tag, long delayMillis, Runnable task) {
+		Disposable waiting = taggedTasks.remove(tag);
+		if (waiting != null) {
+			waiting.dispose();
+		}
+		Disposable disposable = Observable.timer(delayMillis, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
+				.subscribe(t -> task.run());
+		taggedTasks.put(tag, disposable);
+		compositeDisposable.add(disposable);
 	}
 
 	private Observable<AllNodes> localSource() {
