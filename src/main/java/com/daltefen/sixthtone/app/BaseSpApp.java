@@ -45,6 +45,14 @@ public abstract class BaseSpApp extends BaseApplication {
     private static int textSize;
     private static int playCount;
     private static boolean autoPlay;
+    /**
+     * How images load (ImageModeHelper.ImageMode): always, never, or only off mobile networks.
+     */
+    private static int imageMode;
+
+    public static int getImageMode() {
+        return imageMode;
+    }
 
     public static boolean isLoggedIn() {
         return loggedIn;
