@@ -33,7 +33,7 @@ unpack test "$T/test-classes"
 
 # ARouter still names three support-library classes; point them at AndroidX, in its runtime and
 # in its annotation processor (javac's processor path, copied to target/apt-jars)
-python3 "$BASE/build/jetify.py" "$T/classes/com/alibaba"
+python3 "$BASE/build/jetify.py" "$T/classes/com/alibaba" "$T/classes/com/scwang"
 rm -rf "$T/apt/classes"; mkdir -p "$T/apt/classes"
 for j in "$T"/apt-jars/*.jar; do [ -e "$j" ] && unzip -q -o "$j" -d "$T/apt/classes"; done
 python3 "$BASE/build/jetify.py" "$T/apt/classes/com/alibaba/android"

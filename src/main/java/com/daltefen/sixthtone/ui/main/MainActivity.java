@@ -48,7 +48,7 @@ public class MainActivity extends BaseActivity {
 
     protected MainContFragment contentFragment;
     protected SectionFragment sectionFragment;
-    @BindView
+    @BindView(R.id.drawer_layout)
     BetterDrawerLayout mDrawerLayout;
 
     String childTabPos;
@@ -105,7 +105,7 @@ public class MainActivity extends BaseActivity {
             // Cleared first so a new intent or resume applies the tab only once.
             pendingTabSelect = false;
             closeDrawerAnimated(false);
-            contentFragment.selectChildTab(childTabPos);
+            contentFragment.selectTab(childTabPos);
         }
     }
 

@@ -12,20 +12,21 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.daltefen.fontlib.FontTextView;
+import com.daltefen.sixthtone.R;
 import com.daltefen.sixthtone.bean.ListContObject;
 import com.daltefen.sixthtone.custom.view.MostReadLayout;
 
 import java.util.ArrayList;
 
 public class MostReadListViewHolder extends RecyclerView.ViewHolder {
-  @BindView
+  @BindView(R.id.card_layout)
   public ViewGroup mCardLayout;
-  @BindView
+  @BindView(R.id.title)
   public FontTextView mTitle;
-  @BindView
+  @BindView(R.id.card_recycler_view)
   public HorizontalRecyclerView mCardRecyclerView;
 
-  @BindView
+  @BindView(R.id.most_read_layout)
   public MostReadLayout mMostReadLayout;
 
   private ListContObject cont;
