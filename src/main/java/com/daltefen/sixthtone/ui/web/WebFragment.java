@@ -53,17 +53,17 @@ import com.daltefen.sixthtone.lib.throttle.CallThrottle;
 import java.io.File;
 
 public class WebFragment extends BaseFragment {
-    @BindView
+    @BindView(R.id.top_bar_container)
     ViewGroup mTopContainer;
-    @BindView
+    @BindView(R.id.top_title)
     FontTextView mTopTitle;
-    @BindView
+    @BindView(R.id.web_container)
     ViewGroup mWebContainer;
-    @BindView
+    @BindView(R.id.state_switch_layout)
     StateSwitchLayout mStateSwitchLayout;
-    @BindView
+    @BindView(R.id.progress_bar)
     ProgressBar mProgressBar;
-    @BindView
+    @BindView(R.id.fake_statues_bar)
     View mFakeStatuesBar;
 
     private AudioManager audioManager;
@@ -125,7 +125,11 @@ public class WebFragment extends BaseFragment {
         super.initViews(savedInstanceState);
         this.audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
         this.focusListener = focusChange -> onAudioFocusChanged(focusChange);
-        mTopTitle.setText(title);
+        if (shouldShowTitle()) mTopTitle.setText(title);
+    }
+
+    public boolean shouldShowTitle() {
+        return true;
     }
 
     @Override
@@ -401,6 +405,10 @@ public class WebFragment extends BaseFragment {
         }
 
         addJsBridge(webView);
+        loadContent(webView);
+    }
+
+    protected void loadContent(WebView webView) {
         webView.loadUrl(url);
     }
 
@@ -441,7 +449,7 @@ public class WebFragment extends BaseFragment {
     public void onActionWithData(int action, Object object) {
         super.onActionWithData(action, object);
         mProgressBar.setVisibility(action == 1 ? View.VISIBLE : View.INVISIBLE);
-        mStateSwitchLayout.a(action);
+        mStateSwitchLayout.switchState(action);
         if (action == 5 && object instanceof Throwable) {
             mStateSwitchLayout.setSvrMsgContent(((Throwable) object).getMessage());
         }

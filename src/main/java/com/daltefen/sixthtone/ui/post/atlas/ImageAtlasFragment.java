@@ -121,7 +121,7 @@ public class ImageAtlasFragment extends BaseFragment
         super.onActionWithData(action, more);
         // Every action also drives the state switch layout; action 5 with a Throwable shows its
         // message.
-        mStateSwitchLayout.a(action);
+        mStateSwitchLayout.switchState(action);
         if (action == 5 && more instanceof Throwable) {
             mStateSwitchLayout.setSvrMsgContent(((Throwable) more).getMessage());
         }
@@ -142,14 +142,14 @@ public class ImageAtlasFragment extends BaseFragment
     public void initListeners(Bundle savedInstanceState) {
         super.initListeners(savedInstanceState);
         mStateSwitchLayout.setErrorClickListener(this::onErrorRetry);
-        mStateSwitchLayout.a(true, this::onBackClicked);
+        mStateSwitchLayout.setBackClickListener(true, this::onBackClicked);
         mViewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
                 NBSActionInstrumentation.onPageSelectedEnter(position, this);
                 showIndicator(position);
                 mImageAtlas.invalidate();
-                pagerAdapter.onPageSelected();
+                pagerAdapter.resetZoom();
                 NBSActionInstrumentation.onPageSelectedExit();
             }
         });
@@ -210,7 +210,7 @@ public class ImageAtlasFragment extends BaseFragment
     public void onImageSaved(File file) {
         // An empty path counts as a failed save.
         if (!TextUtils.isEmpty(file.getPath())) {
-            MediaSaver.addToGallery(getContext(), file);
+            MediaSaver.insertImageToGallery(getContext(), file);
             ToastUtils.showShort(R.string.image_save_success);
         } else {
             ToastUtils.showShort(R.string.image_save_failure);
@@ -296,7 +296,7 @@ public class ImageAtlasFragment extends BaseFragment
 
     @OnClick
     public void onViewClicked(View view) {
-        if (CallThrottle.isRapidClick(view.getId())) return;
+        if (CallThrottle.isRapidCall(view.getId())) return;
         // Saving is only offered when the state layout reports a ready state.
         if (mStateSwitchLayout.a()) {
             switch (view.getId()) {

@@ -20,7 +20,7 @@ import butterknife.OnClick;
 import com.blankj.utilcode.util.SizeUtils;
 import com.google.android.material.appbar.AppBarLayout;
 import com.daltefen.fontlib.FontTextView;
-import com.daltefen.sharesdk.content.base.SharePresenter;
+import com.daltefen.sharesdk.content.ChannelShare;
 import com.daltefen.sixthtone.R;
 import com.daltefen.sixthtone.bean.BaseInfo;
 import com.daltefen.sixthtone.bean.ChannelContList;
@@ -44,34 +44,34 @@ import com.daltefen.sixthtone.ui.post.author.transform.CircleCrop;
  */
 public class AuthorFragment extends RecyclerFragment {
 
-    @BindView
+    @BindView(R.id.fake_statues_bar)
     View fakeStatuesBar;
 
-    @BindView
+    @BindView(R.id.lah_icon)
     ImageView icon;
-    @BindView
+    @BindView(R.id.lah_name)
     FontTextView name;
-    @BindView
+    @BindView(R.id.top_title)
     TextView name_top;
-    @BindView
+    @BindView(R.id.lah_profession)
     FontTextView profession;
-    @BindView
+    @BindView(R.id.lah_abstract)
     FontTextView mAbstract;
 
-    @BindView
+    @BindView(R.id.lah_email)
     ImageView email;
-    @BindView
+    @BindView(R.id.lah_facebook)
     ImageView facebook;
-    @BindView
+    @BindView(R.id.lah_twitter)
     ImageView twitter;
-    @BindView
+    @BindView(R.id.layout_contact)
     LinearLayout layout_contact;
 
-    @BindView
+    @BindView(R.id.app_bar_layout)
     AppBarLayout appBarLayout;
-    @BindView
+    @BindView(R.id.top_shadow)
     View top_shadow;
-    @BindView
+    @BindView(R.id.top_shade)
     View top_shade;
 
     ChannelContList channelCont;
@@ -205,7 +205,7 @@ public class AuthorFragment extends RecyclerFragment {
 
     @OnClick
     void clickShare() {
-        SharePresenter sharePresenter = new SharePresenter(context, channelCont);
+        ChannelShare sharePresenter = new ChannelShare(context, channelCont);
         sharePresenter.share();
     }
 

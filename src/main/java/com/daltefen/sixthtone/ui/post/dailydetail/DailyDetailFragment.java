@@ -26,7 +26,7 @@ import butterknife.OnClick;
 import com.gyf.barlibrary.BarHide;
 import com.gyf.barlibrary.ImmersionBar;
 import com.haibin.calendarview.CalendarView;
-import com.haibin.calendarview.b_2;
+import com.haibin.calendarview.Calendar;
 import com.bribetec.stateswitchlayout.StateSwitchLayout;
 import com.bratetia.player.util.PlayerHelper;
 import com.daltefen.sharesdk.content.DateShare;
@@ -58,53 +58,53 @@ import org.xmlpull.v1.XmlPullParserException;
 
 public class DailyDetailFragment extends BaseFragment
         implements DailyDetailContract.View2,
-        CalendarView.a_2,
-        CalendarView.f,
-        CalendarView.d {
+        CalendarView.OnMonthChangeListener,
+        CalendarView.OnCalendarSelectListener,
+        CalendarView.OnCalendarInterceptListener {
 
-  @BindView
+  @BindView(R.id.state_switch_layout)
   StateSwitchLayout mStateSwitchLayout;
-  @BindView
+  @BindView(R.id.newest)
   TextView newest;
-  @BindView
+  @BindView(R.id.daily_tones_view_pager)
   ViewPager mDailyTonesViewPager;
-  @BindView
+  @BindView(R.id.guide_linear_layout)
   LinearLayout mLinearLayout;
-  @BindView
+  @BindView(R.id.next_month)
   ImageView nextMonth;
-  @BindView
+  @BindView(R.id.last_month)
   ImageView lastMonth;
-  @BindView
+  @BindView(R.id.share)
   ImageView share;
-  @BindView
+  @BindView(R.id.calendar_view)
   CalendarView calendarView;
-  @BindView
+  @BindView(R.id.txt_year_month_calendar)
   TextView txtYearMonthCalendar;
-  @BindView
+  @BindView(R.id.calendar_container_layout)
   CalenderContainerLayout calenderContainerLayout;
-  @BindView
+  @BindView(R.id.txt_lunar_dyc)
   TextView txtLunarDyc;
-  @BindView
+  @BindView(R.id.txt_day_dyc)
   TextView txtDayDyc;
-  @BindView
+  @BindView(R.id.txt_year_month_dyc)
   TextView txtYearMonthDyc;
-  @BindView
+  @BindView(R.id.calendar_space)
   View mCalendarSpace;
-  @BindView
+  @BindView(R.id.date_layout_dyc)
   ViewGroup dateLayoutDyc;
-  @BindView
+  @BindView(R.id.fake_cont_layout)
   ViewGroup fakeContLayout;
-  @BindView
+  @BindView(R.id.calendar_container_layout_content)
   ViewGroup calenderContainerLayoutContent;
-  @BindView
+  @BindView(R.id.calender_tool_layout)
   ViewGroup calenderToolLayout;
-  @BindView
+  @BindView(R.id.classic_tool_layout)
   ViewGroup classicToolLayout;
-  @BindView
+  @BindView(R.id.title_bar_frame)
   FrameLayout titleBarFrame;
-  @BindView
+  @BindView(R.id.back)
   ImageView back;
-  @BindView
+  @BindView(R.id.title_bar_shadow)
   View titleBarShadow;
 
   private ArrayList<ListContObject> contList;
@@ -121,7 +121,7 @@ public class DailyDetailFragment extends BaseFragment
 
   private ArrayList<NewDay> newDays = new ArrayList<>();
   private SparseArray<NewDay> dayMap = new SparseArray<>();
-  private Map<String, b_2> schemeMap = new HashMap<>();
+  private Map<String, Calendar> schemeMap = new HashMap<>();
 
   private boolean autoPlay;
 
@@ -274,7 +274,7 @@ public class DailyDetailFragment extends BaseFragment
 
     DateInfo minDate = dailyData.getMinDateInfo();
     DateInfo maxDate = dailyData.getMaxDateInfo();
-    // A missing bound becomes 0, which turns off the arrow logic in a.
+    // A missing bound becomes 0, which turns off the arrow logic in onMonthChange.
     minYear = minDate == null ? 0 : ParseUtils.parseIntOrZero(minDate.getYear());
     minMonth = minDate == null ? 0 : ParseUtils.parseIntOrZero(minDate.getMonth());
     maxYear = maxDate == null ? 0 : ParseUtils.parseIntOrZero(maxDate.getYear());
@@ -285,7 +285,7 @@ public class DailyDetailFragment extends BaseFragment
     // When the selected month is the calendar's current month, the calendar may report no month
     // change, so the same handling is run here directly.
     if (selectedYear == curYear && selectedMonth == curMonth) {
-      a(selectedYear, selectedMonth);
+      onMonthChange(selectedYear, selectedMonth);
     }
 
     fakeContLayout.setOnTouchListener(this::onFakeTouch);
@@ -307,7 +307,7 @@ public class DailyDetailFragment extends BaseFragment
   }
 
   private void showLoadingDialog() {
-    calendarView.a(selectedYear, selectedMonth, selectedDay);
+    calendarView.scrollToCalendar(selectedYear, selectedMonth, selectedDay);
   }
 
   /**
@@ -559,13 +559,13 @@ public class DailyDetailFragment extends BaseFragment
   public void newestClick() {
     if (CallThrottle.isRapidCall(R.id.newest)) return;
 
-    // Consumed by the next month change through a, so the calendar loaded there jumps to its
-    // newest day.
+    // Consumed by the next month change through onMonthChange, so the calendar loaded there jumps
+    // to its newest day.
     jumpToNewest = true;
     // The newest month's days are already loaded, so the last sorted day can be selected at once
     // without a request.
     if (maxYear == schemeYear && maxMonth == schemeMonth && !newDays.isEmpty()) {
-      calendarView.a(maxYear,
+      calendarView.scrollToCalendar(maxYear,
           maxMonth,
           ParseUtils.parseIntOrZero(newDays.get(newDays.size() - 1).getDay()));
     } else {
@@ -582,16 +582,16 @@ public class DailyDetailFragment extends BaseFragment
 
   @OnClick
   public void lastMonthClick() {
-    calendarView.b(false);
+    calendarView.scrollToPre(false);
   }
 
   @OnClick
   public void nextMonthClick() {
-    calendarView.a(false);
+    calendarView.scrollToNext(false);
   }
 
   @Override
-  public void a(int year, int month) {
+  public void onMonthChange(int year, int month) {
     // Ignores month changes before the daily data has arrived, as well as unset year or month
     // values.
     if (year == 0 || month == 0 || (dailyData == null)) return;
@@ -637,19 +637,19 @@ public class DailyDetailFragment extends BaseFragment
   private boolean jumpToNewest;
 
   @Override
-  public void a(b_2 calendar, boolean isClick) {
+  public void onCalendarInterceptClick(Calendar calendar, boolean isClick) {
   }
 
   @Override
-  public void b(b_2 calendar) {
+  public void onCalendarOutOfRange(Calendar calendar) {
 
   }
 
   @Override
-  public void b(b_2 calendar, boolean isClick) {
-    int selectedYear = calendar.a();
-    int selectedMonth = calendar.b();
-    int selectedDay = calendar.c();
+  public void onCalendarSelect(Calendar calendar, boolean isClick) {
+    int selectedYear = calendar.getYear();
+    int selectedMonth = calendar.getMonth();
+    int selectedDay = calendar.getDay();
     if (calendarOpen) {
       DateFormatter.setYearMonthText(txtYearMonthCalendar, selectedYear, selectedMonth);
     }
@@ -675,12 +675,12 @@ public class DailyDetailFragment extends BaseFragment
   }
 
   @Override
-  public boolean a(b_2 calendar) {
+  public boolean onCalendarIntercept(Calendar calendar) {
     if (dailyData == null) return false;
 
-    int day = calendar.c();
-    int month = calendar.b();
-    int year = calendar.a();
+    int day = calendar.getDay();
+    int month = calendar.getMonth();
+    int year = calendar.getYear();
 
     // The day already shown is never blocked, so it stays selectable.
     if ((day == selectedDay && month == selectedMonth && year == selectedYear)) {
@@ -690,20 +690,20 @@ public class DailyDetailFragment extends BaseFragment
     // A date is blocked from selection when it still has a scheme, meaning no content. Lookup uses
     // the key built from schemeYear and schemeMonth, so it depends on those matching the page
     // shown.
-    b_2 sch = schemeMap.get(createCalendarDay(schemeYear, schemeMonth,
+    Calendar sch = schemeMap.get(createCalendarDay(schemeYear, schemeMonth,
         day).toString());
     return (sch != null);
   }
 
-  private b_2 createCalendarDay(int year, int month, int day) {
-    b_2 calendar = new b_2();
-    calendar.a(year);
-    calendar.b(month);
-    calendar.c(day);
+  private Calendar createCalendarDay(int year, int month, int day) {
+    Calendar calendar = new Calendar();
+    calendar.setYear(year);
+    calendar.setMonth(month);
+    calendar.setDay(day);
     // Every entry gets the same colour and an empty text, so two days differ only by date. That
     // holds only if toString is built from those fields, and the map keys rest on it.
-    calendar.d(0xFF999999);
-    calendar.b("");
+    calendar.setSchemeColor(0xFF999999);
+    calendar.setScheme("");
     return calendar;
   }
 
@@ -795,7 +795,7 @@ public class DailyDetailFragment extends BaseFragment
     // current one.
     if (newDay == null || ParseUtils.parseIntOrZero(newDay.getDay()) == 0 || !select) return;
 
-    calendarView.a(schemeYear, schemeMonth, ParseUtils.parseIntOrZero(newDay.getDay()));
+    calendarView.scrollToCalendar(schemeYear, schemeMonth, ParseUtils.parseIntOrZero(newDay.getDay()));
   }
 
   @Override public void onStop() {
@@ -811,7 +811,7 @@ public class DailyDetailFragment extends BaseFragment
   public void onActionWithData(int action, Object data) {
     super.onActionWithData(action, data);
 
-    mStateSwitchLayout.a(action);
+    mStateSwitchLayout.switchState(action);
     // Action 5 carries a Throwable whose message is shown as the server message.
     if ((action == 5) && data instanceof Throwable) {
       mStateSwitchLayout.setSvrMsgContent(((Throwable) data).getMessage());

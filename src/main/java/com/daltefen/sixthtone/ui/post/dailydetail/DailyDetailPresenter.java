@@ -7,7 +7,7 @@ import com.daltefen.sixthtone.bean.DataObject;
 import com.daltefen.sixthtone.bean.NewCalendar;
 import com.daltefen.sixthtone.bean.NewDay;
 import com.daltefen.sixthtone.bean.SpecialObject;
-import com.daltefen.sixthtone.data.net.rx.observer.base.ResultObserver;
+import com.daltefen.sixthtone.data.network.observer.ResultObserver;
 
 import java.util.ArrayList;
 
@@ -39,17 +39,17 @@ public class DailyDetailPresenter extends BasePresenter<DailyDetailContract.View
 		// Success sends the date and data, then action 4; failure sends action 5 for a network
 		// error, otherwise 2, with the throwable.
 		localRepository.getDailyDetail(date)
-				.a(new ResultObserver() {
+				.subscribe(new ResultObserver() {
 					@Override
-					protected void onResult(BaseInfo data) {
+					protected void onSuccess(BaseInfo data) {
 						DataObject not = (DataObject) data;
 						callView(view -> showDailyOn(not, view));
 						callView(DailyDetailPresenter::sendAction4);
 					}
 
 					@Override
-					protected void onSubscribed(io.reactivex.a.b_2 disposable) {
-						compositeDisposable.a(disposable);
+					protected void onStart(io.reactivex.disposables.Disposable disposable) {
+						compositeDisposable.add(disposable);
 					}
 
 					@Override
@@ -88,16 +88,16 @@ public class DailyDetailPresenter extends BasePresenter<DailyDetailContract.View
 			callView(view -> notifyCalendar(toNewest, view));
 		}else
 		localRepository.getNewsCalendar(date)
-				.a(new ResultObserver() {
+				.subscribe(new ResultObserver() {
 					@Override
-					protected void onResult(BaseInfo data) {
+					protected void onSuccess(BaseInfo data) {
 						NewCalendar calendar = (NewCalendar) data;
 						onCalendar(calendar);
 					}
 
 					@Override
-					protected void onSubscribed(io.reactivex.a.b_2 disposable) {
-						compositeDisposable.a(disposable);
+					protected void onStart(io.reactivex.disposables.Disposable disposable) {
+						compositeDisposable.add(disposable);
 						taggedDisposables.put("NewsCalendar", disposable);
 					}
 
@@ -134,16 +134,16 @@ public class DailyDetailPresenter extends BasePresenter<DailyDetailContract.View
 		cancelTagged("NewsCalendar");
 		if(!StringUtils.equals(loadedDate,date))
 		localRepository.getNewsCalendar(date)
-				.a(new ResultObserver() {
+				.subscribe(new ResultObserver() {
 					@Override
-					protected void onResult(BaseInfo data) {
+					protected void onSuccess(BaseInfo data) {
 						NewCalendar calendar = (NewCalendar) data;
 						onCalendar(calendar);
 					}
 
 					@Override
-					protected void onSubscribed(io.reactivex.a.b_2 disposable) {
-						compositeDisposable.a(disposable);
+					protected void onStart(io.reactivex.disposables.Disposable disposable) {
+						compositeDisposable.add(disposable);
 						taggedDisposables.put("NewsCalendar", disposable);
 					}
 

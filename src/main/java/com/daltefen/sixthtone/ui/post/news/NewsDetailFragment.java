@@ -42,7 +42,7 @@ import com.daltefen.sixthtone.base.BaseFragment;
 import com.daltefen.sixthtone.bean.ContDetailPage;
 import com.daltefen.sixthtone.bean.ImageObject;
 import com.daltefen.sixthtone.bean.ListContObject;
-import com.daltefen.sixthtone.data.repository.network.api.result.ApiException;
+import com.daltefen.sixthtone.data.network.observer.ApiException;
 import com.daltefen.sixthtone.lib.activity.ActivityStack;
 import com.daltefen.sixthtone.lib.throttle.CallThrottle;
 import com.daltefen.sixthtone.lib.link.PaperLinkActivity;
@@ -71,25 +71,25 @@ import org.greenrobot.eventbus.ThreadMode;
 public class NewsDetailFragment extends BaseFragment implements NewsDetailContract.View, DetailScrollView.ScrollYListener {
 
     private static final String logTag = NewsDetailFragment.class.getSimpleName();
-    @BindView
+    @BindView(R.id.black_content)
     LinearLayout blackContent;
-    @BindView
+    @BindView(R.id.top_bar_white_shadow)
     View topBarWhiteShadow;
-    @BindView
+    @BindView(R.id.top_bar_shadow)
     View topBarShadow;
-    @BindView
+    @BindView(R.id.top_bar_white)
     View topBarWhite;
-    @BindView
+    @BindView(R.id.top_bar_container)
     FrameLayout topBarContainer;
-    @BindView
+    @BindView(R.id.webview)
     DetailWebView webview;
-    @BindView
+    @BindView(R.id.recycler)
     DetailRecyclerView recycler;
-    @BindView
+    @BindView(R.id.scroll_view)
     DetailScrollView scrollView;
-    @BindView
+    @BindView(R.id.state_switch_layout)
     StateSwitchLayout stateSwitchLayout;
-    @BindView
+    @BindView(R.id.detail_layout)
     MediaSuspendView mediaSuspendView;
 
     protected NewsDetailPresenter presenter;
@@ -128,7 +128,7 @@ public class NewsDetailFragment extends BaseFragment implements NewsDetailContra
         // Leaving for the image atlas keeps playback running; any other foreground activity stops
         // the player.
         if (shouldReleasePlayer()) {
-            PlayerHelper.exitPlayer(ActivityStack.getCurrentActivity());
+            PlayerHelper.handleBackPress(ActivityStack.getCurrentActivity());
         }
     }
 
@@ -149,7 +149,7 @@ public class NewsDetailFragment extends BaseFragment implements NewsDetailContra
     protected void initViews(Bundle savedInstanceState) {
         super.initViews(savedInstanceState);
         presenter.start();
-        if (WatermarkUtils.shouldShowRating()) RatingPopupFragment.show(this);
+        if (WatermarkUtils.shouldShowRating()) RatingPopupFragment.showRatingPopup(this);
         // The counter stops growing once it passes 10, so it never goes above 11.
         if (PaperApp.getPlayCount() <= 10) PaperApp.incrementPlayCount();
         stateSwitchLayout.setErrorClickListener(this::onErrorClick);
@@ -189,7 +189,7 @@ public class NewsDetailFragment extends BaseFragment implements NewsDetailContra
         // Action 5 means the load failed while cached data exists; only then is the server message
         // shown, with its second argument set when the error code is not empty.
         if (action == 5 && data instanceof ApiException) {
-            stateSwitchLayout.showSvrMsg(((ApiException) data).getErrorMsg(), !WatermarkUtils.isEmptyCode(((ApiException) data).getErrorCode()));
+            stateSwitchLayout.showSvrMsg(((ApiException) data).getResultMsg(), !WatermarkUtils.isEmptyCode(((ApiException) data).getResultCode()));
         }
 
     }
@@ -248,7 +248,7 @@ public class NewsDetailFragment extends BaseFragment implements NewsDetailContra
     public void searchClick(View view) {
         // Sharing needs the loaded article; taps made before showContent are ignored.
         if (contDetail == null) return;
-        if (CallThrottle.isRapidClick(view.getId())) return;
+        if (CallThrottle.isRapidCall(view.getId())) return;
         new ArticleShare(getContext(), contDetail, true).share();
     }
 
@@ -261,23 +261,23 @@ public class NewsDetailFragment extends BaseFragment implements NewsDetailContra
         switch (countHolder.count) {
             case 1:
                 articleShare.shareFacebook();
-                articleShare.logShare("Facebook", "文章详情页正文末");
+                articleShare.reportShareEvent("Facebook", "文章详情页正文末");
                 break;
             case 2:
                 articleShare.shareTwitter();
-                articleShare.logShare("Twitter", "文章详情页正文末");
+                articleShare.reportShareEvent("Twitter", "文章详情页正文末");
                 break;
             case 3:
                 articleShare.shareLinkedIn();
-                articleShare.logShare("LinkedIn", "文章详情页正文末");
+                articleShare.reportShareEvent("LinkedIn", "文章详情页正文末");
                 break;
             case 4:
                 articleShare.shareWeChat();
-                articleShare.logShare("WeChat", "文章详情页正文末");
+                articleShare.reportShareEvent("WeChat", "文章详情页正文末");
                 break;
             case 5:
                 articleShare.shareMoments();
-                articleShare.logShare("Moments", "文章详情页正文末");
+                articleShare.reportShareEvent("Moments", "文章详情页正文末");
                 break;
             default:
                 break;
@@ -508,7 +508,7 @@ public class NewsDetailFragment extends BaseFragment implements NewsDetailContra
     public boolean onBackPressed() {
         // Back first closes a fullscreen player if one is open, and only otherwise falls back to
         // the default handling.
-        return PlayerHelper.exitPlayer(context) || super.onBackPressed();
+        return PlayerHelper.handleBackPress(context) || super.onBackPressed();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -7,8 +7,8 @@ import com.daltefen.sixthtone.base.BasePresenter;
 import com.daltefen.sixthtone.bean.AdInfo;
 import com.daltefen.sixthtone.bean.BaseInfo;
 import com.daltefen.sixthtone.bean.ContDetailPage;
-import com.daltefen.sixthtone.data.repository.network.api.result.ApiException;
-import com.daltefen.sixthtone.data.repository.network.api.result.ResultObserver;
+import com.daltefen.sixthtone.data.network.observer.ApiException;
+import com.daltefen.sixthtone.data.network.observer.ResultObserver;
 import com.daltefen.sixthtone.router.CacheUtils2;
 import com.daltefen.sixthtone.router.RxUtils;
 import com.daltefen.sixthtone.router.WatermarkUtils;
@@ -36,10 +36,10 @@ public class NewsDetailPresenter extends BasePresenter<NewsDetailContract.View> 
 
     @Override
     public void start() {
-        localRepository.getContDetail(contId).a(new ResultObserver() {
+        localRepository.getContDetail(contId).subscribe(new ResultObserver() {
             @Override
-            protected void onSubscribed(Disposable disposable) {
-                compositeDisposable.a(disposable);
+            protected void onStart(Disposable disposable) {
+                compositeDisposable.add(disposable);
                 // Action 1 marks loading as started.
                 callView(view -> view.onAction(1));
             }
@@ -67,7 +67,7 @@ public class NewsDetailPresenter extends BasePresenter<NewsDetailContract.View> 
             protected void onFailure(Throwable e, boolean hasCache) {
                 // With cache present and an empty error code, action 3 is sent; any other failure
                 // sends 5 with cache or 2 without, carrying the error.
-                if (hasCache && e instanceof ApiException && WatermarkUtils.isEmptyCode(((ApiException) e).getErrorCode())) {
+                if (hasCache && e instanceof ApiException && WatermarkUtils.isEmptyCode(((ApiException) e).getResultCode())) {
                     callView(view -> view.onAction(3));
                 } else {
                     callView(view -> view.onActionWithData(hasCache ? 5 : 2, e));
@@ -90,9 +90,9 @@ public class NewsDetailPresenter extends BasePresenter<NewsDetailContract.View> 
         // finish action still runs once with an empty result.
         if (!TextUtils.isEmpty(page.getAdUrl())) adObservables.add(createAdObservable(page.getAdUrl(), adInfo -> bindFirstAd(page, adInfo)));
         if (!TextUtils.isEmpty(page.getAdUrl2())) adObservables.add(createAdObservable(page.getAdUrl2(), adInfo -> bindSecondAd(page, adInfo)));
-        Disposable disposable = Observable.b(adObservables).a(RxUtils.ioTransformer()).a(RxUtils.mainTransformer())
-                .h().a(adFinishedAction);
-        compositeDisposable.a(disposable);
+        Disposable disposable = Observable.merge(adObservables).compose(RxUtils.ioMainTransformer())
+                .toList().subscribe(adFinishedAction);
+        compositeDisposable.add(disposable);
     }
 
     private static void bindFirstAd(ContDetailPage page, AdInfo adInfo) throws Exception {
@@ -108,12 +108,11 @@ public class NewsDetailPresenter extends BasePresenter<NewsDetailContract.View> 
 
     private Observable<AdInfo> createAdObservable(String adUrl, Consumer<AdInfo> adFetchedAction) {
         return localRepository.getAdInfo(adUrl)
-                .a(Schedulers.b())
-                .b(CacheUtils2.get())
-                .a((Predicate<AdInfo>) NewsDetailPresenter::isAdDisplayable)
-                .a(adFetchedAction)
-                .a(RxUtils.ioTransformer())
-                .a(RxUtils.mainTransformer());
+                .observeOn(Schedulers.io())
+                .map(CacheUtils2.get())
+                .filter((Predicate<AdInfo>) NewsDetailPresenter::isAdDisplayable)
+                .doOnNext(adFetchedAction)
+                .compose(RxUtils.ioMainTransformer());
     }
 
     private static boolean isAdDisplayable(AdInfo adInfo) throws Exception {

@@ -14,7 +14,7 @@ import com.daltefen.sixthtone.R;
 public class CustomMonthView extends MonthView {
 
     /**
-     * Circle radius for the selected day, set in d().
+     * Circle radius for the selected day, set in onPreviewHook().
      */
     private int radius;
 
@@ -27,38 +27,38 @@ public class CustomMonthView extends MonthView {
      * Runs at construction and again each time the window becomes visible, then requests a redraw.
      */
     private void initPaints() {
-        o.setColor(getResources().getColor(R.color.C_FFFF5300));
-        q.setColor(getResources().getColor(R.color.C_FFFFFFFF));
-        q.setFakeBoldText(true);
-        p.setColor(getResources().getColor(R.color.C_80FFFFFF));
-        h.setColor(getResources().getColor(R.color.C_FFFFFFFF));
+        mSelectedPaint.setColor(getResources().getColor(R.color.C_FFFF5300));
+        mSelectTextPaint.setColor(getResources().getColor(R.color.C_FFFFFFFF));
+        mSelectTextPaint.setFakeBoldText(true);
+        mSchemeTextPaint.setColor(getResources().getColor(R.color.C_80FFFFFF));
+        mCurMonthTextPaint.setColor(getResources().getColor(R.color.C_FFFFFFFF));
         postInvalidate();
     }
 
     @Override
-    protected void d() {
-        // The integer division runs before the multiply, giving about 5/11 of the smaller of w and
-        // v. For 110 this is 110 / 11 * 5 = 50; for 100 it is 9 * 5 = 45.
-        radius = Math.min(w, v) / 11 * 5;
+    protected void onPreviewHook() {
+        // The integer division runs before the multiply, giving about 5/11 of the smaller of item
+        // width and height. For 110 this is 110 / 11 * 5 = 50; for 100 it is 9 * 5 = 45.
+        radius = Math.min(mItemWidth, mItemHeight) / 11 * 5;
     }
 
     @Override
     protected boolean onDrawSelected(Canvas canvas, Calendar calendar, int left, int top, boolean hasScheme) {
-        canvas.drawCircle(left + w / 2, top + v / 2, radius, o);
+        canvas.drawCircle(left + mItemWidth / 2, top + mItemHeight / 2, radius, mSelectedPaint);
         return true;
     }
 
     @Override
     protected void onDrawText(Canvas canvas, Calendar calendar, int left, int top, boolean hasScheme, boolean isSelected) {
-        int cx = left + w / 2;
-        // Selected days use q, days with a scheme use p, and all others use h. All three draw at
-        // the same spot.
+        int cx = left + mItemWidth / 2;
+        // Selected days use the select text paint, days with a scheme the scheme text paint, and all
+        // others the current-month text paint. All three draw at the same spot.
         if (isSelected) {
-            canvas.drawText(String.valueOf(calendar.c()), cx, x + top, q);
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, mTextBaseLine + top, mSelectTextPaint);
         } else if (hasScheme) {
-            canvas.drawText(String.valueOf(calendar.c()), cx, x + top, p);
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, mTextBaseLine + top, mSchemeTextPaint);
         } else {
-            canvas.drawText(String.valueOf(calendar.c()), cx, x + top, h);
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, mTextBaseLine + top, mCurMonthTextPaint);
         }
     }
 

@@ -96,7 +96,7 @@ public class NewsDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             NewsDetailRelateViewHolder viewHolder = (NewsDetailRelateViewHolder) holder;
             // Reads the list from detailPage rather than the RelateItem, so both must stay the
             // same list; detailPage cannot be null here because a null page builds no rows.
-            viewHolder.bind(context, detailPage.getRelateConts());
+            viewHolder.bindData(context, detailPage.getRelateConts());
         } else if (holder instanceof NewsDetailShareViewHolder) {
             NewsDetailShareViewHolder viewHolder = (NewsDetailShareViewHolder) holder;
             viewHolder.bind();

@@ -76,7 +76,7 @@ public class DailyTonesContFragment extends BaseFragment implements SwipeUpFrame
      * not on contData.
      */
     @Override
-    public void showLoadingDialog() {
+    public void onSwipeUp() {
         ListContObject relation = contData.clone();
         relation.setContId(contData.getRelationIds());
         relation.setEnterBottom(true);

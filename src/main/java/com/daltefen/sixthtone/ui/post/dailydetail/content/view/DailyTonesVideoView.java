@@ -114,7 +114,7 @@ public class DailyTonesVideoView extends PPVideoView {
         cancelTimers();
         // The same pause callback shows a failure toast: "playback failed" when the network is up,
         // otherwise "network error".
-        ToastUtils.showShort(NetworkHelper.isConnected() ? R.string.playback_failed : R.string.network_error);
+        ToastUtils.showShort(NetworkHelper.isNetworkAvailable() ? R.string.playback_failed : R.string.network_error);
     }
 
     @Override
@@ -151,14 +151,14 @@ public class DailyTonesVideoView extends PPVideoView {
     @Override
     public void prepareAndPlay(boolean startPlay) {
         super.prepareAndPlay(startPlay);
-        if (!NetworkHelper.isConnected()) {
+        if (!NetworkHelper.isNetworkAvailable()) {
             ToastUtils.showShort(R.string.network_error);
         }
     }
 
     @Override
     public void onErrorRetry() {
-        if (!NetworkHelper.isConnected())
+        if (!NetworkHelper.isNetworkAvailable())
             ToastUtils.showShort(R.string.network_error);
         super.onErrorRetry();
     }

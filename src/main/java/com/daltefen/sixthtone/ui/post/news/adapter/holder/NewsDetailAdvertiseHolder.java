@@ -28,6 +28,6 @@ public class NewsDetailAdvertiseHolder extends RecyclerView.ViewHolder {
      * second ad.
      */
     public void bindAd(AdInfo adInfo) {
-        advertiseCardView.setAdInfo(adInfo);
+        advertiseCardView.showAd(adInfo);
     }
 }

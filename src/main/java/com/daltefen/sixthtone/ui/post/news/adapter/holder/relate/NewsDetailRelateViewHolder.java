@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.ScrollVCtrlLinearLayoutManager;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.daltefen.sixthtone.R;
 import com.daltefen.sixthtone.bean.ListContObject;
 import com.daltefen.sixthtone.ui.post.news.adapter.holder.relate.adapter.RelateChildContAdapter;
 
@@ -20,9 +21,9 @@ import java.util.ArrayList;
  */
 
 public class NewsDetailRelateViewHolder extends RecyclerView.ViewHolder{
-    @BindView
+    @BindView(R.id.relate_cont_layout)
     public ViewGroup mRelateContLayout;
-    @BindView
+    @BindView(R.id.relate_cont_recycler_view)
     public RecyclerView mRecyclerView;
 
     protected ArrayList<ListContObject> contList;

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.daltefen.sixthtone.R;
 
@@ -18,8 +18,8 @@ public class NewsDetailRelateViewHolder_ViewBinding implements Unbinder {
 
     // Looks up both views by id when the holder is created; bindData dereferences them with no
     // null check.
-    target.mRelateContLayout = b_2.a(source, R.id.relate_cont_layout, "field 'mRelateContLayout'", ViewGroup.class);
-    target.mRecyclerView = b_2.a(source, R.id.relate_cont_recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+    target.mRelateContLayout = Utils.findRequiredViewAsType(source, R.id.relate_cont_layout, "field 'mRelateContLayout'", ViewGroup.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.relate_cont_recycler_view, "field 'mRecyclerView'", RecyclerView.class);
   }
 
   @Override

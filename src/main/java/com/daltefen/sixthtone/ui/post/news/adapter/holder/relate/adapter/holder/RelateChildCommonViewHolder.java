@@ -30,22 +30,24 @@ import com.daltefen.sixthtone.router.WatermarkUtils;
 
 public class RelateChildCommonViewHolder extends RecyclerView.ViewHolder {
 
-    @BindView
+    @BindView(R.id.card_layout)
     public ViewGroup mCardLayout;
-    @BindView
+    @BindView(R.id.card_image)
     public CustomRoundAngleImageView mCardImage;// 封面图View
-    @BindView
+    @BindView(R.id.card_water_mark_layout)
     public ViewGroup mCardWaterMarkLayout;// 水印布局
-    @BindView
+    @BindView(R.id.card_videos_mark)
     public ViewGroup mCardVideosMark;// 视频的mark view
-    @BindView
+    @BindView(R.id.card_image_set_mark)
     public ViewGroup mCardImageSetMark;// 图片集的mark view
 
-    @BindView
+    @BindView(R.id.card_title)
     public FontTextView mCardTitle;// 标题
-    @BindView
-    public FontTextView mCardTimeName1, mCardTimeName2;// 时间、name
-    @BindView
+    @BindView(R.id.card_time_name_1)
+    public FontTextView mCardTimeName1;
+    @BindView(R.id.card_time_name_2)
+    public FontTextView mCardTimeName2;// 时间、name
+    @BindView(R.id.one_line)
     public View oneLine;// 分割线
 
 

@@ -4,8 +4,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
 import com.daltefen.fontlib.FontTextView;
@@ -24,12 +24,12 @@ public class RelateChildCommonViewHolder_ViewBinding implements Unbinder {
     View view;
     // mCardLayout doubles as the click target; the reference is kept in cardLayoutView so unbind
     // can detach the listener.
-    view = b_2.a(source, R.id.card_layout, "field 'mCardLayout' and method 'onCardLayoutClick'");
-    target.mCardLayout = b_2.b(view, R.id.card_layout, "field 'mCardLayout'", ViewGroup.class);
+    view = Utils.findRequiredView(source, R.id.card_layout, "field 'mCardLayout' and method 'onCardLayoutClick'");
+    target.mCardLayout = Utils.castView(view, R.id.card_layout, "field 'mCardLayout'", ViewGroup.class);
     cardLayoutView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         // The click is wrapped in enter and exit calls to the instrumentation library, so the
         // holder's handler runs between them.
         NBSActionInstrumentation.onClickEventEnter(clickedView, this);
@@ -37,14 +37,14 @@ public class RelateChildCommonViewHolder_ViewBinding implements Unbinder {
         NBSActionInstrumentation.onClickEventExit();
       }
     });
-    target.mCardImage = b_2.a(source, R.id.card_image, "field 'mCardImage'", CustomRoundAngleImageView.class);
-    target.mCardWaterMarkLayout = b_2.a(source, R.id.card_water_mark_layout, "field 'mCardWaterMarkLayout'", ViewGroup.class);
-    target.mCardVideosMark = b_2.a(source, R.id.card_videos_mark, "field 'mCardVideosMark'", ViewGroup.class);
-    target.mCardImageSetMark = b_2.a(source, R.id.card_image_set_mark, "field 'mCardImageSetMark'", ViewGroup.class);
-    target.mCardTitle = b_2.a(source, R.id.card_title, "field 'mCardTitle'", FontTextView.class);
-    target.mCardTimeName1 = b_2.a(source, R.id.card_time_name_1, "field 'mCardTimeName1'", FontTextView.class);
-    target.mCardTimeName2 = b_2.a(source, R.id.card_time_name_2, "field 'mCardTimeName2'", FontTextView.class);
-    target.oneLine = b_2.a(source, R.id.one_line, "field 'oneLine'");
+    target.mCardImage = Utils.findRequiredViewAsType(source, R.id.card_image, "field 'mCardImage'", CustomRoundAngleImageView.class);
+    target.mCardWaterMarkLayout = Utils.findRequiredViewAsType(source, R.id.card_water_mark_layout, "field 'mCardWaterMarkLayout'", ViewGroup.class);
+    target.mCardVideosMark = Utils.findRequiredViewAsType(source, R.id.card_videos_mark, "field 'mCardVideosMark'", ViewGroup.class);
+    target.mCardImageSetMark = Utils.findRequiredViewAsType(source, R.id.card_image_set_mark, "field 'mCardImageSetMark'", ViewGroup.class);
+    target.mCardTitle = Utils.findRequiredViewAsType(source, R.id.card_title, "field 'mCardTitle'", FontTextView.class);
+    target.mCardTimeName1 = Utils.findRequiredViewAsType(source, R.id.card_time_name_1, "field 'mCardTimeName1'", FontTextView.class);
+    target.mCardTimeName2 = Utils.findRequiredViewAsType(source, R.id.card_time_name_2, "field 'mCardTimeName2'", FontTextView.class);
+    target.oneLine = Utils.findRequiredView(source, R.id.one_line, "field 'oneLine'");
   }
 
   @Override
