@@ -559,8 +559,8 @@ public class DailyDetailFragment extends BaseFragment
   public void newestClick() {
     if (CallThrottle.isRapidCall(R.id.newest)) return;
 
-    // Consumed by the next month change through onMonthChange, so the calendar loaded there jumps
-    // to its newest day.
+    // Consumed by the next month change through onMonthChange, so the calendar loaded there jumps to its
+    // newest day.
     jumpToNewest = true;
     // The newest month's days are already loaded, so the last sorted day can be selected at once
     // without a request.

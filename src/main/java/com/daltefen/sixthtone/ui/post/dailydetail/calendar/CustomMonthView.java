@@ -37,8 +37,8 @@ public class CustomMonthView extends MonthView {
 
     @Override
     protected void onPreviewHook() {
-        // The integer division runs before the multiply, giving about 5/11 of the smaller of item
-        // width and height. For 110 this is 110 / 11 * 5 = 50; for 100 it is 9 * 5 = 45.
+        // The integer division runs before the multiply, giving about 5/11 of the smaller of
+        // mItemWidth and mItemHeight. For 110 this is 110 / 11 * 5 = 50; for 100 it is 9 * 5 = 45.
         radius = Math.min(mItemWidth, mItemHeight) / 11 * 5;
     }
 
@@ -51,8 +51,8 @@ public class CustomMonthView extends MonthView {
     @Override
     protected void onDrawText(Canvas canvas, Calendar calendar, int left, int top, boolean hasScheme, boolean isSelected) {
         int cx = left + mItemWidth / 2;
-        // Selected days use the select text paint, days with a scheme the scheme text paint, and all
-        // others the current-month text paint. All three draw at the same spot.
+        // Selected days use mSelectTextPaint, days with a scheme use mSchemeTextPaint, and all
+        // others use mCurMonthTextPaint. All three draw at the same spot.
         if (isSelected) {
             canvas.drawText(String.valueOf(calendar.getDay()), cx, mTextBaseLine + top, mSelectTextPaint);
         } else if (hasScheme) {
