@@ -1,7 +1,7 @@
 package com.daltefen.sixthtone.event;
 
 /**
- * EventBus event posted when the rating popup is confirmed, so the article opens the store page.
+ * Posted when the rating popup's confirm dialog says rate; the article screen opens the store.
  */
 public class Dismiss {
 }

@@ -298,7 +298,7 @@ public class ImageAtlasFragment extends BaseFragment
     public void onViewClicked(View view) {
         if (CallThrottle.isRapidCall(view.getId())) return;
         // Saving is only offered when the state layout reports a ready state.
-        if (mStateSwitchLayout.a()) {
+        if (mStateSwitchLayout.isContentState()) {
             switch (view.getId()) {
                 case R.id.top_save:
                     new RxPermissions(activity)

@@ -152,7 +152,7 @@ public class DailyDetailFragment extends BaseFragment
     super.initViews(savedInstanceState);
     presenter.start();
 
-    mStateSwitchLayout.setBackListener(this::onStateBackClick);
+    mStateSwitchLayout.setBackClickListener(true, this::onStateBackClick);
     mStateSwitchLayout.setErrorClickListener(this::onErrorRetryClick);
     mStateSwitchLayout.setSvrMsgClickListener(this::onSvrMsgRetryClick);
     mStateSwitchLayout.setEmptyClickListener(this::onEmptyRetryClick);
