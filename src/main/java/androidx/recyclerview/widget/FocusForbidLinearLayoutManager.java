@@ -1,12 +1,10 @@
 package androidx.recyclerview.widget;
 
 import android.content.Context;
-import android.graphics.Rect;
 import android.view.View;
 
 /**
- * A vertical LinearLayoutManager that does not scroll to a child when it takes focus, so a focused
- * row cannot make the list jump.
+ * A vertical LinearLayoutManager that does not scroll the list when a child takes focus.
  */
 public class FocusForbidLinearLayoutManager extends LinearLayoutManager {
 
@@ -15,8 +13,7 @@ public class FocusForbidLinearLayoutManager extends LinearLayoutManager {
     }
 
     @Override
-    public boolean requestChildRectangleOnScreen(RecyclerView parent, View child, Rect rect,
-                                                 boolean immediate, boolean focusedChildVisible) {
-        return false;
+    public boolean onRequestChildFocus(RecyclerView parent, RecyclerView.State state, View child, View focused) {
+        return true;
     }
 }

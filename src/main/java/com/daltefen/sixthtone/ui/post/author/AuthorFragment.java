@@ -29,7 +29,7 @@ import com.daltefen.sixthtone.bean.ContactInfo;
 import com.daltefen.sixthtone.bean.UserInfo;
 import com.daltefen.sixthtone.lib.throttle.CallThrottle;
 import com.daltefen.sixthtone.lib.image.ImageLoader;
-import com.daltefen.sixthtone.lib.image.options.ImageOptions;
+import com.daltefen.sixthtone.lib.image.c.ImageOptions;
 import com.daltefen.sixthtone.router.ContactIntents;
 import com.daltefen.sixthtone.router.WatermarkUtils;
 import com.daltefen.sixthtone.ui.base.recycler.BaseRecyclerPresenter;
@@ -174,7 +174,7 @@ public class AuthorFragment extends RecyclerFragment {
         if (userInfo != null) {
             //加载
             ImageOptions options = WatermarkUtils.useCircleAvatar(userInfo.getUserType()) ? ImageLoader.newOptions().transform(new CircleCrop()) : ImageLoader.newOptions().applyDefault();
-            ImageLoader.getInstance().load(channelCont.getUserInfo().getPic(), icon, options);
+            ImageLoader.getInstance().display(channelCont.getUserInfo().getPic(), icon, options);
             name.setText(userInfo.getName());
             name_top.setText(userInfo.getName());
             profession.setText(userInfo.getTitle());

@@ -167,8 +167,8 @@ public class NewsDetailFragment extends BaseFragment implements NewsDetailContra
     }
 
     @Override
-    public void initData(Bundle savedInstanceState) {
-        super.initData(savedInstanceState);
+    public void initListeners(Bundle savedInstanceState) {
+        super.initListeners(savedInstanceState);
         scrollView.setOnScrollYListener(this);
         setupWebView(webview);
     }

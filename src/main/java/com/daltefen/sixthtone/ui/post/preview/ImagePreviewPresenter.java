@@ -32,7 +32,7 @@ public class ImagePreviewPresenter extends BasePresenter<ImagePreviewContract.Vi
             }
 
             @Override
-            public void onFinish() {
+            public void onFailure() {
                 callView(ViewCallback::hideLoading2);
             }
         });

@@ -20,7 +20,7 @@ import com.daltefen.sixthtone.R;
 import com.daltefen.sixthtone.event.Trigger;
 import com.daltefen.sixthtone.bean.ImageObject;
 import com.daltefen.sixthtone.lib.image.ImageLoader;
-import com.daltefen.sixthtone.lib.image.option.ImageOptions;
+import com.daltefen.sixthtone.lib.image.c.ImageOptions;
 import com.daltefen.sixthtone.router.ImageSizeLimits;
 import com.daltefen.sixthtone.router.ScaleUtils;
 

@@ -20,7 +20,7 @@ import com.daltefen.sixthtone.bean.UserInfo;
 import com.daltefen.sixthtone.custom.view.CustomRoundAngleImageView;
 import com.daltefen.sixthtone.lib.analytics.Analytics;
 import com.daltefen.sixthtone.lib.image.ImageLoader;
-import com.daltefen.sixthtone.lib.image.config.ImageOptions;
+import com.daltefen.sixthtone.lib.image.c.ImageOptions;
 import com.daltefen.sixthtone.router.AppRouter;
 import com.daltefen.sixthtone.router.WatermarkUtils;
 
