@@ -4,7 +4,7 @@ import com.daltefen.sixthtone.bean.ChannelContList;
 import com.daltefen.sixthtone.ui.base.recycler.BaseRecyclerPresenter;
 import com.daltefen.sixthtone.ui.base.recycler.RecyclerContract;
 
-import io.reactivex.g_2;
+import io.reactivex.Observable;
 
 /**
  * Loads one author's content list by channel id and follows the next-page URL from each response.
@@ -19,23 +19,23 @@ class AuthorContentLoader extends BaseRecyclerPresenter<ChannelContList, Recycle
     }
 
     @Override
-    protected String extractNextUrl(ChannelContList info) {
+    protected String extractCursor(ChannelContList info) {
         return info.getNextUrl();
     }
 
     @Override
-    protected boolean isContentEmpty(ChannelContList content) {
+    protected boolean hasMoreData(ChannelContList content) {
         // Only a null list counts as empty; an empty list is treated as content.
         return content.getContList() == null;
     }
 
     @Override
-    protected g_2<ChannelContList> createLoadMoreObservable() {
-        return dataSource.loadAuthorContList(channelId);
+    protected Observable<ChannelContList> createLoadMoreObservable() {
+        return localRepository.loadAuthorContList(channelId);
     }
 
     @Override
-    protected g_2<ChannelContList> createRefreshObservable(String nextUrl) {
-        return dataSource.loadNextContList(nextUrl);
+    protected Observable<ChannelContList> createRefreshObservable(String nextUrl) {
+        return localRepository.loadNextContList(nextUrl);
     }
 }

@@ -77,7 +77,7 @@ public class AuthorFragment extends RecyclerFragment {
     ChannelContList channelCont;
 
     @Override
-    public void onInfoLoaded(BaseInfo info) {
+    public void onDataLoaded(BaseInfo info) {
         bindContent((ChannelContList) info);
     }
 
@@ -87,8 +87,8 @@ public class AuthorFragment extends RecyclerFragment {
     }
 
     @Override
-    protected BaseRecyclerPresenter showLoadingDialog() {
-        // Despite the name, this supplies the presenter that loads this author's content.
+    protected BaseRecyclerPresenter createPresenter() {
+        // Supplies the presenter that loads this author's content.
         return updatePlayer();
     }
 
@@ -168,7 +168,7 @@ public class AuthorFragment extends RecyclerFragment {
      * user info leaves the header as inflated.
      */
     public void bindContent(ChannelContList channelCont) {
-        super.onInfoLoaded(channelCont);
+        super.onDataLoaded(channelCont);
         this.channelCont = channelCont;
         UserInfo userInfo = channelCont.getUserInfo();
         if (userInfo != null) {

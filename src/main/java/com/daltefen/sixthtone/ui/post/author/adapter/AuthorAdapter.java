@@ -13,13 +13,13 @@ import java.util.ArrayList;
 
 public class AuthorAdapter extends HomeBaseContAdapter {
     @Override
-    public void refreshInfo(BaseInfo baseInfo) {
+    public void onRefreshData(BaseInfo baseInfo) {
         // The cast throws if a BaseInfo that is not a ChannelContList arrives.
         refreshData((ChannelContList) baseInfo);
     }
 
     @Override
-    public void loadMoreInfo(BaseInfo baseInfo) {
+    public void onLoadMoreData(BaseInfo baseInfo) {
         loadMoreData((ChannelContList) baseInfo);
     }
 

@@ -76,13 +76,13 @@ public class DailyTonesVideoFragment extends BaseFragment {
         VideoObject video = contData.getVideo();
         // Without a video the player is left unset: no cover, no click handler and no playback.
         if (video != null) {
-            mPlayer.setCoverLoader(view -> loadCover(video,view));
+            mPlayer.setThumbCallback(view -> loadCover(video,view));
             mPlayer.getThumb().setOnClickListener(this::onThumbClick);
             mPlayer.setUp(video);
             // Cleared after the first start, so a later initViews on this same instance does not
             // start playback again.
             if (autoPlay) {
-                mPlayer.startPlay();
+                mPlayer.prepareAndPlay(true);
                 autoPlay = false;
             }
         }
@@ -93,7 +93,7 @@ public class DailyTonesVideoFragment extends BaseFragment {
     }
 
     private void onThumbClick(View v) {
-        mPlayer.performThumbClick();
+        mPlayer.getStartButton().performClick();
     }
 
     /**
@@ -119,7 +119,7 @@ public class DailyTonesVideoFragment extends BaseFragment {
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         if (!isVisibleToUser && mPlayer != null) {
-            mPlayer.pausePlay();
+            mPlayer.pause();
         }
     }
 }

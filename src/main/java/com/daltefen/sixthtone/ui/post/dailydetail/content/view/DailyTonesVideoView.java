@@ -173,7 +173,7 @@ public class DailyTonesVideoView extends PPVideoView {
         // Tapping pauses while playing, resumes when isPlaying2() holds, and destroys the player
         // in any other state.
         if (isStarted()) {
-            playerManager.pause(this);
+            manager.pause(this);
         } else if (isPlaying2()) {
             play();
         } else {

@@ -71,7 +71,7 @@ public class MediaSuspendView extends FrameLayout {
 
         tiny_video.addListener(new PPVideoView.PlayerListenerAdapter() {
             @Override
-            public void onComplete2(PPVideoView p) {
+            public void onFocusChanged(PPVideoView p) {
                 tiny_layout.setVisibility(View.INVISIBLE);
             }
         });
