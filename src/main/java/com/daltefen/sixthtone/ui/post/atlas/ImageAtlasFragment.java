@@ -149,7 +149,7 @@ public class ImageAtlasFragment extends BaseFragment
                 NBSActionInstrumentation.onPageSelectedEnter(position, this);
                 showIndicator(position);
                 mImageAtlas.invalidate();
-                pagerAdapter.onPageSelected();
+                pagerAdapter.resetZoom();
                 NBSActionInstrumentation.onPageSelectedExit();
             }
         });
@@ -210,7 +210,7 @@ public class ImageAtlasFragment extends BaseFragment
     public void onImageSaved(File file) {
         // An empty path counts as a failed save.
         if (!TextUtils.isEmpty(file.getPath())) {
-            MediaSaver.addToGallery(getContext(), file);
+            MediaSaver.insertImageToGallery(getContext(), file);
             ToastUtils.showShort(R.string.image_save_success);
         } else {
             ToastUtils.showShort(R.string.image_save_failure);
@@ -296,7 +296,7 @@ public class ImageAtlasFragment extends BaseFragment
 
     @OnClick
     public void onViewClicked(View view) {
-        if (CallThrottle.isRapidClick(view.getId())) return;
+        if (CallThrottle.isRapidCall(view.getId())) return;
         // Saving is only offered when the state layout reports a ready state.
         if (mStateSwitchLayout.isContentState()) {
             switch (view.getId()) {

@@ -20,7 +20,7 @@ import butterknife.OnClick;
 import com.blankj.utilcode.util.SizeUtils;
 import com.google.android.material.appbar.AppBarLayout;
 import com.daltefen.fontlib.FontTextView;
-import com.daltefen.sharesdk.content.base.SharePresenter;
+import com.daltefen.sharesdk.content.ChannelShare;
 import com.daltefen.sixthtone.R;
 import com.daltefen.sixthtone.bean.BaseInfo;
 import com.daltefen.sixthtone.bean.ChannelContList;
@@ -29,7 +29,7 @@ import com.daltefen.sixthtone.bean.ContactInfo;
 import com.daltefen.sixthtone.bean.UserInfo;
 import com.daltefen.sixthtone.lib.throttle.CallThrottle;
 import com.daltefen.sixthtone.lib.image.ImageLoader;
-import com.daltefen.sixthtone.lib.image.options.ImageOptions;
+import com.daltefen.sixthtone.lib.image.c.ImageOptions;
 import com.daltefen.sixthtone.router.ContactIntents;
 import com.daltefen.sixthtone.router.WatermarkUtils;
 import com.daltefen.sixthtone.ui.base.recycler.BaseRecyclerPresenter;
@@ -44,40 +44,40 @@ import com.daltefen.sixthtone.ui.post.author.transform.CircleCrop;
  */
 public class AuthorFragment extends RecyclerFragment {
 
-    @BindView
+    @BindView(R.id.fake_statues_bar)
     View fakeStatuesBar;
 
-    @BindView
+    @BindView(R.id.lah_icon)
     ImageView icon;
-    @BindView
+    @BindView(R.id.lah_name)
     FontTextView name;
-    @BindView
+    @BindView(R.id.top_title)
     TextView name_top;
-    @BindView
+    @BindView(R.id.lah_profession)
     FontTextView profession;
-    @BindView
+    @BindView(R.id.lah_abstract)
     FontTextView mAbstract;
 
-    @BindView
+    @BindView(R.id.lah_email)
     ImageView email;
-    @BindView
+    @BindView(R.id.lah_facebook)
     ImageView facebook;
-    @BindView
+    @BindView(R.id.lah_twitter)
     ImageView twitter;
-    @BindView
+    @BindView(R.id.layout_contact)
     LinearLayout layout_contact;
 
-    @BindView
+    @BindView(R.id.app_bar_layout)
     AppBarLayout appBarLayout;
-    @BindView
+    @BindView(R.id.top_shadow)
     View top_shadow;
-    @BindView
+    @BindView(R.id.top_shade)
     View top_shade;
 
     ChannelContList channelCont;
 
     @Override
-    public void onInfoLoaded(BaseInfo info) {
+    public void onDataLoaded(BaseInfo info) {
         bindContent((ChannelContList) info);
     }
 
@@ -87,8 +87,8 @@ public class AuthorFragment extends RecyclerFragment {
     }
 
     @Override
-    protected BaseRecyclerPresenter showLoadingDialog() {
-        // Despite the name, this supplies the presenter that loads this author's content.
+    protected BaseRecyclerPresenter createPresenter() {
+        // Supplies the presenter that loads this author's content.
         return updatePlayer();
     }
 
@@ -168,13 +168,13 @@ public class AuthorFragment extends RecyclerFragment {
      * user info leaves the header as inflated.
      */
     public void bindContent(ChannelContList channelCont) {
-        super.onInfoLoaded(channelCont);
+        super.onDataLoaded(channelCont);
         this.channelCont = channelCont;
         UserInfo userInfo = channelCont.getUserInfo();
         if (userInfo != null) {
             //加载
             ImageOptions options = WatermarkUtils.useCircleAvatar(userInfo.getUserType()) ? ImageLoader.newOptions().transform(new CircleCrop()) : ImageLoader.newOptions().applyDefault();
-            ImageLoader.getInstance().load(channelCont.getUserInfo().getPic(), icon, options);
+            ImageLoader.getInstance().display(channelCont.getUserInfo().getPic(), icon, options);
             name.setText(userInfo.getName());
             name_top.setText(userInfo.getName());
             profession.setText(userInfo.getTitle());
@@ -205,7 +205,7 @@ public class AuthorFragment extends RecyclerFragment {
 
     @OnClick
     void clickShare() {
-        SharePresenter sharePresenter = new SharePresenter(context, channelCont);
+        ChannelShare sharePresenter = new ChannelShare(context, channelCont);
         sharePresenter.share();
     }
 
