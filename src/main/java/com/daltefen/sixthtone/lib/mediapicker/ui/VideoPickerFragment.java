@@ -52,23 +52,23 @@ import org.greenrobot.eventbus.Subscribe;
  */
 public class VideoPickerFragment extends BaseFragment implements MediaDataSource.OnVideosLoadedListener {
 
-    @BindView
+    @BindView(R.id.fake_statues_bar)
     View fakeStatuesBar;
-    @BindView
+    @BindView(R.id.fip_ok)
     TextView mSureCount;
-    @BindView
+    @BindView(R.id.fip_recycler)
     RecyclerView mRecyclerView;
-    @BindView
+    @BindView(R.id.fip_refresh)
     SmartRefreshLayout mSmartRefreshLayout;
-    @BindView
+    @BindView(R.id.fip_layout_image)
     View layout_image;
-    @BindView
+    @BindView(R.id.fip_preview)
     PreviewLayout mPreview;
-    @BindView
+    @BindView(R.id.fip_preview_player)
     PreviewVideoView mPlayer;
-    @BindView
+    @BindView(R.id.fip_layout_empty)
     View layout_empty;
-    @BindView
+    @BindView(R.id.fip_tip_empty)
     TextView tip_empty;
 
 
@@ -111,10 +111,11 @@ public class VideoPickerFragment extends BaseFragment implements MediaDataSource
         // loads and the grid stays empty.
         new RxPermissions(activity)
                 .request(new String[]{"android.permission.READ_EXTERNAL_STORAGE"})
-                .c(this::loadVideos);
+                .subscribe(this::loadVideos);
         mPlayer.addListener(new PPVideoView.PlayerListenerAdapter() {
             @Override
-            public void onError3(PPVideoView view) {
+            public void onDestroy(PPVideoView view) {
+                // The player reports a playback error through onDestroy.
                 adapter.clearCurrent();
                 onVideoSelectEvent(null);
                 ToastUtils.showShort(R.string.pp_analysis_error);
@@ -156,7 +157,7 @@ public class VideoPickerFragment extends BaseFragment implements MediaDataSource
     }
 
     @Override
-    public void onVideoLoaded(ArrayList<VideoItem> videoFolders) {
+    public void onVideosLoaded(ArrayList<VideoItem> videoFolders) {
         if (videoFolders.size() > 0) {
             adapter.setItems(videoFolders);
             showLoadingDialog();

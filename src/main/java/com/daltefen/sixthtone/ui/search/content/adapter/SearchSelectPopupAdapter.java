@@ -55,7 +55,7 @@ public class SearchSelectPopupAdapter extends RecyclerView.Adapter {
      * The view argument is not used. Listeners read only the posted NodeHolder.
      */
     private static void onItemClick(NodeObject object,View view) {
-        EventBus.getDefault().d(new NodeHolder(object));
+        EventBus.getDefault().post(new NodeHolder(object));
     }
 
     @Override
@@ -75,7 +75,7 @@ public class SearchSelectPopupAdapter extends RecyclerView.Adapter {
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.sections_name)
         FontTextView mSectionsName;
         ViewHolder(View view) {
             super(view);
