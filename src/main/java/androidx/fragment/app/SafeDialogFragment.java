@@ -19,4 +19,17 @@ public class SafeDialogFragment extends DialogFragment {
             super.dismiss();
         }
     }
+
+    /** Dismisses at once, letting the saved state go. */
+    public void dismissNowAllowingStateLoss() {
+        dismissAllowingStateLoss();
+        if (isAdded()) {
+            getParentFragmentManager().executePendingTransactions();
+        }
+    }
+
+    /** Shows the dialog at once, letting the saved state go. */
+    public void showNowAllowingStateLoss(FragmentManager manager, String tag) {
+        manager.beginTransaction().add(this, tag).commitNowAllowingStateLoss();
+    }
 }

@@ -156,7 +156,7 @@ public class ShareManager {
     }
 
     private boolean isAppInstalled(String packageName) {
-        return AppUtils.isInstallApp(packageName);
+        return AppUtils.isAppInstalled(packageName);
     }
 
     public void shareToWechat(String title, String content, String imagePath, String targetUrl, int shareType) {

@@ -15,6 +15,8 @@ public class ShareInfo implements Parcelable {
     String shareUrl;
     String summary;
     String qrCodeShareUrl;
+    String title;
+    String pic;
 
     public String getContId() {
         return contId;
@@ -38,6 +40,22 @@ public class ShareInfo implements Parcelable {
 
     public void setName(String name) {
         this.name = name;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getPic() {
+        return pic;
+    }
+
+    public void setPic(String pic) {
+        this.pic = pic;
     }
 
     public String getSharePic() {
@@ -86,6 +104,8 @@ public class ShareInfo implements Parcelable {
         dest.writeString(this.shareUrl);
         dest.writeString(this.summary);
         dest.writeString(this.qrCodeShareUrl);
+        dest.writeString(this.title);
+        dest.writeString(this.pic);
     }
 
     public ShareInfo() {
@@ -99,6 +119,8 @@ public class ShareInfo implements Parcelable {
         this.shareUrl = in.readString();
         this.summary = in.readString();
         this.qrCodeShareUrl = in.readString();
+        this.title = in.readString();
+        this.pic = in.readString();
     }
 
     public static final Parcelable.Creator<ShareInfo> CREATOR = new Parcelable.Creator<ShareInfo>() {
@@ -132,6 +154,10 @@ public class ShareInfo implements Parcelable {
             return false;
         if (getSummary() != null ? !getSummary().equals(that.getSummary()) : that.getSummary() != null)
             return false;
+        if (getTitle() != null ? !getTitle().equals(that.getTitle()) : that.getTitle() != null)
+            return false;
+        if (getPic() != null ? !getPic().equals(that.getPic()) : that.getPic() != null)
+            return false;
         return getQrCodeShareUrl() != null ? getQrCodeShareUrl().equals(that.getQrCodeShareUrl()) : that.getQrCodeShareUrl() == null;
     }
 
@@ -143,6 +169,8 @@ public class ShareInfo implements Parcelable {
         result = 31 * result + (getSharePic() != null ? getSharePic().hashCode() : 0);
         result = 31 * result + (getShareUrl() != null ? getShareUrl().hashCode() : 0);
         result = 31 * result + (getSummary() != null ? getSummary().hashCode() : 0);
+        result = 31 * result + (getTitle() != null ? getTitle().hashCode() : 0);
+        result = 31 * result + (getPic() != null ? getPic().hashCode() : 0);
         result = 31 * result + (getQrCodeShareUrl() != null ? getQrCodeShareUrl().hashCode() : 0);
         return result;
     }

@@ -242,7 +242,7 @@ public class SettingFragment extends BaseFragment implements SettingContract.Vie
             Intent intent;
             // Samsung devices with the Galaxy Store installed open it directly; all others get a
             // generic market intent.
-            if (StringUtils.equals(Build.BRAND, "samsung") && AppUtils.isInstallApp("com.sec.android.app.samsungapps")) {
+            if (StringUtils.equals(Build.BRAND, "samsung") && AppUtils.isAppInstalled("com.sec.android.app.samsungapps")) {
                 Uri uri = Uri.parse("http://www.samsungapps.com/appquery/appDetail.as?appId=".concat(pkgName));
                 intent = new Intent();
                 intent.setClassName("com.sec.android.app.samsungapps", "com.sec.android.app.samsungapps.Main");

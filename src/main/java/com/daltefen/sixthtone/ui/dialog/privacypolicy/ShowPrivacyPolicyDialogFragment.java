@@ -59,7 +59,7 @@ public class ShowPrivacyPolicyDialogFragment extends BaseDialogFragment {
         contentView = dialog.findViewById(R.id.content);
         // The cast requires fromHtml to return a Spannable.
         Spannable spannable = (Spannable) Html.fromHtml(policyText);
-        spannable = SpannableLinkFormatter.formatLinks(spannable);
+        spannable = SpannableLinkFormatter.format(spannable);
         contentView.setText(spannable);
         // Needed so the formatted links respond to taps.
         contentView.setMovementMethod(new LinkMovementMethod());
