@@ -7,14 +7,12 @@ import com.daltefen.sixthtone.data.network.observer.ResultObserver;
 import com.daltefen.sixthtone.ui.main.content.frament.home.HomeContract.HomePresenter;
 import com.daltefen.sixthtone.ui.main.content.frament.home.HomeContract.HomeView;
 
-import io.reactivex.functions.Consumer;
-
-import java.util.HashMap;
-import java.util.Map;
-import java.util.concurrent.TimeUnit;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+
+import java.util.concurrent.TimeUnit;
 
 /**
  * Loads nodes from the local repository first, then from the remote one.
@@ -107,17 +105,12 @@ public class HomePresenterImpl extends BasePresenter<HomeView> implements HomePr
 		});
 	}
 
-	private final Map<String, Disposable> taggedTasks = new HashMap<>();
-
 	@Override
 	public void postDelayedWithTag(String tag, long delayMillis, Runnable task) {
-		Disposable waiting = taggedTasks.remove(tag);
-		if (waiting != null) {
-			waiting.dispose();
-		}
+		cancelTagged(tag);
 		Disposable disposable = Observable.timer(delayMillis, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
 				.subscribe(t -> task.run());
-		taggedTasks.put(tag, disposable);
+		taggedDisposables.put(tag, disposable);
 		compositeDisposable.add(disposable);
 	}
 
