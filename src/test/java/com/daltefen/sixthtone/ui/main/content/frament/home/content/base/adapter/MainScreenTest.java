@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,6 +18,7 @@ import com.bribetec.stateswitchlayout.StateSwitchLayout;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.ViewTarget;
 import com.daltefen.sixthtone.R;
+import com.daltefen.sixthtone.app.PaperApp;
 import com.daltefen.sixthtone.bean.NodeObject;
 import com.daltefen.sixthtone.testing.ARouterReset;
 import com.daltefen.sixthtone.ui.main.MainActivity;
@@ -67,10 +69,14 @@ public class MainScreenTest {
     }
 
     @Test
-    public void coldStartReachesTheMainScreenWithTheServersChannelsAsTabs() {
+    public void coldStartShowsTheLaunchAdWhoseSkipReachesTheMainScreenWithTheServersChannelsAsTabs() {
+        // The launch ad this device was last shown; the welcome screen asks for it again
+        PaperApp.setChannelCode("a7");
         LaunchActivity launch = Robolectric.buildActivity(LaunchActivity.class).setup().get();
-        // No launch ad for this device yet, so the welcome screen moves on after its 5 s fallback
-        runUntil(() -> shadowOf(launch).peekNextStartedActivity() != null);
+        TextView countDown = launch.findViewById(R.id.count_down);
+        runUntil(() -> countDown.isShown() && countDown.length() > 0);
+        assertTrue(countDown.getText().toString().startsWith("Skip ad "));
+        launch.findViewById(R.id.count_down_layout).performClick();
         Intent next = shadowOf(launch).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
 
