@@ -58,6 +58,8 @@ public class MainScreenTest {
 
     @After
     public void resetStatics() throws Exception {
+        // Runs what a click left posted, such as ButterKnife re-enabling clicks after one
+        shadowOf(Looper.getMainLooper()).idle();
         ARouterReset.reset();
         // Glide and its view tag id live in statics too, which the next app start sets again
         Glide.tearDown();
