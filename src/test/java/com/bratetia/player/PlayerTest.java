@@ -33,6 +33,9 @@ import org.robolectric.shadows.ShadowPausedLooper;
 import org.robolectric.shadows.util.DataSource;
 
 import java.util.concurrent.TimeUnit;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 import java.util.function.BooleanSupplier;
 
 /** Playback through PlayerManager and the ijkplayer stand-in, on Robolectric's MediaPlayer. */
@@ -48,6 +51,10 @@ public class PlayerTest {
 
     @Before
     public void setUp() {
+        // The engine releases its player on the io scheduler and finishes on the main looper; run
+        // the release at once, so that its finish is queued before a test ends (Robolectric drops
+        // what is still queued then, and the engine would wait for that finish for ever).
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(VIDEO), new ShadowMediaPlayer.MediaInfo(10_000, 0));
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(AUDIO), new ShadowMediaPlayer.MediaInfo(60_000, 0));
         activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
@@ -59,6 +66,7 @@ public class PlayerTest {
     public void tearDown() {
         if (manager.getCurrentView() != null) manager.getCurrentView().pause();
         idleUntil(() -> true);
+        RxJavaPlugins.reset();
     }
 
     @Test
