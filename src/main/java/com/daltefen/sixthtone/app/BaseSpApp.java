@@ -45,6 +45,14 @@ public abstract class BaseSpApp extends BaseApplication {
     private static int textSize;
     private static int playCount;
     private static boolean autoPlay;
+    /**
+     * How images load (ImageModeHelper.ImageMode): always, never, or only off mobile networks.
+     */
+    private static int imageMode;
+
+    public static int getImageMode() {
+        return imageMode;
+    }
 
     public static boolean isLoggedIn() {
         return loggedIn;
@@ -187,8 +195,7 @@ public abstract class BaseSpApp extends BaseApplication {
     @Override
     protected void initLibraries() {
         Utils.init(this);
-        CrashUtils.init(CacheStore.getCrashDir());
-        CrashUtils.setCrashHandleRunnable(CacheStore::clearJsonCache);
+        CrashUtils.init(CacheStore.getCrashDir(), crashInfo -> CacheStore.clearJsonCache());
 
         // Only the config load is timed, not the library setup before it.
         final long start = System.currentTimeMillis();
