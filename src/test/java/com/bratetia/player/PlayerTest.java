@@ -19,6 +19,7 @@ import com.bratetia.player.audio.PPAudioView;
 import com.bratetia.player.util.PlayerHelper;
 import com.bratetia.player.video.PPVideoView;
 import com.bratetia.player.view.PPAutoTinyView;
+import com.daltefen.sixthtone.testing.ARouterReset;
 
 import org.junit.After;
 import org.junit.Before;
@@ -56,9 +57,10 @@ public class PlayerTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         if (manager.getCurrentView() != null) manager.getCurrentView().pause();
         idleUntil(() -> true);
+        ARouterReset.reset();
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.Context;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.daltefen.sixthtone.lib.activity.ActivityStack;
 
 /**
  * The process's application: holds its context for the code that has none of its own, and runs
@@ -22,6 +23,7 @@ public abstract class BaseApplication extends Application {
         super.onCreate();
         appContext = context = globalContext = getApplicationContext();
         ARouter.init(this);
+        ActivityStack.registerLifecycle(this);
         initLibraries();
     }
 

@@ -7,7 +7,9 @@ import android.os.Bundle;
 import androidx.fragment.app.FragmentActivity;
 
 import com.daltefen.sixthtone.R;
+import com.daltefen.sixthtone.testing.ARouterReset;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,6 +21,11 @@ import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class BaseFragmentTest {
+
+    @After
+    public void resetRouter() throws Exception {
+        ARouterReset.reset();
+    }
 
     /** Builds what it needs in onCreate from what initData read, as the list pages do. */
     public static class NodeFragment extends BaseFragment {

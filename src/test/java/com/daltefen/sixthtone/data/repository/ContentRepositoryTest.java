@@ -19,7 +19,10 @@ import com.daltefen.sixthtone.data.repository.local.LocalContentRepository;
 
 import contentserver.TestContent;
 
+import com.daltefen.sixthtone.testing.ARouterReset;
+
 import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,6 +35,11 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = PaperApp.class)
 public class ContentRepositoryTest {
+
+    @After
+    public void resetRouter() throws Exception {
+        ARouterReset.reset();
+    }
 
     private ContentRepository remote;
     private ContentRepository local;

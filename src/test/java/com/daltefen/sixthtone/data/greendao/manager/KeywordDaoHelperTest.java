@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 import com.daltefen.sixthtone.app.PaperApp;
 import com.daltefen.sixthtone.data.greendao.entity.HomeHistoryKeyword;
 import com.daltefen.sixthtone.data.greendao.entity.HomeHistoryKeywordDao;
+import com.daltefen.sixthtone.testing.ARouterReset;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,6 +22,11 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = PaperApp.class)
 public class KeywordDaoHelperTest {
+
+    @After
+    public void resetRouter() throws Exception {
+        ARouterReset.reset();
+    }
 
     private final KeywordDaoHelper history = KeywordDaoHelper.getInstance();
 

@@ -6,7 +6,9 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import com.daltefen.sixthtone.bean.BaseInfo;
+import com.daltefen.sixthtone.testing.ARouterReset;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,6 +22,11 @@ import io.reactivex.disposables.Disposable;
 
 @RunWith(RobolectricTestRunner.class)
 public class ResultObserverTest {
+
+    @After
+    public void resetRouter() throws Exception {
+        ARouterReset.reset();
+    }
 
     /** Records the calls in their order. */
     static class Recorder extends ResultObserver<BaseInfo> {
