@@ -26,12 +26,12 @@ class FontSizeActivity : BaseActivity() {
    */
   override fun initView(savedInstanceState: Bundle?) {
     super.initView(savedInstanceState)
-    topTitle = findViewById(R.id.top_title)
+    topTitle = findViewById<TextView>(R.id.top_title)!!
     immersionBar.titleBar(findViewById(R.id.include_header)).statusBarDarkFontOrAlpha(true).init()
     findViewById<View>(R.id.top_back)?.setOnClickListener {
       onBackClicked(it)
     }
-    mRadioGroup = findViewById(R.id.mRadioGroup)
+    mRadioGroup = findViewById<RadioGroup>(R.id.mRadioGroup)!!
     // Tapping the title also leaves the screen, same as the back button.
     topTitle.setOnClickListener {
       onTitleClicked(it)
@@ -39,10 +39,10 @@ class FontSizeActivity : BaseActivity() {
     topTitle.text = getString(R.string.string_titile_font_size)
     // Unknown or missing stored values fall back to the medium size
     when (FontSizeStore.getFontSize()) {
-      "extra_large" -> findViewById<RadioButton>(R.id.extraLarge).isChecked = true
-      "large" -> findViewById<RadioButton>(R.id.large).isChecked = true
-      "small" -> findViewById<RadioButton>(R.id.small).isChecked = true
-      else -> findViewById<RadioButton>(R.id.medium).isChecked = true
+      "extra_large" -> findViewById<RadioButton>(R.id.extraLarge)!!.isChecked = true
+      "large" -> findViewById<RadioButton>(R.id.large)!!.isChecked = true
+      "small" -> findViewById<RadioButton>(R.id.small)!!.isChecked = true
+      else -> findViewById<RadioButton>(R.id.medium)!!.isChecked = true
     }
   }
 
