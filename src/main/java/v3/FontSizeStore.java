@@ -1,6 +1,10 @@
 package v3;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.daltefen.sixthtone.bean.WelcomeInfo;
+import com.daltefen.sixthtone.data.local.prefs.PaperPrefs;
+import com.daltefen.sixthtone.data.net.body.LoadingBody;
+import com.google.gson.Gson;
 
 /**
  * Keeps the article font size that the font size screen sets ("small", "medium", "large",
@@ -22,5 +26,14 @@ public class FontSizeStore {
 
     public static String getFontClassName() {
         return getFontSize();
+    }
+
+    /**
+     * The loading config is the welcome info the start screen stores (the same JSON, config.grayFlag
+     * included), read into the newer model; null while none is stored.
+     */
+    public static LoadingBody getLoadingBody() {
+        WelcomeInfo info = PaperPrefs.getWelcomeInfo();
+        return info == null ? null : new Gson().fromJson(new Gson().toJson(info), LoadingBody.class);
     }
 }

@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 
 import com.daltefen.sixthtone.data.net.body.LoadingBody;
 
-import store.FontSizeStore;
+import v3.FontSizeStore;
 
 /**
  * Container that can draw its children desaturated, driven by the gray flag in the stored loading
