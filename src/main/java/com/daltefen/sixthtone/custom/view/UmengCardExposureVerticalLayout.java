@@ -1,6 +1,6 @@
 package com.daltefen.sixthtone.custom.view;
 
-import util.ClickGuard;
+import com.daltefen.sixthtone.lib.throttle.CallThrottle;
 
 import android.content.Context;
 import android.graphics.Rect;
@@ -148,9 +148,9 @@ public class UmengCardExposureVerticalLayout extends LinearLayout {
         if (recyclerView != null) {
             recyclerView.removeOnScrollListener(scrollListener);
         }
-        // Detaching re-arms the exposure unless ClickGuard reports this view as guarded, in which
-        // case the armed state is left as it was.
-        if (!ClickGuard.isGuarded(this)) {
+        // Detaching re-arms the exposure unless CallThrottle counts it a rapid call for this view,
+        // in which case the armed state is left as it was.
+        if (!CallThrottle.isRapidCall(this)) {
             pendingExposure = true;
         }
     }
