@@ -6,7 +6,8 @@ import com.daltefen.sharesdk.content.base.SharePresenter;
 import com.daltefen.sixthtone.bean.ShareInfo;
 
 /**
- * Shares a ShareInfo directly.
+ * Shares a ShareInfo directly; unlike the other presenters, it reads the title rather than the
+ * name.
  */
 public class ShareInfoShare extends SharePresenter<ShareInfo> {
 
@@ -19,7 +20,7 @@ public class ShareInfoShare extends SharePresenter<ShareInfo> {
         // This is the only action here that sends no event.
         super.shareWeChat();
         if (target != null) {
-            shareManager.shareToWechat(target.getName(), target.getSummary(), target.getSharePic(),
+            shareManager.shareToWechat(target.getTitle(), target.getSummary(), target.getPic(),
                     target.getShareUrl(), 4);
         }
     }
@@ -28,7 +29,7 @@ public class ShareInfoShare extends SharePresenter<ShareInfo> {
     public void shareMoments() {
         super.shareMoments();
         if (target != null) {
-            shareManager.shareToMoments(target.getName(), target.getSharePic(),
+            shareManager.shareToMoments(target.getTitle(), target.getPic(),
                     target.getShareUrl(), 4);
         }
 
@@ -41,7 +42,7 @@ public class ShareInfoShare extends SharePresenter<ShareInfo> {
     public void shareFacebook() {
         super.shareFacebook();
         if (target != null) {
-            shareManager.shareFacebook(target.getName(), target.getShareUrl());
+            shareManager.shareFacebook(target.getTitle(), target.getShareUrl());
         }
 
         reportShareEvent("Facebook", "文章详情页正文末");
@@ -51,7 +52,7 @@ public class ShareInfoShare extends SharePresenter<ShareInfo> {
     public void shareTwitter() {
         super.shareTwitter();
         if (target != null) {
-            shareManager.shareTwitter(target.getName(), target.getShareUrl());
+            shareManager.shareTwitter(target.getTitle(), target.getShareUrl());
         }
 
         reportShareEvent("Twitter", "文章详情页正文末");
@@ -62,7 +63,7 @@ public class ShareInfoShare extends SharePresenter<ShareInfo> {
         super.shareLinkedIn();
         if (target != null) {
             // An empty summary makes the title the LinkedIn body text.
-            shareManager.shareLinkedIn(target.getName(), target.getSummary(), target.getShareUrl());
+            shareManager.shareLinkedIn(target.getTitle(), target.getSummary(), target.getShareUrl());
         }
         reportShareEvent("LinkedIn", "文章详情页正文末");
     }
@@ -72,7 +73,7 @@ public class ShareInfoShare extends SharePresenter<ShareInfo> {
     public void shareMore(Context context) {
         super.shareMore(context);
         if (target != null) {
-            shareManager.shareText(context, target.getName(), target.getShareUrl());
+            shareManager.shareText(context, target.getTitle(), target.getShareUrl());
         }
 
         reportShareEvent("More", "文章详情页正文末");

@@ -62,49 +62,49 @@ public class DailyDetailFragment extends BaseFragment
         CalendarView.OnCalendarSelectListener,
         CalendarView.OnCalendarInterceptListener {
 
-  @BindView
+  @BindView(R.id.state_switch_layout)
   StateSwitchLayout mStateSwitchLayout;
-  @BindView
+  @BindView(R.id.newest)
   TextView newest;
-  @BindView
+  @BindView(R.id.daily_tones_view_pager)
   ViewPager mDailyTonesViewPager;
-  @BindView
+  @BindView(R.id.guide_linear_layout)
   LinearLayout mLinearLayout;
-  @BindView
+  @BindView(R.id.next_month)
   ImageView nextMonth;
-  @BindView
+  @BindView(R.id.last_month)
   ImageView lastMonth;
-  @BindView
+  @BindView(R.id.share)
   ImageView share;
-  @BindView
+  @BindView(R.id.calendar_view)
   CalendarView calendarView;
-  @BindView
+  @BindView(R.id.txt_year_month_calendar)
   TextView txtYearMonthCalendar;
-  @BindView
+  @BindView(R.id.calendar_container_layout)
   CalenderContainerLayout calenderContainerLayout;
-  @BindView
+  @BindView(R.id.txt_lunar_dyc)
   TextView txtLunarDyc;
-  @BindView
+  @BindView(R.id.txt_day_dyc)
   TextView txtDayDyc;
-  @BindView
+  @BindView(R.id.txt_year_month_dyc)
   TextView txtYearMonthDyc;
-  @BindView
+  @BindView(R.id.calendar_space)
   View mCalendarSpace;
-  @BindView
+  @BindView(R.id.date_layout_dyc)
   ViewGroup dateLayoutDyc;
-  @BindView
+  @BindView(R.id.fake_cont_layout)
   ViewGroup fakeContLayout;
-  @BindView
+  @BindView(R.id.calendar_container_layout_content)
   ViewGroup calenderContainerLayoutContent;
-  @BindView
+  @BindView(R.id.calender_tool_layout)
   ViewGroup calenderToolLayout;
-  @BindView
+  @BindView(R.id.classic_tool_layout)
   ViewGroup classicToolLayout;
-  @BindView
+  @BindView(R.id.title_bar_frame)
   FrameLayout titleBarFrame;
-  @BindView
+  @BindView(R.id.back)
   ImageView back;
-  @BindView
+  @BindView(R.id.title_bar_shadow)
   View titleBarShadow;
 
   private ArrayList<ListContObject> contList;
@@ -152,7 +152,7 @@ public class DailyDetailFragment extends BaseFragment
     super.initViews(savedInstanceState);
     presenter.start();
 
-    mStateSwitchLayout.setBackListener(this::onStateBackClick);
+    mStateSwitchLayout.setBackClickListener(true, this::onStateBackClick);
     mStateSwitchLayout.setErrorClickListener(this::onErrorRetryClick);
     mStateSwitchLayout.setSvrMsgClickListener(this::onSvrMsgRetryClick);
     mStateSwitchLayout.setEmptyClickListener(this::onEmptyRetryClick);
@@ -811,7 +811,7 @@ public class DailyDetailFragment extends BaseFragment
   public void onActionWithData(int action, Object data) {
     super.onActionWithData(action, data);
 
-    mStateSwitchLayout.a(action);
+    mStateSwitchLayout.switchState(action);
     // Action 5 carries a Throwable whose message is shown as the server message.
     if ((action == 5) && data instanceof Throwable) {
       mStateSwitchLayout.setSvrMsgContent(((Throwable) data).getMessage());

@@ -10,7 +10,7 @@ import com.daltefen.sixthtone.bean.BaseInfo;
 import com.daltefen.sixthtone.bean.ChannelContList;
 import com.daltefen.sixthtone.bean.NodeObject;
 import com.daltefen.sixthtone.ui.base.ValueRegistry;
-import com.daltefen.sixthtone.ui.base.recycler.RecyclerPresenter;
+import com.daltefen.sixthtone.ui.base.recycler.BaseRecyclerPresenter;
 import com.daltefen.sixthtone.ui.base.recycler.adapter.RecyclerAdapter;
 import com.daltefen.sixthtone.ui.main.content.frament.home.content.base.HomeBaseContFragment;
 import com.daltefen.sixthtone.ui.main.content.frament.home.content.commonTones.adapter.CommonTonesAdapter;
@@ -21,7 +21,7 @@ import org.greenrobot.eventbus.EventBus;
  * Home tab fragment for one node. The node comes from the "key_node_object" argument; when it is
  * shown, it also notifies the player helper.
  */
-public class CommonTonesFragment extends HomeBaseContFragment
+public class CommonTonesFragment extends HomeBaseContFragment<CommonTonesAdapter, CommonTonesPresenter>
         implements CommonTonesContract.View2 {
     @Override
     protected int getLayoutId() {
@@ -62,7 +62,7 @@ public class CommonTonesFragment extends HomeBaseContFragment
     @Override
     public void onActionWithData(int action, Object data) {
         super.onActionWithData(action, data);
-        mStateSwitchLayout.a(action);
+        mStateSwitchLayout.switchState(action);
         if (action == 5 && data instanceof Throwable) {
             Throwable throwable = (Throwable) data;
             mStateSwitchLayout.setSvrMsgContent(throwable.getMessage());
@@ -81,7 +81,7 @@ public class CommonTonesFragment extends HomeBaseContFragment
      * presenter for the same node.
      */
     @Override
-    protected RecyclerPresenter createPresenter() {
+    protected CommonTonesPresenter createPresenter() {
         return updatePlayer();
     }
 
@@ -94,7 +94,7 @@ public class CommonTonesFragment extends HomeBaseContFragment
      * ClassCastException follows.
      */
     @Override
-    protected RecyclerAdapter createAdapter(BaseInfo info) {
+    protected CommonTonesAdapter createAdapter(ChannelContList info) {
         return newAdapter((ChannelContList) info);
     }
 

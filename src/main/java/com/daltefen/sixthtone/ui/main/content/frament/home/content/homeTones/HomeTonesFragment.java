@@ -10,7 +10,7 @@ import com.daltefen.sixthtone.bean.BaseInfo;
 import com.daltefen.sixthtone.bean.ChannelContList;
 import com.daltefen.sixthtone.bean.NodeObject;
 import com.daltefen.sixthtone.ui.base.ValueRegistry;
-import com.daltefen.sixthtone.ui.base.recycler.RecyclerPresenter;
+import com.daltefen.sixthtone.ui.base.recycler.BaseRecyclerPresenter;
 import com.daltefen.sixthtone.ui.base.recycler.adapter.RecyclerAdapter;
 import com.daltefen.sixthtone.ui.main.content.frament.home.content.base.HomeBaseContFragment;
 import com.daltefen.sixthtone.ui.main.content.frament.home.content.homeTones.adapter.HomeContAdapter;
@@ -21,7 +21,7 @@ import org.greenrobot.eventbus.Subscribe;
 /**
  * Home tab fragment for one node. It also listens for ImageSelection events to refresh the tab.
  */
-public class HomeTonesFragment extends HomeBaseContFragment implements HomeTonesContract.View2 {
+public class HomeTonesFragment extends HomeBaseContFragment<HomeContAdapter, HomeTonesPresenter> implements HomeTonesContract.View2 {
     @Override
     protected int getLayoutId() {
         return R.layout.fragment_home_tones_cont;
@@ -60,7 +60,7 @@ public class HomeTonesFragment extends HomeBaseContFragment implements HomeTones
     @Override
     public void onActionWithData(int action, Object data) {
         super.onActionWithData(action, data);
-        mStateSwitchLayout.a(action);
+        mStateSwitchLayout.switchState(action);
         if (action == 5 && data instanceof Throwable) {
             Throwable throwable = (Throwable) data;
             mStateSwitchLayout.setSvrMsgContent(throwable.getMessage());
@@ -76,7 +76,7 @@ public class HomeTonesFragment extends HomeBaseContFragment implements HomeTones
      * Presenter creation goes through an overridable factory method.
      */
     @Override
-    protected RecyclerPresenter createPresenter() {
+    protected HomeTonesPresenter createPresenter() {
         return updatePlayer();
     }
 
@@ -88,7 +88,7 @@ public class HomeTonesFragment extends HomeBaseContFragment implements HomeTones
      * The presenter must deliver a ChannelContList here, or the cast throws.
      */
     @Override
-    protected RecyclerAdapter createAdapter(BaseInfo info) {
+    protected HomeContAdapter createAdapter(ChannelContList info) {
         return newAdapter((ChannelContList) info);
     }
 
