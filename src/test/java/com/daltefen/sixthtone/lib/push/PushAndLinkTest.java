@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 
+import com.daltefen.sixthtone.lib.activity.ActivityStack;
 import com.daltefen.sixthtone.lib.link.LinkTransferActivity;
 import com.daltefen.sixthtone.testing.ARouterReset;
 import com.daltefen.sixthtone.ui.splash.welcome.WelcomeActivity;
@@ -18,6 +19,7 @@ import com.daltefen.sixthtone.ui.splash.welcome.WelcomeActivity;
 import contentserver.TestContent;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,7 +30,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowPausedLooper;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -41,6 +45,16 @@ public class PushAndLinkTest {
     @BeforeClass
     public static void startServer() throws Exception {
         TestContent.start();
+    }
+
+    @Before
+    public void noActivityRunning() throws Exception {
+        // a new process: the activity stack is static, earlier tests' activities may still be in it
+        for (String list : new String[]{"allActivities", "trackedActivities"}) {
+            Field field = ActivityStack.class.getDeclaredField(list);
+            field.setAccessible(true);
+            ((List<?>) field.get(null)).clear();
+        }
     }
 
     @After

@@ -24,7 +24,10 @@ import com.daltefen.sixthtone.router.AppRouter;
 import com.daltefen.sixthtone.testing.ARouterReset;
 import com.google.gson.Gson;
 
+import contentserver.TestContent;
+
 import org.junit.After;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,6 +44,11 @@ import java.time.Duration;
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsAndShareTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        TestContent.start();   // the app reads its base URL once: every test that starts it uses the server
+    }
 
     @After
     public void resetStatics() throws Exception {
