@@ -1,5 +1,6 @@
 package com.daltefen.sixthtone.base;
 
+import com.daltefen.sixthtone.app.BaseApplication;
 import com.daltefen.sixthtone.data.repository.ContentRepository;
 import com.daltefen.sixthtone.data.repository.cached.CachedContentRepository;
 import com.daltefen.sixthtone.data.repository.local.LocalContentRepository;
@@ -7,9 +8,12 @@ import com.daltefen.sixthtone.data.repository.local.LocalContentRepository;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.exceptions.Exceptions;
 import io.reactivex.functions.Consumer;
 
+import java.util.HashMap;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -24,6 +28,8 @@ public abstract class BasePresenter<V extends ViewCallback> implements Presenter
     protected ContentRepository repository = LocalContentRepository.getInstance();
     protected ContentRepository localRepository = CachedContentRepository.getInstance();
     protected ContentRepository remoteRepository = CachedContentRepository.getInstance();
+    /** Subscriptions kept under a name, so that a newer request can cancel the one it replaces. */
+    protected Map<String, Disposable> taggedDisposables = new HashMap<>();
 
     public BasePresenter(V view) {
         this.view = view;
@@ -53,5 +59,17 @@ public abstract class BasePresenter<V extends ViewCallback> implements Presenter
     public void postDelayed(long delayMillis, Runnable task) {
         compositeDisposable.add(Observable.timer(delayMillis, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
                 .subscribe(t -> task.run()));
+    }
+
+    /** Cancels the subscription kept under the tag, if there is one. */
+    protected void cancelTagged(String tag) {
+        Disposable disposable = taggedDisposables.remove(tag);
+        if (disposable != null) {
+            disposable.dispose();
+        }
+    }
+
+    protected String getStringRes(int resId, Object... formatArgs) {
+        return BaseApplication.appContext.getString(resId, formatArgs);
     }
 }
