@@ -1,0 +1,68 @@
+package com.daltefen.sixthtone.ui.post;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.ViewTarget;
+import com.daltefen.sixthtone.R;
+import com.daltefen.sixthtone.testing.ARouterReset;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowPausedLooper;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+/** For the detail screens' tests: the screen a route opened, and the main looper run until a condition. */
+public final class DetailScreens {
+
+    /** Creates the activity the last route started, with the route's intent; returns its fragment. */
+    @SuppressWarnings("unchecked")
+    public static <F extends Fragment> F open(Class<? extends FragmentActivity> host) {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        // ButterKnife's click debounce is a static that an earlier test's last click can leave set
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.set(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        assertEquals(host.getName(), intent.getComponent().getClassName());
+        FragmentActivity activity = Robolectric.buildActivity(host, intent).setup().get();
+        return (F) activity.getSupportFragmentManager().findFragmentById(R.id.fl_container);
+    }
+
+    public static void runUntil(BooleanSupplier condition) {
+        ShadowPausedLooper main = Shadow.extract(Looper.getMainLooper());
+        long deadline = System.currentTimeMillis() + 15_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > deadline) throw new AssertionError("timed out");
+            main.poll(20);
+            main.idleFor(Duration.ofMillis(20));
+        }
+    }
+
+    /** ARouter and Glide keep their state in statics, which the next app start sets up again. */
+    public static void reset() throws Exception {
+        ARouterReset.reset();
+        Glide.tearDown();
+        for (String name : new String[]{"isTagUsedAtLeastOnce", "tagId"}) {
+            Field field = ViewTarget.class.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(null, name.equals("tagId") ? (Object) 0 : (Object) false);
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package com.daltefen.sixthtone.ui.web;
+
+import static com.daltefen.sixthtone.ui.post.DetailScreens.open;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import com.daltefen.sixthtone.app.PaperApp;
+import com.daltefen.sixthtone.bean.ReqAddressInfo;
+import com.daltefen.sixthtone.bean.WelcomeInfo;
+import com.daltefen.sixthtone.router.AppRouter;
+import com.daltefen.sixthtone.router.HtmlFileCache;
+import com.daltefen.sixthtone.ui.post.DetailScreens;
+import com.daltefen.sixthtone.ui.setting.privacy.PrivacyPolicyActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+/** The in-app web page and the privacy page, each opened by its route. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = PaperApp.class)
+public class WebPagesTest {
+
+    @After
+    public void reset() throws Exception {
+        DetailScreens.reset();
+    }
+
+    @Test
+    public void theWebPageLoadsItsUrlUnderItsTitle() {
+        AppRouter.openWebPage("https://example.org/terms.html", "Terms of Use");
+        WebFragment web = open(WebActivity.class);
+        assertEquals("https://example.org/terms.html", shadowOf(web.webView).getLastLoadedUrl());
+        assertEquals("Terms of Use", web.mTopTitle.getText().toString());
+    }
+
+    @Test
+    public void thePrivacyPageShowsTheCachedPolicyWithoutATitle() throws Exception {
+        ReqAddressInfo addresses = new ReqAddressInfo();
+        addresses.setPrivacyPolicyPage("https://example.org/privacy");
+        addresses.setPrivacyPolicy("https://example.org/privacy.html");
+        WelcomeInfo welcome = new WelcomeInfo();
+        welcome.setReqAddressInfo(addresses);
+        PaperApp.setWelcomeInfo(welcome);
+        File cached = HtmlFileCache.getCachedHtmlFile("https://example.org/privacy.html");
+        cached.getParentFile().mkdirs();
+        Files.write(cached.toPath(), "<p>policy</p>".getBytes(StandardCharsets.UTF_8));
+
+        AppRouter.openPrivacyPolicy("Privacy Policy");
+        WebFragment privacy = open(PrivacyPolicyActivity.class);
+        assertEquals("file://" + cached.getAbsolutePath(), shadowOf(privacy.webView).getLastLoadedUrl());
+        assertEquals("", privacy.mTopTitle.getText().toString());
+    }
+}
