@@ -221,9 +221,24 @@ public final class ContentServer {
         return info;
     }
 
-    /** One ad as {@code <link>} by its id (?ad=), or the ads of a position (?pos=) as {@code <links>}. */
+    /**
+     * One ad as {@code <link>} by its id (?ad=); with a position too (?pos=&ad=, the launch ad), the
+     * position's ad after the one shown last, or its first when none was; or the ads of a position
+     * (?pos=) as {@code <links>}.
+     */
     private String ads(Map<String, String> q) throws NotFound {
         StringBuilder xml = new StringBuilder();
+        if (q.containsKey("ad") && q.containsKey("pos")) {
+            List<JsonObject> atPos = new ArrayList<>();
+            int last = -1;
+            for (JsonElement e : content.getAsJsonArray("ads")) {
+                if (!str(e.getAsJsonObject(), "pos").equals(q.get("pos"))) continue;
+                if (str(e.getAsJsonObject(), "ad").equals(q.get("ad"))) last = atPos.size();
+                atPos.add(e.getAsJsonObject());
+            }
+            if (atPos.isEmpty()) throw new NotFound("no ad at " + q.get("pos"));
+            return link(xml, atPos.get((last + 1) % atPos.size())).toString();
+        }
         if (q.containsKey("ad")) {
             JsonObject ad = find("ads", "ad", q.get("ad"));
             if (ad == null) throw new NotFound("no ad " + q.get("ad"));

@@ -18,7 +18,6 @@ import com.bribetec.stateswitchlayout.StateSwitchLayout;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.ViewTarget;
 import com.daltefen.sixthtone.R;
-import com.daltefen.sixthtone.app.PaperApp;
 import com.daltefen.sixthtone.bean.NodeObject;
 import com.daltefen.sixthtone.testing.ARouterReset;
 import com.daltefen.sixthtone.ui.main.MainActivity;
@@ -72,8 +71,6 @@ public class MainScreenTest {
 
     @Test
     public void coldStartShowsTheLaunchAdWhoseSkipReachesTheMainScreenWithTheServersChannelsAsTabs() {
-        // The launch ad this device was last shown; the welcome screen asks for it again
-        PaperApp.setChannelCode("a7");
         LaunchActivity launch = Robolectric.buildActivity(LaunchActivity.class).setup().get();
         TextView countDown = launch.findViewById(R.id.count_down);
         runUntil(() -> countDown.isShown() && countDown.length() > 0);
