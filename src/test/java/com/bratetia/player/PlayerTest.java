@@ -19,6 +19,7 @@ import com.bratetia.player.audio.PPAudioView;
 import com.bratetia.player.util.PlayerHelper;
 import com.bratetia.player.video.PPVideoView;
 import com.bratetia.player.view.PPAutoTinyView;
+import com.daltefen.sixthtone.testing.ARouterReset;
 
 import org.junit.After;
 import org.junit.Before;
@@ -33,6 +34,9 @@ import org.robolectric.shadows.ShadowPausedLooper;
 import org.robolectric.shadows.util.DataSource;
 
 import java.util.concurrent.TimeUnit;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 import java.util.function.BooleanSupplier;
 
 /** Playback through PlayerManager and the ijkplayer stand-in, on Robolectric's MediaPlayer. */
@@ -48,6 +52,10 @@ public class PlayerTest {
 
     @Before
     public void setUp() {
+        // The engine releases its player on the io scheduler and finishes on the main looper; run
+        // the release at once, so that its finish is queued before a test ends (Robolectric drops
+        // what is still queued then, and the engine would wait for that finish for ever).
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(VIDEO), new ShadowMediaPlayer.MediaInfo(10_000, 0));
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(AUDIO), new ShadowMediaPlayer.MediaInfo(60_000, 0));
         activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
@@ -56,9 +64,11 @@ public class PlayerTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         if (manager.getCurrentView() != null) manager.getCurrentView().pause();
         idleUntil(() -> true);
+        RxJavaPlugins.reset();
+        ARouterReset.reset();
     }
 
     @Test

@@ -1,6 +1,6 @@
 package com.daltefen.sixthtone.base;
 
-import com.daltefen.sixthtone.app.BaseApplication;
+import com.daltefen.sixthtone.app.PaperApp;
 import com.daltefen.sixthtone.data.repository.ContentRepository;
 import com.daltefen.sixthtone.data.repository.cached.CachedContentRepository;
 import com.daltefen.sixthtone.data.repository.local.LocalContentRepository;
@@ -28,7 +28,7 @@ public abstract class BasePresenter<V extends ViewCallback> implements Presenter
     protected ContentRepository repository = LocalContentRepository.getInstance();
     protected ContentRepository localRepository = CachedContentRepository.getInstance();
     protected ContentRepository remoteRepository = CachedContentRepository.getInstance();
-    /** Subscriptions kept under a name, so that a newer request can cancel the one it replaces. */
+    /** The subscriptions that a later request of the same tag replaces. */
     protected Map<String, Disposable> taggedDisposables = new HashMap<>();
 
     public BasePresenter(V view) {
@@ -61,7 +61,7 @@ public abstract class BasePresenter<V extends ViewCallback> implements Presenter
                 .subscribe(t -> task.run()));
     }
 
-    /** Cancels the subscription kept under the tag, if there is one. */
+    /** Cancels the request last started under the tag. */
     protected void cancelTagged(String tag) {
         Disposable disposable = taggedDisposables.remove(tag);
         if (disposable != null) {
@@ -70,6 +70,6 @@ public abstract class BasePresenter<V extends ViewCallback> implements Presenter
     }
 
     protected String getStringRes(int resId, Object... formatArgs) {
-        return BaseApplication.appContext.getString(resId, formatArgs);
+        return PaperApp.appContext.getString(resId, formatArgs);
     }
 }

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -56,6 +57,8 @@ public class MainScreenTest {
 
     @After
     public void resetStatics() throws Exception {
+        // Runs what a click left posted, such as ButterKnife re-enabling clicks after one
+        shadowOf(Looper.getMainLooper()).idle();
         ARouterReset.reset();
         // Glide and its view tag id live in statics too, which the next app start sets again
         Glide.tearDown();
@@ -67,10 +70,12 @@ public class MainScreenTest {
     }
 
     @Test
-    public void coldStartReachesTheMainScreenWithTheServersChannelsAsTabs() {
+    public void coldStartShowsTheLaunchAdWhoseSkipReachesTheMainScreenWithTheServersChannelsAsTabs() {
         LaunchActivity launch = Robolectric.buildActivity(LaunchActivity.class).setup().get();
-        // No launch ad for this device yet, so the welcome screen moves on after its 5 s fallback
-        runUntil(() -> shadowOf(launch).peekNextStartedActivity() != null);
+        TextView countDown = launch.findViewById(R.id.count_down);
+        runUntil(() -> countDown.isShown() && countDown.length() > 0);
+        assertTrue(countDown.getText().toString().startsWith("Skip ad "));
+        launch.findViewById(R.id.count_down_layout).performClick();
         Intent next = shadowOf(launch).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
 
