@@ -13,6 +13,7 @@ import com.bribetec.stateswitchlayout.LayoutFactory;
 import com.bribetec.stateswitchlayout.StateSwitchLayout;
 import com.llew.huawei.verifier.LoadedApkHuaWei;
 import com.networkbench.agent.impl.instrumentation.NBSAppInstrumentation;
+import com.bratetia.player.PlayerManager;
 import com.bratetia.player.listener.ControlVisibilityListener;
 import com.bratetia.player.listener.PlayerStateListener;
 import com.bratetia.player.util.PlayerHelper;
@@ -23,6 +24,7 @@ import com.daltefen.sixthtone.lib.network.NetStateListener;
 import com.daltefen.sixthtone.lib.network.NetStateReceiver;
 import com.daltefen.sixthtone.lib.network.NetworkHelper;
 import com.daltefen.sixthtone.router.StatisticsInit;
+import com.daltefen.sixthtone.ui.dialog.video.Warning4GFragment;
 
 import io.reactivex.exceptions.UndeliverableException;
 import io.reactivex.plugins.RxJavaPlugins;
@@ -181,6 +183,8 @@ public class PaperApp extends BaseSpApp {
             }
         });
         PlayerHelper.setToaster(ToastUtils::showShort);
+        // On mobile data the player asks first, through the 4G dialog.
+        PlayerManager.getInstance().setWarningListener(Warning4GFragment::show4GTip);
         PlayerHelper.addPlayerCallback(new PlayerStateListener() {
             @Override
             public void onPlayerStart() {

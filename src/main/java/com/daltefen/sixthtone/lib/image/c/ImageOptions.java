@@ -226,6 +226,13 @@ public class ImageOptions extends RequestOptions {
         return this;
     }
 
+    /**
+     * A thumbnail is decoded at a quarter of the view's size (the media picker's grid cells).
+     */
+    public ImageOptions setThumbnail(boolean thumbnail) {
+        return thumbnail ? (ImageOptions) sizeMultiplier(0.25f) : this;
+    }
+
     public ImageOptions setDontAnimate(boolean dontAnimate) {
         this.dontAnimate = dontAnimate;
         return this;
