@@ -23,6 +23,10 @@ import com.daltefen.sixthtone.testing.ARouterReset;
 
 import org.junit.After;
 import org.junit.Before;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -59,6 +63,10 @@ public class PlayerTest {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(VIDEO), new ShadowMediaPlayer.MediaInfo(10_000, 0));
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(AUDIO), new ShadowMediaPlayer.MediaInfo(60_000, 0));
         activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        // On Wi-Fi, so that no mobile-data warning stands before playback
+        ConnectivityManager connectivity = activity.getSystemService(ConnectivityManager.class);
+        Shadows.shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
+                NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
         content = new FrameLayout(activity);
         activity.setContentView(content);
     }
