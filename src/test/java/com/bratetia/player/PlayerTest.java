@@ -4,13 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.pm.ActivityInfo;
 import android.graphics.SurfaceTexture;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.TextureView;
 import android.widget.FrameLayout;
@@ -27,13 +23,16 @@ import com.daltefen.sixthtone.testing.ARouterReset;
 
 import org.junit.After;
 import org.junit.Before;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPausedLooper;
 import org.robolectric.shadows.util.DataSource;
@@ -64,10 +63,10 @@ public class PlayerTest {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(VIDEO), new ShadowMediaPlayer.MediaInfo(10_000, 0));
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(AUDIO), new ShadowMediaPlayer.MediaInfo(60_000, 0));
         activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        // on Wi-Fi: on mobile data the app asks first (its 4G dialog), which the tests here skip
-        ConnectivityManager connectivity = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
-                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        // On Wi-Fi, so that no mobile-data warning stands before playback
+        ConnectivityManager connectivity = activity.getSystemService(ConnectivityManager.class);
+        Shadows.shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
+                NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
         content = new FrameLayout(activity);
         activity.setContentView(content);
     }
