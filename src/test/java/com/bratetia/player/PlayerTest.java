@@ -13,6 +13,7 @@ import android.widget.FrameLayout;
 import android.widget.SeekBar;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bratetia.player.audio.PPAudioView;
@@ -153,6 +154,26 @@ public class PlayerTest {
         openSurface(second);
         idleUntil(() -> manager.isPlayingView(second));
         assertEquals(3_000, manager.getCurrentPosition(second), 400);
+    }
+
+    @Test
+    public void onMobileDataTheWarningHoldsPlaybackUntilItsOk() {
+        Shadows.shadowOf(activity.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(
+                ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_MOBILE,
+                        0, true, NetworkInfo.State.CONNECTED));
+        PPAudioView audio = new PPAudioView(activity);
+        content.addView(audio);
+        audio.setup(AUDIO, "3", "title", 60_000);
+        audio.findViewById(R.id.pp_audio_start).performClick();
+        idleUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("Warning4GFragment") != null);
+        DialogFragment warning = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("Warning4GFragment");
+        assertFalse(manager.isPreparingView(audio) || manager.isPlayingView(audio));
+
+        // OK plays on, and the warning is not asked again
+        warning.getDialog().findViewById(com.daltefen.sixthtone.R.id.ok).performClick();
+        idleUntil(() -> !warning.isAdded());
+        openSurface(audio);
+        idleUntil(() -> manager.isPlayingView(audio));
     }
 
     private PPVideoView startVideo() {

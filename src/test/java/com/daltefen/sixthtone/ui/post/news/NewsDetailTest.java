@@ -3,6 +3,7 @@ package com.daltefen.sixthtone.ui.post.news;
 import static com.daltefen.sixthtone.ui.post.DetailScreens.open;
 import static com.daltefen.sixthtone.ui.post.DetailScreens.runUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,9 +11,11 @@ import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.daltefen.sixthtone.R;
 import com.daltefen.sixthtone.app.PaperApp;
 import com.daltefen.sixthtone.bean.ImageObject;
 import com.daltefen.sixthtone.router.AppRouter;
+import com.daltefen.sixthtone.ui.dialog.guide.RatingPopupFragment;
 import com.daltefen.sixthtone.ui.post.DetailScreens;
 import com.daltefen.sixthtone.ui.post.atlas.ImageAtlasActivity;
 import com.daltefen.sixthtone.ui.post.news.adapter.holder.relate.NewsDetailRelateViewHolder;
@@ -78,6 +81,19 @@ public class NewsDetailTest {
         assertEquals(1, atlas.getIntExtra("key_start_index", -1));
         ArrayList<ImageObject> images = atlas.getParcelableArrayListExtra("key_image_objects");
         assertEquals("second", images.get(1).getDesc());
+    }
+
+    @Test
+    public void theTenthArticleAsksForARatingOnceAndRateOpensTheMarket() {
+        PaperApp.setPlayCount(10);
+        NewsDetailFragment article = openArticle("12");
+        RatingPopupFragment popup = (RatingPopupFragment) article.getChildFragmentManager()
+                .findFragmentByTag(NewsDetailFragment.class.getSimpleName());
+        popup.getDialog().findViewById(R.id.rate).performClick();
+        Intent market = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("market://details?id=" + article.getString(R.string.app_package), market.getDataString());
+
+        assertNull(openArticle("11").getChildFragmentManager().findFragmentByTag(NewsDetailFragment.class.getSimpleName()));
     }
 
     @Test

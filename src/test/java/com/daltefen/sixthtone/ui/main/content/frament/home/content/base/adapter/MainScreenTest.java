@@ -1,29 +1,43 @@
 package com.daltefen.sixthtone.ui.main.content.frament.home.content.base.adapter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlarmManager;
+import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.text.Html;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.blankj.utilcode.util.FileIOUtils;
 import com.bribetec.stateswitchlayout.StateSwitchLayout;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.ViewTarget;
 import com.daltefen.sixthtone.R;
 import com.daltefen.sixthtone.bean.NodeObject;
+import com.daltefen.sixthtone.data.local.prefs.PaperPrefs;
 import com.daltefen.sixthtone.testing.ARouterReset;
+import com.daltefen.sixthtone.testing.ShadowAppExit;
+import com.daltefen.sixthtone.ui.dialog.handover.AppHandoverFragment;
+import com.daltefen.sixthtone.ui.dialog.privacypolicy.ShowPrivacyPolicyDialogFragment;
 import com.daltefen.sixthtone.ui.main.MainActivity;
 import com.daltefen.sixthtone.ui.main.content.frament.home.content.base.HomeBaseContFragment;
 import com.daltefen.sixthtone.ui.main.content.frament.home.content.commonTones.CommonTonesFragment;
 import com.daltefen.sixthtone.ui.splash.LaunchActivity;
+import com.daltefen.sixthtone.ui.splash.welcome.WelcomeActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 
@@ -35,12 +49,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowPausedLooper;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -153,6 +172,62 @@ public class MainScreenTest {
         StateSwitchLayout state = page.getView().findViewById(R.id.state_switch_layout);
         runUntil(() -> state.isErrorState());
         assertTrue(state.isErrorState());
+    }
+
+    @Test
+    @Config(shadows = ShadowAppExit.class)
+    public void thePrivacyDialogExitsOnDisagreeAndKeepsAnAgree() {
+        ShadowAppExit.exited = false;
+        privacyDialog(openMain(null)).getDialog().findViewById(R.id.disagree).performClick();
+        assertTrue(ShadowAppExit.exited);
+        assertFalse(PaperPrefs.isAgreePrivacyPolicy());
+
+        privacyDialog(openMain(null)).getDialog().findViewById(R.id.agree).performClick();
+        assertTrue(PaperPrefs.isAgreePrivacyPolicy());
+        MainActivity again = openMain(null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(dialog(again, ShowPrivacyPolicyDialogFragment.class));
+    }
+
+    @Test
+    @Config(shadows = ShadowAppExit.class)
+    public void inADebugBuildALongPressOnSettingsSwitchesTheEnvironmentAndRestarts() {
+        Application app = RuntimeEnvironment.getApplication();
+        app.getApplicationInfo().flags |= ApplicationInfo.FLAG_DEBUGGABLE;
+        MainActivity main = openMain(null);
+        main.findViewById(R.id.section_settings).performLongClick();
+        runUntil(() -> dialog(main, AppHandoverFragment.class) != null);
+        Dialog handover = dialog(main, AppHandoverFragment.class).getDialog();
+        TextView message = handover.findViewById(R.id.title);
+        assertEquals(View.VISIBLE, message.getVisibility());
+        // no saved type: a debug build runs on staging and offers the release host
+        assertEquals(Html.fromHtml(app.getString(R.string.app_handover_debug_to_release)).toString(),
+                message.getText().toString());
+
+        ShadowAppExit.exited = false;
+        handover.findViewById(R.id.ok).performClick();
+        runUntil(() -> ShadowAppExit.exited);
+        assertEquals("2", FileIOUtils.readFile2String(AppHandoverFragment.getHandoverFile()));
+        ShadowAlarmManager.ScheduledAlarm restart =
+                shadowOf(app.getSystemService(AlarmManager.class)).getNextScheduledAlarm();
+        assertEquals(WelcomeActivity.class.getName(),
+                shadowOf(restart.operation).getSavedIntent().getComponent().getClassName());
+    }
+
+    private static DialogFragment privacyDialog(MainActivity main) {
+        runUntil(() -> dialog(main, ShowPrivacyPolicyDialogFragment.class) != null);
+        return dialog(main, ShowPrivacyPolicyDialogFragment.class);
+    }
+
+    /** The shown dialog of that class anywhere in the screen's fragments. */
+    private static DialogFragment dialog(MainActivity main, Class<? extends DialogFragment> type) {
+        List<Fragment> fragments = new ArrayList<>(main.getSupportFragmentManager().getFragments());
+        for (int i = 0; i < fragments.size(); i++) {
+            Fragment f = fragments.get(i);
+            if (type.isInstance(f) && f.isAdded() && ((DialogFragment) f).getDialog() != null) return (DialogFragment) f;
+            fragments.addAll(f.getChildFragmentManager().getFragments());
+        }
+        return null;
     }
 
     private static MainActivity openMain(Intent intent) {
