@@ -3,6 +3,7 @@ package com.daltefen.sixthtone.ui.setting;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -14,12 +15,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.SwitchCompat;
 import androidx.fragment.app.Fragment;
 
 import com.daltefen.sharesdk.content.ArticleShare;
 import com.daltefen.sharesdk.view.ShareDialogFragment;
 import com.daltefen.sixthtone.R;
 import com.daltefen.sixthtone.bean.ContDetailPage;
+import com.daltefen.sixthtone.lib.push.PushHelper;
 import com.daltefen.sixthtone.router.AppRouter;
 import com.daltefen.sixthtone.testing.ARouterReset;
 import com.google.gson.Gson;
@@ -71,6 +74,17 @@ public class SettingsAndShareTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(cached.exists());
         assertEquals("0.0B", text(settings, R.id.cache));
+    }
+
+    @Test
+    public void theNotificationsSwitchTurnsPushOffAndOnAgain() {
+        SwitchCompat notifications = openSettings().findViewById(R.id.notifications_tiny_switch);
+        assertTrue(notifications.isChecked());
+
+        notifications.performClick();
+        assertFalse(PushHelper.isPushEnabled());
+        notifications.performClick();
+        assertTrue(PushHelper.isPushEnabled());
     }
 
     @Test

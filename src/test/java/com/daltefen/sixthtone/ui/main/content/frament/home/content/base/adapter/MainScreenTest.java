@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static com.daltefen.sixthtone.ui.post.DetailScreens.runUntil;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
@@ -24,16 +25,14 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.blankj.utilcode.util.FileIOUtils;
 import com.bribetec.stateswitchlayout.StateSwitchLayout;
-import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.target.ViewTarget;
 import com.daltefen.sixthtone.R;
 import com.daltefen.sixthtone.bean.NodeObject;
 import com.daltefen.sixthtone.data.local.prefs.PaperPrefs;
-import com.daltefen.sixthtone.testing.ARouterReset;
 import com.daltefen.sixthtone.testing.ShadowAppExit;
 import com.daltefen.sixthtone.ui.dialog.handover.AppHandoverFragment;
 import com.daltefen.sixthtone.ui.dialog.privacypolicy.ShowPrivacyPolicyDialogFragment;
 import com.daltefen.sixthtone.ui.main.MainActivity;
+import com.daltefen.sixthtone.ui.post.DetailScreens;
 import com.daltefen.sixthtone.ui.main.content.frament.home.content.base.HomeBaseContFragment;
 import com.daltefen.sixthtone.ui.main.content.frament.home.content.commonTones.CommonTonesFragment;
 import com.daltefen.sixthtone.ui.splash.LaunchActivity;
@@ -52,15 +51,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowAlarmManager;
-import org.robolectric.shadows.ShadowPausedLooper;
 
-import java.lang.reflect.Field;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 /**
  * The start and the main screen against the content server stand-in (the tests' content file):
@@ -78,14 +72,7 @@ public class MainScreenTest {
     public void resetStatics() throws Exception {
         // Runs what a click left posted, such as ButterKnife re-enabling clicks after one
         shadowOf(Looper.getMainLooper()).idle();
-        ARouterReset.reset();
-        // Glide and its view tag id live in statics too, which the next app start sets again
-        Glide.tearDown();
-        for (String name : new String[]{"isTagUsedAtLeastOnce", "tagId"}) {
-            Field field = ViewTarget.class.getDeclaredField(name);
-            field.setAccessible(true);
-            field.set(null, name.equals("tagId") ? (Object) 0 : (Object) false);
-        }
+        DetailScreens.reset();
     }
 
     @Test
@@ -265,16 +252,5 @@ public class MainScreenTest {
             if (adapter.visibleItems.get(i).getAdInfo() != null) return i;
         }
         return -1;
-    }
-
-    /** Runs the main looper, its clock with it, until the condition holds. */
-    static void runUntil(BooleanSupplier condition) {
-        ShadowPausedLooper main = Shadow.extract(Looper.getMainLooper());
-        long deadline = System.currentTimeMillis() + 15_000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > deadline) throw new AssertionError("timed out");
-            main.poll(20);
-            main.idleFor(Duration.ofMillis(20));
-        }
     }
 }
