@@ -138,21 +138,4 @@ public abstract class BaseActivity extends SupportActivity implements ViewCallba
     public boolean isActive() {
         return !isFinishing() && !isDestroyed();
     }
-
-    @Override
-    public void showLoading2() {
-    }
-
-    @Override
-    public void hideLoading2() {
-    }
-
-    @Override
-    public void onAction(int action) {
-        onActionWithData(action, null);
-    }
-
-    @Override
-    public void onActionWithData(int action, Object data) {
-    }
 }

@@ -23,9 +23,9 @@ import me.yokeyword.fragmentation.SupportFragment;
  * The screens' fragment. The order every subclass relies on:
  * onCreate runs initData before it returns (presenters built right after read what it set up);
  * onViewCreated binds the views, sets up the bars, then runs initViews, initView, initListeners,
- * onViewCreated(Bundle), onViewCreated2, onViewPrepared and onFragmentCreated;
+ * onViewCreated(Bundle) and onViewCreated2;
  * the first time it is visible onInitialize runs; onStart/onStop register and unregister
- * (registerBus, registerEventBus, bindListeners, onStartFragment); becoming visible or hidden calls
+ * (registerBus, registerEventBus, bindListeners); becoming visible or hidden calls
  * onVisible and onVisibleToUser (or their opposites). The several names are those the subclasses
  * use for the same places.
  */
@@ -59,7 +59,6 @@ public abstract class BaseFragment extends SupportFragment implements ViewCallba
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         unbinder = ButterKnife.bind(this, view);
-        onViewBound(view);
         if (isImmersionEnabled()) {
             immersionBar = ImmersionBar.with(this);
             initImmersionBar();
@@ -69,8 +68,6 @@ public abstract class BaseFragment extends SupportFragment implements ViewCallba
         initListeners(savedInstanceState);
         onViewCreated(savedInstanceState);
         onViewCreated2(savedInstanceState);
-        onViewPrepared(savedInstanceState);
-        onFragmentCreated(savedInstanceState);
     }
 
     protected abstract int getLayoutId();
@@ -84,9 +81,6 @@ public abstract class BaseFragment extends SupportFragment implements ViewCallba
 
     protected void initImmersionBar() {
         immersionBar.init();
-    }
-
-    protected void onViewBound(View view) {
     }
 
     protected void initViews(Bundle savedInstanceState) {
@@ -104,12 +98,6 @@ public abstract class BaseFragment extends SupportFragment implements ViewCallba
     public void onViewCreated2(Bundle savedInstanceState) {
     }
 
-    protected void onViewPrepared(Bundle savedInstanceState) {
-    }
-
-    protected void onFragmentCreated(Bundle savedInstanceState) {
-    }
-
     @Override
     public void onLazyInitView(Bundle savedInstanceState) {
         super.onLazyInitView(savedInstanceState);
@@ -125,7 +113,6 @@ public abstract class BaseFragment extends SupportFragment implements ViewCallba
         registerBus();
         registerEventBus();
         bindListeners();
-        onStartFragment();
     }
 
     @Override
@@ -134,7 +121,6 @@ public abstract class BaseFragment extends SupportFragment implements ViewCallba
         unregisterBus();
         unregisterEventBus();
         unbindListeners();
-        onStopFragment();
     }
 
     public void registerBus() {
@@ -153,12 +139,6 @@ public abstract class BaseFragment extends SupportFragment implements ViewCallba
     }
 
     public void unbindListeners() {
-    }
-
-    protected void onStartFragment() {
-    }
-
-    protected void onStopFragment() {
     }
 
     @Override
@@ -260,26 +240,5 @@ public abstract class BaseFragment extends SupportFragment implements ViewCallba
     @Override
     public boolean isActive() {
         return isAdded();
-    }
-
-    @Override
-    public void showLoading2() {
-    }
-
-    @Override
-    public void hideLoading2() {
-    }
-
-    @Override
-    public void onAction(int action) {
-        onActionWithData(action, null);
-    }
-
-    @Override
-    public void onActionWithData(int action, Object data) {
-        onStateChanged(action, data);
-    }
-
-    protected void onStateChanged(int state, Object payload) {
     }
 }

@@ -9,11 +9,16 @@ public interface ViewCallback {
     /** Whether the screen can still take calls (the presenter skips them otherwise). */
     boolean isActive();
 
-    void showLoading2();
+    default void showLoading2() {
+    }
 
-    void hideLoading2();
+    default void hideLoading2() {
+    }
 
-    void onAction(int action);
+    default void onAction(int action) {
+        onActionWithData(action, null);
+    }
 
-    void onActionWithData(int action, Object data);
+    default void onActionWithData(int action, Object data) {
+    }
 }

@@ -15,26 +15,30 @@ public class ActivityUtils {
      * The FragmentActivity the context is or wraps; null for any other context.
      */
     public static FragmentActivity getFragmentActivity(Context context) {
-        while (context instanceof ContextWrapper) {
-            if (context instanceof FragmentActivity) {
-                return (FragmentActivity) context;
-            }
-            context = ((ContextWrapper) context).getBaseContext();
-        }
-        return null;
+        context = unwrap(context, FragmentActivity.class);
+        return context instanceof FragmentActivity ? (FragmentActivity) context : null;
     }
 
     /**
      * False when the context is or wraps an activity that is finishing or destroyed.
      */
     public static boolean isContextAlive(Context context) {
-        while (context instanceof ContextWrapper) {
-            if (context instanceof Activity) {
-                Activity activity = (Activity) context;
-                return !activity.isFinishing() && !activity.isDestroyed();
-            }
-            context = ((ContextWrapper) context).getBaseContext();
+        context = unwrap(context, Activity.class);
+        if (context instanceof Activity) {
+            Activity activity = (Activity) context;
+            return !activity.isFinishing() && !activity.isDestroyed();
         }
         return context != null;
+    }
+
+    /**
+     * The first context of the wrapper chain that is a {@code type}, else where the chain ends
+     * (null when a wrapper has no base).
+     */
+    private static Context unwrap(Context context, Class<?> type) {
+        while (context instanceof ContextWrapper && !type.isInstance(context)) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return context;
     }
 }

@@ -168,7 +168,7 @@ public class WatermarkUtils {
     }
 
     public static boolean isWideImage(AdInfo adInfo) {
-        return isOn(adInfo.getAdSize());
+        return isWideVideo(adInfo);
     }
 
     public static boolean isSupportedApp(String supportApp) {

@@ -33,12 +33,6 @@ public class ImageOptions extends RequestOptions {
     protected int width;
     protected int height;
     private int placeholderRes;
-    protected boolean placeholderFitXy;
-    protected boolean forceLoad;
-    protected boolean hideWhenNotLoaded;
-    protected boolean clickToLoad;
-    protected int placeholderAspectMode;
-    protected int loadedHeight;
     protected LoadStateListener loadStateListener;
     protected ReadyListener readyListener;
     protected ErrorListener errorListener;
@@ -127,23 +121,23 @@ public class ImageOptions extends RequestOptions {
     }
 
     public boolean isPlaceholderFitXy() {
-        return placeholderFitXy;
+        return false;
     }
 
     public boolean isForceLoad() {
-        return forceLoad;
+        return false;
     }
 
     public boolean isHideWhenNotLoaded() {
-        return hideWhenNotLoaded;
+        return false;
     }
 
     public boolean isClickToLoad() {
-        return clickToLoad;
+        return false;
     }
 
     public int getPlaceholderAspectMode() {
-        return placeholderAspectMode;
+        return 0;
     }
 
     public int getPlaceholderResId() {
@@ -151,7 +145,7 @@ public class ImageOptions extends RequestOptions {
     }
 
     public int getLoadedHeight() {
-        return loadedHeight;
+        return 0;
     }
 
     /**
