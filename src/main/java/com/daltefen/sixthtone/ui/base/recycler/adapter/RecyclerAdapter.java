@@ -30,18 +30,14 @@ public abstract class RecyclerAdapter<T extends BaseInfo> extends RecyclerView.A
     }
 
     /**
-     * Replaces the list's data; the adapter fills it in onRefreshData.
+     * Replaces the list's data.
      */
-    public void setData(T data) {
-        onRefreshData(data);
-    }
+    public abstract void setData(T data);
 
     /**
-     * Adds a further page; the adapter fills it in onLoadMoreData.
+     * Adds a further page.
      */
-    public void appendData(T data) {
-        onLoadMoreData(data);
-    }
+    public abstract void appendData(T data);
 
     /**
      * Marks the end of the list with its end card.
@@ -50,9 +46,13 @@ public abstract class RecyclerAdapter<T extends BaseInfo> extends RecyclerView.A
         appendEndCard();
     }
 
-    public abstract void onRefreshData(BaseInfo data);
+    public void onRefreshData(BaseInfo data) {
+        setData((T) data);
+    }
 
-    public abstract void onLoadMoreData(BaseInfo data);
+    public void onLoadMoreData(BaseInfo data) {
+        appendData((T) data);
+    }
 
     public abstract void appendEndCard();
 

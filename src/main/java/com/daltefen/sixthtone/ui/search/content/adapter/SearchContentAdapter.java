@@ -14,7 +14,6 @@ import butterknife.ButterKnife;
 import com.daltefen.fontlib.FontTextView;
 import com.daltefen.sixthtone.R;
 import com.daltefen.sixthtone.app.PaperApp;
-import com.daltefen.sixthtone.bean.BaseInfo;
 import com.daltefen.sixthtone.bean.ListContObject;
 import com.daltefen.sixthtone.bean.NodeContList;
 import com.daltefen.sixthtone.bean.NodeObject;
@@ -62,16 +61,6 @@ public class SearchContentAdapter extends RecyclerAdapter<NodeContList> {
             // lastIndexOf finds the marker just added, which is the last position of the list.
             notifyItemInserted(contList.getSearchList().lastIndexOf(endObj));
         }
-    }
-
-    @Override
-    public void onRefreshData(BaseInfo data) {
-        setData((NodeContList) data);
-    }
-
-    @Override
-    public void onLoadMoreData(BaseInfo data) {
-        appendData((NodeContList) data);
     }
 
     @Override
