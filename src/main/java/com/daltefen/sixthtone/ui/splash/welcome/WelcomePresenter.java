@@ -166,7 +166,6 @@ public class WelcomePresenter extends BasePresenter<WelcomeContract.WelcomeView>
   public void handleAdList(final AdInfoList adInfoList) {
     Observable.fromIterable(adInfoList.getAdList())
         .compose(RxUtils.ioMainTransformer())
-        .compose(RxUtils.ioMainTransformer())
         .subscribe(new Observer<AdInfo>() {
           @Override
           public void onNext(AdInfo o) {

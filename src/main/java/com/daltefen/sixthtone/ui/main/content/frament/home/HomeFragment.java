@@ -20,7 +20,6 @@ import com.mob.MobSDK;
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
 import com.daltefen.fontlib.FontTextView;
 import com.daltefen.sixthtone.R;
-import com.daltefen.sixthtone.app.PaperApp;
 import com.daltefen.sixthtone.event.FlagHolder;
 import com.daltefen.sixthtone.event.ImageSelection;
 import com.daltefen.sixthtone.event.Signal;

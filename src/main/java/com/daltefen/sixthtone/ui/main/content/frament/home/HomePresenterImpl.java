@@ -4,15 +4,13 @@ import com.daltefen.sixthtone.base.BasePresenter;
 import com.daltefen.sixthtone.bean.AllNodes;
 import com.daltefen.sixthtone.bean.BaseInfo;
 import com.daltefen.sixthtone.data.network.observer.ResultObserver;
+import com.daltefen.sixthtone.router.RxUtils;
 import com.daltefen.sixthtone.ui.main.content.frament.home.HomeContract.HomePresenter;
 import com.daltefen.sixthtone.ui.main.content.frament.home.HomeContract.HomeView;
 
 import io.reactivex.Observable;
-import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
-
-import java.util.concurrent.TimeUnit;
 
 /**
  * Loads nodes from the local repository first, then from the remote one.
@@ -108,8 +106,7 @@ public class HomePresenterImpl extends BasePresenter<HomeView> implements HomePr
 	@Override
 	public void postDelayedWithTag(String tag, long delayMillis, Runnable task) {
 		cancelTagged(tag);
-		Disposable disposable = Observable.timer(delayMillis, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
-				.subscribe(t -> task.run());
+		Disposable disposable = RxUtils.scheduleMillis(delayMillis, task);
 		taggedDisposables.put(tag, disposable);
 		compositeDisposable.add(disposable);
 	}

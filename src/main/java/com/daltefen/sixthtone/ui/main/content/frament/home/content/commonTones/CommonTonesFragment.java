@@ -10,7 +10,6 @@ import com.daltefen.sixthtone.bean.BaseInfo;
 import com.daltefen.sixthtone.bean.ChannelContList;
 import com.daltefen.sixthtone.bean.NodeObject;
 import com.daltefen.sixthtone.ui.base.ValueRegistry;
-import com.daltefen.sixthtone.ui.base.recycler.BaseRecyclerPresenter;
 import com.daltefen.sixthtone.ui.base.recycler.adapter.RecyclerAdapter;
 import com.daltefen.sixthtone.ui.main.content.frament.home.content.base.HomeBaseContFragment;
 import com.daltefen.sixthtone.ui.main.content.frament.home.content.commonTones.adapter.CommonTonesAdapter;
