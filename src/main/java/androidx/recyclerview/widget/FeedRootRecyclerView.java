@@ -9,15 +9,7 @@ import android.util.AttributeSet;
  */
 public class FeedRootRecyclerView extends RecyclerView {
 
-    public FeedRootRecyclerView(Context context) {
-        super(context);
-    }
-
     public FeedRootRecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public FeedRootRecyclerView(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
     }
 }

@@ -8,15 +8,7 @@ import android.util.AttributeSet;
  */
 public class HorizontalRecyclerView extends RecyclerView {
 
-    public HorizontalRecyclerView(Context context) {
-        super(context);
-    }
-
     public HorizontalRecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public HorizontalRecyclerView(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
     }
 }

@@ -13,16 +13,8 @@ import java.lang.reflect.Field;
  */
 public class BetterDrawerLayout extends DrawerLayout {
 
-    public BetterDrawerLayout(Context context) {
-        super(context);
-    }
-
     public BetterDrawerLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public BetterDrawerLayout(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
     }
 
     public ViewDragHelper getLeftDragger() {

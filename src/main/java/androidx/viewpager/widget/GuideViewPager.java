@@ -8,10 +8,6 @@ import android.util.AttributeSet;
  */
 public class GuideViewPager extends ViewPager {
 
-    public GuideViewPager(Context context) {
-        super(context);
-    }
-
     public GuideViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -43,10 +43,6 @@ public class StateSwitchLayout extends FrameLayout {
         super(context, attrs);
     }
 
-    public StateSwitchLayout(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-    }
-
     public static void setBarUtils(StatusBarHeight barUtils) {
         StateSwitchLayout.barUtils = barUtils;
     }
@@ -138,9 +134,13 @@ public class StateSwitchLayout extends FrameLayout {
 
     /** Shows (or hides) the back button of the state views, which calls the listener. */
     public void setBackClickListener(boolean showBack, OnClickListener listener) {
-        setChildClickListener(R.id.state_back, listener);
+        ensureStateViews();
         for (View stateView : new View[]{loadingView, netErrorView, emptyView, svrMsgView}) {
-            show(stateView.findViewById(R.id.state_back), showBack);
+            View back = stateView.findViewById(R.id.state_back);
+            if (back != null) {
+                back.setOnClickListener(listener);
+            }
+            show(back, showBack);
         }
     }
 

@@ -10,8 +10,6 @@ import android.util.DisplayMetrics;
  */
 public class DeviceUtils2 {
 
-    public static boolean visibilityCheckEnabled = true;
-
     /**
      * A screen at least twice as long as it is wide (18:9 and taller).
      */
@@ -32,6 +30,6 @@ public class DeviceUtils2 {
     }
 
     public static boolean isVisibilityCheckEnabled() {
-        return visibilityCheckEnabled;
+        return true;
     }
 }

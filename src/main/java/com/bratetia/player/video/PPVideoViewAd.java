@@ -13,10 +13,6 @@ public class PPVideoViewAd extends PPVideoView {
     private OnForwardListener forwardListener;
     private boolean muted;
 
-    public PPVideoViewAd(Context context) {
-        super(context);
-    }
-
     public PPVideoViewAd(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

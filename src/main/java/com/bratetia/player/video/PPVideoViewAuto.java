@@ -13,10 +13,6 @@ public class PPVideoViewAuto extends PPVideoViewTiny {
 
     private ResetListener resetListener;
 
-    public PPVideoViewAuto(Context context) {
-        super(context);
-    }
-
     public PPVideoViewAuto(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
     }

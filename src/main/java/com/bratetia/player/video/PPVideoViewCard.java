@@ -13,20 +13,12 @@ public class PPVideoViewCard extends PPVideoView {
 
     protected CharSequence title;
 
-    public PPVideoViewCard(Context context) {
-        super(context);
-    }
-
     public PPVideoViewCard(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
     public CharSequence getTitle() {
         return title;
-    }
-
-    public void setTitle(CharSequence title) {
-        this.title = title;
     }
 
     @Override

@@ -10,15 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public class DetailRecyclerView extends RecyclerView {
 
-    public DetailRecyclerView(Context context) {
-        super(context);
-    }
-
     public DetailRecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public DetailRecyclerView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 }

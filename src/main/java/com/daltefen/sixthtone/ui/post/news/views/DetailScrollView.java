@@ -12,16 +12,8 @@ import androidx.core.widget.NestedScrollView;
 public class DetailScrollView extends NestedScrollView {
     private ScrollYListener scrollYListener;
 
-    public DetailScrollView(Context context) {
-        super(context);
-    }
-
     public DetailScrollView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public DetailScrollView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     public void setOnScrollYListener(ScrollYListener scrollYListener) {

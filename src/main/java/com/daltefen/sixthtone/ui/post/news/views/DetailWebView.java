@@ -14,16 +14,8 @@ public class DetailWebView extends WebView {
     private int componentTop;
     private int componentBottom;
 
-    public DetailWebView(Context context) {
-        super(context);
-    }
-
     public DetailWebView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public DetailWebView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     public void setHorizontalComponent(int top, int bottom) {
