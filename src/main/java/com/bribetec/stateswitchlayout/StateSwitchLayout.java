@@ -134,13 +134,9 @@ public class StateSwitchLayout extends FrameLayout {
 
     /** Shows (or hides) the back button of the state views, which calls the listener. */
     public void setBackClickListener(boolean showBack, OnClickListener listener) {
-        ensureStateViews();
+        setChildClickListener(R.id.state_back, listener);
         for (View stateView : new View[]{loadingView, netErrorView, emptyView, svrMsgView}) {
-            View back = stateView.findViewById(R.id.state_back);
-            if (back != null) {
-                back.setOnClickListener(listener);
-            }
-            show(back, showBack);
+            show(stateView.findViewById(R.id.state_back), showBack);
         }
     }
 
