@@ -11,38 +11,17 @@ public class AudioObject implements Parcelable {
     String url;
     String desc;
     String duration;
-    String durationNum;
 
     public String getUrl() {
         return url;
-    }
-
-    public void setUrl(String url) {
-        this.url = url;
     }
 
     public String getDesc() {
         return desc;
     }
 
-    public void setDesc(String desc) {
-        this.desc = desc;
-    }
-
     public String getDuration() {
         return duration;
-    }
-
-    public void setDuration(String duration) {
-        this.duration = duration;
-    }
-
-    public String getDurationNum() {
-        return durationNum;
-    }
-
-    public void setDurationNum(String durationNum) {
-        this.durationNum = durationNum;
     }
 
     @Override
@@ -55,7 +34,6 @@ public class AudioObject implements Parcelable {
         dest.writeString(this.url);
         dest.writeString(this.desc);
         dest.writeString(this.duration);
-        dest.writeString(this.durationNum);
     }
 
     public AudioObject() {
@@ -65,7 +43,6 @@ public class AudioObject implements Parcelable {
         this.url = in.readString();
         this.desc = in.readString();
         this.duration = in.readString();
-        this.durationNum = in.readString();
     }
 
     public static final Parcelable.Creator<AudioObject> CREATOR = new Parcelable.Creator<AudioObject>() {
@@ -91,9 +68,7 @@ public class AudioObject implements Parcelable {
             return false;
         if (getDesc() != null ? !getDesc().equals(that.getDesc()) : that.getDesc() != null)
             return false;
-        if (getDuration() != null ? !getDuration().equals(that.getDuration()) : that.getDuration() != null)
-            return false;
-        return getDurationNum() != null ? getDurationNum().equals(that.getDurationNum()) : that.getDurationNum() == null;
+        return getDuration() != null ? getDuration().equals(that.getDuration()) : that.getDuration() == null;
     }
 
     @Override
@@ -101,7 +76,6 @@ public class AudioObject implements Parcelable {
         int result = getUrl() != null ? getUrl().hashCode() : 0;
         result = 31 * result + (getDesc() != null ? getDesc().hashCode() : 0);
         result = 31 * result + (getDuration() != null ? getDuration().hashCode() : 0);
-        result = 31 * result + (getDurationNum() != null ? getDurationNum().hashCode() : 0);
         return result;
     }
 }

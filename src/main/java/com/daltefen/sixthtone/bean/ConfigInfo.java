@@ -6,63 +6,24 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 
 /**
- * App configuration from the loading reply: video upload limits, gray mode and detail resources.
+ * App configuration from the loading reply: video upload limits and gray mode.
  */
 public class ConfigInfo implements Parcelable {
 
     String videoSize;
     ArrayList<String> videoTypes;
     String grayFlag;
-    String androidNewsDetailResourcesUrl;
-    String androidResourceMd5;
-    String androidResSupportMinVersion;
 
     public String getVideoSize() {
         return videoSize;
-    }
-
-    public void setVideoSize(String videoSize) {
-        this.videoSize = videoSize;
     }
 
     public ArrayList<String> getVideoTypes() {
         return videoTypes;
     }
 
-    public void setVideoTypes(ArrayList<String> videoTypes) {
-        this.videoTypes = videoTypes;
-    }
-
     public String getGrayFlag() {
         return grayFlag;
-    }
-
-    public void setGrayFlag(String grayFlag) {
-        this.grayFlag = grayFlag;
-    }
-
-    public String getAndroidNewsDetailResourcesUrl() {
-        return androidNewsDetailResourcesUrl;
-    }
-
-    public void setAndroidNewsDetailResourcesUrl(String androidNewsDetailResourcesUrl) {
-        this.androidNewsDetailResourcesUrl = androidNewsDetailResourcesUrl;
-    }
-
-    public String getAndroidResourceMd5() {
-        return androidResourceMd5;
-    }
-
-    public void setAndroidResourceMd5(String androidResourceMd5) {
-        this.androidResourceMd5 = androidResourceMd5;
-    }
-
-    public String getAndroidResSupportMinVersion() {
-        return androidResSupportMinVersion;
-    }
-
-    public void setAndroidResSupportMinVersion(String androidResSupportMinVersion) {
-        this.androidResSupportMinVersion = androidResSupportMinVersion;
     }
 
     @Override
@@ -75,9 +36,6 @@ public class ConfigInfo implements Parcelable {
         dest.writeString(this.videoSize);
         dest.writeStringList(this.videoTypes);
         dest.writeString(this.grayFlag);
-        dest.writeString(this.androidNewsDetailResourcesUrl);
-        dest.writeString(this.androidResourceMd5);
-        dest.writeString(this.androidResSupportMinVersion);
     }
 
     public ConfigInfo() {
@@ -87,9 +45,6 @@ public class ConfigInfo implements Parcelable {
         this.videoSize = in.readString();
         this.videoTypes = in.createStringArrayList();
         this.grayFlag = in.readString();
-        this.androidNewsDetailResourcesUrl = in.readString();
-        this.androidResourceMd5 = in.readString();
-        this.androidResSupportMinVersion = in.readString();
     }
 
     public static final Parcelable.Creator<ConfigInfo> CREATOR = new Parcelable.Creator<ConfigInfo>() {
@@ -115,13 +70,7 @@ public class ConfigInfo implements Parcelable {
             return false;
         if (getVideoTypes() != null ? !getVideoTypes().equals(that.getVideoTypes()) : that.getVideoTypes() != null)
             return false;
-        if (getGrayFlag() != null ? !getGrayFlag().equals(that.getGrayFlag()) : that.getGrayFlag() != null)
-            return false;
-        if (getAndroidNewsDetailResourcesUrl() != null ? !getAndroidNewsDetailResourcesUrl().equals(that.getAndroidNewsDetailResourcesUrl()) : that.getAndroidNewsDetailResourcesUrl() != null)
-            return false;
-        if (getAndroidResourceMd5() != null ? !getAndroidResourceMd5().equals(that.getAndroidResourceMd5()) : that.getAndroidResourceMd5() != null)
-            return false;
-        return getAndroidResSupportMinVersion() != null ? getAndroidResSupportMinVersion().equals(that.getAndroidResSupportMinVersion()) : that.getAndroidResSupportMinVersion() == null;
+        return getGrayFlag() != null ? getGrayFlag().equals(that.getGrayFlag()) : that.getGrayFlag() == null;
     }
 
     @Override
@@ -129,9 +78,6 @@ public class ConfigInfo implements Parcelable {
         int result = getVideoSize() != null ? getVideoSize().hashCode() : 0;
         result = 31 * result + (getVideoTypes() != null ? getVideoTypes().hashCode() : 0);
         result = 31 * result + (getGrayFlag() != null ? getGrayFlag().hashCode() : 0);
-        result = 31 * result + (getAndroidNewsDetailResourcesUrl() != null ? getAndroidNewsDetailResourcesUrl().hashCode() : 0);
-        result = 31 * result + (getAndroidResourceMd5() != null ? getAndroidResourceMd5().hashCode() : 0);
-        result = 31 * result + (getAndroidResSupportMinVersion() != null ? getAndroidResSupportMinVersion().hashCode() : 0);
         return result;
     }
 }

@@ -14,10 +14,6 @@ public class DataObject extends BaseInfo {
         return data;
     }
 
-    public void setData(SpecialObject data) {
-        this.data = data;
-    }
-
     @Override
     public int describeContents() {
         return 0;

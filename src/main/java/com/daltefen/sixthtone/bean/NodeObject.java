@@ -15,10 +15,6 @@ public class NodeObject implements Parcelable {
     String description;
     String desc;
     String nameLowercase;
-    String nickName;
-    String nodeNameLowercase;
-    String tonePic;
-    String forwardType;
 
     public String getNodeId() {
         return nodeId;
@@ -40,72 +36,20 @@ public class NodeObject implements Parcelable {
         return nodeType;
     }
 
-    public void setNodeType(String nodeType) {
-        this.nodeType = nodeType;
-    }
-
     public String getPic() {
         return pic;
-    }
-
-    public void setPic(String pic) {
-        this.pic = pic;
     }
 
     public String getDescription() {
         return description;
     }
 
-    public void setDescription(String description) {
-        this.description = description;
-    }
-
     public String getDesc() {
         return desc;
     }
 
-    public void setDesc(String desc) {
-        this.desc = desc;
-    }
-
     public String getNameLowercase() {
         return nameLowercase;
-    }
-
-    public void setNameLowercase(String nameLowercase) {
-        this.nameLowercase = nameLowercase;
-    }
-
-    public String getNickName() {
-        return nickName;
-    }
-
-    public void setNickName(String nickName) {
-        this.nickName = nickName;
-    }
-
-    public String getNodeNameLowercase() {
-        return nodeNameLowercase;
-    }
-
-    public void setNodeNameLowercase(String nodeNameLowercase) {
-        this.nodeNameLowercase = nodeNameLowercase;
-    }
-
-    public String getTonePic() {
-        return tonePic;
-    }
-
-    public void setTonePic(String tonePic) {
-        this.tonePic = tonePic;
-    }
-
-    public String getForwardType() {
-        return forwardType;
-    }
-
-    public void setForwardType(String forwardType) {
-        this.forwardType = forwardType;
     }
 
     @Override
@@ -122,10 +66,6 @@ public class NodeObject implements Parcelable {
         dest.writeString(this.description);
         dest.writeString(this.desc);
         dest.writeString(this.nameLowercase);
-        dest.writeString(this.nickName);
-        dest.writeString(this.nodeNameLowercase);
-        dest.writeString(this.tonePic);
-        dest.writeString(this.forwardType);
     }
 
     public NodeObject() {
@@ -139,10 +79,6 @@ public class NodeObject implements Parcelable {
         this.description = in.readString();
         this.desc = in.readString();
         this.nameLowercase = in.readString();
-        this.nickName = in.readString();
-        this.nodeNameLowercase = in.readString();
-        this.tonePic = in.readString();
-        this.forwardType = in.readString();
     }
 
     public static final Parcelable.Creator<NodeObject> CREATOR = new Parcelable.Creator<NodeObject>() {
@@ -176,15 +112,7 @@ public class NodeObject implements Parcelable {
             return false;
         if (getDesc() != null ? !getDesc().equals(that.getDesc()) : that.getDesc() != null)
             return false;
-        if (getNameLowercase() != null ? !getNameLowercase().equals(that.getNameLowercase()) : that.getNameLowercase() != null)
-            return false;
-        if (getNickName() != null ? !getNickName().equals(that.getNickName()) : that.getNickName() != null)
-            return false;
-        if (getNodeNameLowercase() != null ? !getNodeNameLowercase().equals(that.getNodeNameLowercase()) : that.getNodeNameLowercase() != null)
-            return false;
-        if (getTonePic() != null ? !getTonePic().equals(that.getTonePic()) : that.getTonePic() != null)
-            return false;
-        return getForwardType() != null ? getForwardType().equals(that.getForwardType()) : that.getForwardType() == null;
+        return getNameLowercase() != null ? getNameLowercase().equals(that.getNameLowercase()) : that.getNameLowercase() == null;
     }
 
     @Override
@@ -196,10 +124,6 @@ public class NodeObject implements Parcelable {
         result = 31 * result + (getDescription() != null ? getDescription().hashCode() : 0);
         result = 31 * result + (getDesc() != null ? getDesc().hashCode() : 0);
         result = 31 * result + (getNameLowercase() != null ? getNameLowercase().hashCode() : 0);
-        result = 31 * result + (getNickName() != null ? getNickName().hashCode() : 0);
-        result = 31 * result + (getNodeNameLowercase() != null ? getNodeNameLowercase().hashCode() : 0);
-        result = 31 * result + (getTonePic() != null ? getTonePic().hashCode() : 0);
-        result = 31 * result + (getForwardType() != null ? getForwardType().hashCode() : 0);
         return result;
     }
 }

@@ -16,15 +16,9 @@ public class ReqAddressInfo implements Parcelable {
     String agreePrivacyPolicy;
     String launchAdUrl;
     String coverReviewUrl;
-    String androidRateUsUrl;
-    String iosRateUsUrl;
 
     public String getAboutPage() {
         return aboutPage;
-    }
-
-    public void setAboutPage(String aboutPage) {
-        this.aboutPage = aboutPage;
     }
 
     public String getPrivacyPolicyPage() {
@@ -39,16 +33,8 @@ public class ReqAddressInfo implements Parcelable {
         return termsOfUsePage;
     }
 
-    public void setTermsOfUsePage(String termsOfUsePage) {
-        this.termsOfUsePage = termsOfUsePage;
-    }
-
     public String getUpgradeUrl() {
         return upgradeUrl;
-    }
-
-    public void setUpgradeUrl(String upgradeUrl) {
-        this.upgradeUrl = upgradeUrl;
     }
 
     public String getPrivacyPolicy() {
@@ -63,40 +49,12 @@ public class ReqAddressInfo implements Parcelable {
         return agreePrivacyPolicy;
     }
 
-    public void setAgreePrivacyPolicy(String agreePrivacyPolicy) {
-        this.agreePrivacyPolicy = agreePrivacyPolicy;
-    }
-
     public String getLaunchAdUrl() {
         return launchAdUrl;
     }
 
-    public void setLaunchAdUrl(String launchAdUrl) {
-        this.launchAdUrl = launchAdUrl;
-    }
-
     public String getCoverReviewUrl() {
         return coverReviewUrl;
-    }
-
-    public void setCoverReviewUrl(String coverReviewUrl) {
-        this.coverReviewUrl = coverReviewUrl;
-    }
-
-    public String getAndroidRateUsUrl() {
-        return androidRateUsUrl;
-    }
-
-    public void setAndroidRateUsUrl(String androidRateUsUrl) {
-        this.androidRateUsUrl = androidRateUsUrl;
-    }
-
-    public String getIosRateUsUrl() {
-        return iosRateUsUrl;
-    }
-
-    public void setIosRateUsUrl(String iosRateUsUrl) {
-        this.iosRateUsUrl = iosRateUsUrl;
     }
 
     @Override
@@ -114,8 +72,6 @@ public class ReqAddressInfo implements Parcelable {
         dest.writeString(this.agreePrivacyPolicy);
         dest.writeString(this.launchAdUrl);
         dest.writeString(this.coverReviewUrl);
-        dest.writeString(this.androidRateUsUrl);
-        dest.writeString(this.iosRateUsUrl);
     }
 
     public ReqAddressInfo() {
@@ -130,8 +86,6 @@ public class ReqAddressInfo implements Parcelable {
         this.agreePrivacyPolicy = in.readString();
         this.launchAdUrl = in.readString();
         this.coverReviewUrl = in.readString();
-        this.androidRateUsUrl = in.readString();
-        this.iosRateUsUrl = in.readString();
     }
 
     public static final Parcelable.Creator<ReqAddressInfo> CREATOR = new Parcelable.Creator<ReqAddressInfo>() {
@@ -167,11 +121,7 @@ public class ReqAddressInfo implements Parcelable {
             return false;
         if (getLaunchAdUrl() != null ? !getLaunchAdUrl().equals(that.getLaunchAdUrl()) : that.getLaunchAdUrl() != null)
             return false;
-        if (getCoverReviewUrl() != null ? !getCoverReviewUrl().equals(that.getCoverReviewUrl()) : that.getCoverReviewUrl() != null)
-            return false;
-        if (getAndroidRateUsUrl() != null ? !getAndroidRateUsUrl().equals(that.getAndroidRateUsUrl()) : that.getAndroidRateUsUrl() != null)
-            return false;
-        return getIosRateUsUrl() != null ? getIosRateUsUrl().equals(that.getIosRateUsUrl()) : that.getIosRateUsUrl() == null;
+        return getCoverReviewUrl() != null ? getCoverReviewUrl().equals(that.getCoverReviewUrl()) : that.getCoverReviewUrl() == null;
     }
 
     @Override
@@ -184,8 +134,6 @@ public class ReqAddressInfo implements Parcelable {
         result = 31 * result + (getAgreePrivacyPolicy() != null ? getAgreePrivacyPolicy().hashCode() : 0);
         result = 31 * result + (getLaunchAdUrl() != null ? getLaunchAdUrl().hashCode() : 0);
         result = 31 * result + (getCoverReviewUrl() != null ? getCoverReviewUrl().hashCode() : 0);
-        result = 31 * result + (getAndroidRateUsUrl() != null ? getAndroidRateUsUrl().hashCode() : 0);
-        result = 31 * result + (getIosRateUsUrl() != null ? getIosRateUsUrl().hashCode() : 0);
         return result;
     }
 }

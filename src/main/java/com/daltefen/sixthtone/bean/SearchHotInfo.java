@@ -17,16 +17,8 @@ public class SearchHotInfo implements Parcelable {
         return keys;
     }
 
-    public void setKeys(ArrayList<String> keys) {
-        this.keys = keys;
-    }
-
     public ArrayList<String> getGovkeys() {
         return govkeys;
-    }
-
-    public void setGovkeys(ArrayList<String> govkeys) {
-        this.govkeys = govkeys;
     }
 
     @Override

@@ -8,86 +8,35 @@ import android.os.Parcelable;
  */
 public class ShareInfo implements Parcelable {
 
-    String contId;
-    String nodeId;
     String name;
     String sharePic;
     String shareUrl;
     String summary;
-    String qrCodeShareUrl;
     String title;
     String pic;
 
-    public String getContId() {
-        return contId;
-    }
-
-    public void setContId(String contId) {
-        this.contId = contId;
-    }
-
-    public String getNodeId() {
-        return nodeId;
-    }
-
-    public void setNodeId(String nodeId) {
-        this.nodeId = nodeId;
-    }
-
     public String getName() {
         return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
     }
 
     public String getTitle() {
         return title;
     }
 
-    public void setTitle(String title) {
-        this.title = title;
-    }
-
     public String getPic() {
         return pic;
-    }
-
-    public void setPic(String pic) {
-        this.pic = pic;
     }
 
     public String getSharePic() {
         return sharePic;
     }
 
-    public void setSharePic(String sharePic) {
-        this.sharePic = sharePic;
-    }
-
     public String getShareUrl() {
         return shareUrl;
     }
 
-    public void setShareUrl(String shareUrl) {
-        this.shareUrl = shareUrl;
-    }
-
     public String getSummary() {
         return summary;
-    }
-
-    public void setSummary(String summary) {
-        this.summary = summary;
-    }
-
-    public String getQrCodeShareUrl() {
-        return qrCodeShareUrl;
-    }
-
-    public void setQrCodeShareUrl(String qrCodeShareUrl) {
-        this.qrCodeShareUrl = qrCodeShareUrl;
     }
 
     @Override
@@ -97,13 +46,10 @@ public class ShareInfo implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(this.contId);
-        dest.writeString(this.nodeId);
         dest.writeString(this.name);
         dest.writeString(this.sharePic);
         dest.writeString(this.shareUrl);
         dest.writeString(this.summary);
-        dest.writeString(this.qrCodeShareUrl);
         dest.writeString(this.title);
         dest.writeString(this.pic);
     }
@@ -112,13 +58,10 @@ public class ShareInfo implements Parcelable {
     }
 
     protected ShareInfo(Parcel in) {
-        this.contId = in.readString();
-        this.nodeId = in.readString();
         this.name = in.readString();
         this.sharePic = in.readString();
         this.shareUrl = in.readString();
         this.summary = in.readString();
-        this.qrCodeShareUrl = in.readString();
         this.title = in.readString();
         this.pic = in.readString();
     }
@@ -142,10 +85,6 @@ public class ShareInfo implements Parcelable {
 
         ShareInfo that = (ShareInfo) o;
 
-        if (getContId() != null ? !getContId().equals(that.getContId()) : that.getContId() != null)
-            return false;
-        if (getNodeId() != null ? !getNodeId().equals(that.getNodeId()) : that.getNodeId() != null)
-            return false;
         if (getName() != null ? !getName().equals(that.getName()) : that.getName() != null)
             return false;
         if (getSharePic() != null ? !getSharePic().equals(that.getSharePic()) : that.getSharePic() != null)
@@ -156,22 +95,17 @@ public class ShareInfo implements Parcelable {
             return false;
         if (getTitle() != null ? !getTitle().equals(that.getTitle()) : that.getTitle() != null)
             return false;
-        if (getPic() != null ? !getPic().equals(that.getPic()) : that.getPic() != null)
-            return false;
-        return getQrCodeShareUrl() != null ? getQrCodeShareUrl().equals(that.getQrCodeShareUrl()) : that.getQrCodeShareUrl() == null;
+        return getPic() != null ? getPic().equals(that.getPic()) : that.getPic() == null;
     }
 
     @Override
     public int hashCode() {
-        int result = getContId() != null ? getContId().hashCode() : 0;
-        result = 31 * result + (getNodeId() != null ? getNodeId().hashCode() : 0);
-        result = 31 * result + (getName() != null ? getName().hashCode() : 0);
+        int result = getName() != null ? getName().hashCode() : 0;
         result = 31 * result + (getSharePic() != null ? getSharePic().hashCode() : 0);
         result = 31 * result + (getShareUrl() != null ? getShareUrl().hashCode() : 0);
         result = 31 * result + (getSummary() != null ? getSummary().hashCode() : 0);
         result = 31 * result + (getTitle() != null ? getTitle().hashCode() : 0);
         result = 31 * result + (getPic() != null ? getPic().hashCode() : 0);
-        result = 31 * result + (getQrCodeShareUrl() != null ? getQrCodeShareUrl().hashCode() : 0);
         return result;
     }
 }

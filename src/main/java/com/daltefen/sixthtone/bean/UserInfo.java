@@ -15,24 +15,14 @@ public class UserInfo implements Parcelable {
     String desc;
     String title;
     String shareUrl;
-    String mail;
-    String position;
     ContactInfo contactInfo;
 
     public String getUserId() {
         return userId;
     }
 
-    public void setUserId(String userId) {
-        this.userId = userId;
-    }
-
     public String getUserType() {
         return userType;
-    }
-
-    public void setUserType(String userType) {
-        this.userType = userType;
     }
 
     public String getName() {
@@ -47,56 +37,20 @@ public class UserInfo implements Parcelable {
         return pic;
     }
 
-    public void setPic(String pic) {
-        this.pic = pic;
-    }
-
     public String getDesc() {
         return desc;
-    }
-
-    public void setDesc(String desc) {
-        this.desc = desc;
     }
 
     public String getTitle() {
         return title;
     }
 
-    public void setTitle(String title) {
-        this.title = title;
-    }
-
     public String getShareUrl() {
         return shareUrl;
     }
 
-    public void setShareUrl(String shareUrl) {
-        this.shareUrl = shareUrl;
-    }
-
-    public String getMail() {
-        return mail;
-    }
-
-    public void setMail(String mail) {
-        this.mail = mail;
-    }
-
-    public String getPosition() {
-        return position;
-    }
-
-    public void setPosition(String position) {
-        this.position = position;
-    }
-
     public ContactInfo getContactInfo() {
         return contactInfo;
-    }
-
-    public void setContactInfo(ContactInfo contactInfo) {
-        this.contactInfo = contactInfo;
     }
 
     @Override
@@ -113,8 +67,6 @@ public class UserInfo implements Parcelable {
         dest.writeString(this.desc);
         dest.writeString(this.title);
         dest.writeString(this.shareUrl);
-        dest.writeString(this.mail);
-        dest.writeString(this.position);
         dest.writeParcelable(this.contactInfo, flags);
     }
 
@@ -129,8 +81,6 @@ public class UserInfo implements Parcelable {
         this.desc = in.readString();
         this.title = in.readString();
         this.shareUrl = in.readString();
-        this.mail = in.readString();
-        this.position = in.readString();
         this.contactInfo = in.readParcelable(ContactInfo.class.getClassLoader());
     }
 
@@ -167,10 +117,6 @@ public class UserInfo implements Parcelable {
             return false;
         if (getShareUrl() != null ? !getShareUrl().equals(that.getShareUrl()) : that.getShareUrl() != null)
             return false;
-        if (getMail() != null ? !getMail().equals(that.getMail()) : that.getMail() != null)
-            return false;
-        if (getPosition() != null ? !getPosition().equals(that.getPosition()) : that.getPosition() != null)
-            return false;
         return getContactInfo() != null ? getContactInfo().equals(that.getContactInfo()) : that.getContactInfo() == null;
     }
 
@@ -183,8 +129,6 @@ public class UserInfo implements Parcelable {
         result = 31 * result + (getDesc() != null ? getDesc().hashCode() : 0);
         result = 31 * result + (getTitle() != null ? getTitle().hashCode() : 0);
         result = 31 * result + (getShareUrl() != null ? getShareUrl().hashCode() : 0);
-        result = 31 * result + (getMail() != null ? getMail().hashCode() : 0);
-        result = 31 * result + (getPosition() != null ? getPosition().hashCode() : 0);
         result = 31 * result + (getContactInfo() != null ? getContactInfo().hashCode() : 0);
         return result;
     }

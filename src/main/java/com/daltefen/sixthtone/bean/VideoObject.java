@@ -12,66 +12,23 @@ public class VideoObject extends PPVideoObject {
 
     String pic;
     String coverPic;
-    String coverUrl;
     String desc;
     String duration;
-    String durationNum;
-    String watermark;
 
     public String getPic() {
         return pic;
-    }
-
-    public void setPic(String pic) {
-        this.pic = pic;
     }
 
     public String getCoverPic() {
         return coverPic;
     }
 
-    public void setCoverPic(String coverPic) {
-        this.coverPic = coverPic;
-    }
-
-    public String getCoverUrl() {
-        return coverUrl;
-    }
-
-    public void setCoverUrl(String coverUrl) {
-        this.coverUrl = coverUrl;
-    }
-
     public String getDesc() {
         return desc;
     }
 
-    public void setDesc(String desc) {
-        this.desc = desc;
-    }
-
     public String getDuration() {
         return duration;
-    }
-
-    public void setDuration(String duration) {
-        this.duration = duration;
-    }
-
-    public String getDurationNum() {
-        return durationNum;
-    }
-
-    public void setDurationNum(String durationNum) {
-        this.durationNum = durationNum;
-    }
-
-    public String getWatermark() {
-        return watermark;
-    }
-
-    public void setWatermark(String watermark) {
-        this.watermark = watermark;
     }
 
     @Override
@@ -84,11 +41,8 @@ public class VideoObject extends PPVideoObject {
         super.writeToParcel(dest, flags);
         dest.writeString(this.pic);
         dest.writeString(this.coverPic);
-        dest.writeString(this.coverUrl);
         dest.writeString(this.desc);
         dest.writeString(this.duration);
-        dest.writeString(this.durationNum);
-        dest.writeString(this.watermark);
     }
 
     public VideoObject() {
@@ -98,11 +52,8 @@ public class VideoObject extends PPVideoObject {
         super(in);
         this.pic = in.readString();
         this.coverPic = in.readString();
-        this.coverUrl = in.readString();
         this.desc = in.readString();
         this.duration = in.readString();
-        this.durationNum = in.readString();
-        this.watermark = in.readString();
     }
 
     public static final Parcelable.Creator<VideoObject> CREATOR = new Parcelable.Creator<VideoObject>() {
@@ -134,15 +85,9 @@ public class VideoObject extends PPVideoObject {
             return false;
         if (getCoverPic() != null ? !getCoverPic().equals(that.getCoverPic()) : that.getCoverPic() != null)
             return false;
-        if (getCoverUrl() != null ? !getCoverUrl().equals(that.getCoverUrl()) : that.getCoverUrl() != null)
-            return false;
         if (getDesc() != null ? !getDesc().equals(that.getDesc()) : that.getDesc() != null)
             return false;
-        if (getDuration() != null ? !getDuration().equals(that.getDuration()) : that.getDuration() != null)
-            return false;
-        if (getDurationNum() != null ? !getDurationNum().equals(that.getDurationNum()) : that.getDurationNum() != null)
-            return false;
-        return getWatermark() != null ? getWatermark().equals(that.getWatermark()) : that.getWatermark() == null;
+        return getDuration() != null ? getDuration().equals(that.getDuration()) : that.getDuration() == null;
     }
 
     @Override
@@ -152,11 +97,8 @@ public class VideoObject extends PPVideoObject {
         result = 31 * result + (getVideoSize() != null ? getVideoSize().hashCode() : 0);
         result = 31 * result + (getPic() != null ? getPic().hashCode() : 0);
         result = 31 * result + (getCoverPic() != null ? getCoverPic().hashCode() : 0);
-        result = 31 * result + (getCoverUrl() != null ? getCoverUrl().hashCode() : 0);
         result = 31 * result + (getDesc() != null ? getDesc().hashCode() : 0);
         result = 31 * result + (getDuration() != null ? getDuration().hashCode() : 0);
-        result = 31 * result + (getDurationNum() != null ? getDurationNum().hashCode() : 0);
-        result = 31 * result + (getWatermark() != null ? getWatermark().hashCode() : 0);
         return result;
     }
 }
