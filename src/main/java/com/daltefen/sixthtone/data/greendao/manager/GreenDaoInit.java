@@ -87,17 +87,6 @@ public abstract class GreenDaoInit<T, K> {
     public boolean update(T entity) {
         try {
             initWriteSession();
-            getDao().update(entity);
-        } catch (SQLiteException e) {
-            e.printStackTrace();
-            return false;
-        }
-        return true;
-    }
-
-    public boolean insertOrReplace2(T entity) {
-        try {
-            initWriteSession();
             getDao().insertOrReplace(entity);
         } catch (SQLiteException e) {
             e.printStackTrace();
