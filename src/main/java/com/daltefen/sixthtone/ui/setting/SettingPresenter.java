@@ -22,7 +22,7 @@ public class SettingPresenter extends BasePresenter<SettingContract.View2> imple
      * logged, so the view is never told about it.
      */
     public void loadWelcomeInfo() {
-        localRepository.requestWelcomeInfo()
+        localRepository.getWelcomeInfo()
                 .subscribe(new ResultObserver() {
                     @Override
                     protected void onSuccess(BaseInfo baseInfo) {

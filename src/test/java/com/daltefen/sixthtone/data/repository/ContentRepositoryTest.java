@@ -59,27 +59,27 @@ public class ContentRepositoryTest {
 
     @Test
     public void channelListPagesAndOnlyGoodRepliesAreCachedForOffline() {
-        ChannelContList first = await(remote.getChannelContList("1")).get(0);
+        ChannelContList first = await(remote.getChannelList("1")).get(0);
         assertEquals(List.of("11", "12"), ids(first.getContList()));
-        ChannelContList next = await(remote.getNextChannelContList(first.getNextUrl(), "1")).get(0);
+        ChannelContList next = await(remote.getChannelListByUrl(first.getNextUrl(), "1")).get(0);
         assertEquals(List.of("13"), ids(next.getContList()));
         assertNull(next.getNextUrl());
 
-        ChannelContList cached = await(local.getChannelContList("1")).get(0);
+        ChannelContList cached = await(local.getChannelList("1")).get(0);
         assertTrue(cached.isFromCache());
         assertEquals(List.of("11", "12"), ids(cached.getContList()));
 
         // A node the server does not hold: an error reply, which the cache does not keep.
-        assertEquals("0", await(remote.getChannelContList("9")).get(0).getResultCode());
-        assertTrue(await(local.getChannelContList("9")).isEmpty());
+        assertEquals("0", await(remote.getChannelList("9")).get(0).getResultCode());
+        assertTrue(await(local.getChannelList("9")).isEmpty());
     }
 
     @Test
     public void searchFindsTheKeywordWithinTheNodeAndPages() {
-        NodeContList found = await(remote.searchContent("TIDE", "1")).get(0);
+        NodeContList found = await(remote.searchNodeContent("TIDE", "1")).get(0);
         assertEquals(List.of("11", "12"), ids(found.getContList()));
         assertEquals("3", found.getRecordTotal());
-        assertEquals(List.of("13"), ids(await(remote.getNextPage(found.getNextUrl())).get(0).getContList()));
+        assertEquals(List.of("13"), ids(await(remote.getNodeContListByUrl(found.getNextUrl())).get(0).getContList()));
     }
 
     @Test
@@ -88,15 +88,15 @@ public class ContentRepositoryTest {
         ContDetailPage cached = await(local.getContDetail("12")).get(0);
         assertEquals("<p>b</p>", cached.getContent());
 
-        ChannelContList author = await(remote.loadAuthorContList("u9")).get(0);
+        ChannelContList author = await(remote.getUserContList("u9")).get(0);
         assertEquals("Writer Nine", author.getUserInfo().getName());
         assertEquals(List.of("11", "21"), ids(author.getContList()));
-        assertEquals(List.of("12"), ids(await(remote.loadNextContList(author.getNextUrl())).get(0).getContList()));
+        assertEquals(List.of("12"), ids(await(remote.getContListByUrl(author.getNextUrl())).get(0).getContList()));
 
         // The daily screen names a day by its first card, as the calendar hands it on.
-        NewCalendar calendar = await(remote.getNewsCalendar("202401")).get(0);
+        NewCalendar calendar = await(remote.getDailyCalendar("202401")).get(0);
         assertEquals(2, calendar.getCalendar().size());
-        SpecialObject day = await(remote.getDailyDetail(calendar.getCalendar().get(0).getContId())).get(0).getData();
+        SpecialObject day = await(remote.getDailyTones(calendar.getCalendar().get(0).getContId())).get(0).getData();
         assertEquals(List.of("12", "21"), ids(day.getContList()));
         assertEquals("02", day.getDateInfo().getDay());
         assertEquals("03", day.getMaxDateInfo().getDay());
@@ -104,7 +104,7 @@ public class ContentRepositoryTest {
 
     @Test
     public void welcomeInfoLeadsToTheLaunchAdsAndTheirMonitor() {
-        WelcomeInfo welcome = await(remote.requestWelcomeInfo()).get(0);
+        WelcomeInfo welcome = await(remote.getWelcomeInfo()).get(0);
         String launchAdUrl = welcome.getReqAddressInfo().getLaunchAdUrl();
         List<AdInfo> ads = await(remote.getAdInfoList(launchAdUrl)).get(0).getAdList();
         assertEquals(1, ads.size());

@@ -31,11 +31,11 @@ class AuthorContentLoader extends BaseRecyclerPresenter<ChannelContList, Recycle
 
     @Override
     protected Observable<ChannelContList> createLoadMoreObservable() {
-        return localRepository.loadAuthorContList(channelId);
+        return localRepository.getUserContList(channelId);
     }
 
     @Override
     protected Observable<ChannelContList> createRefreshObservable(String nextUrl) {
-        return localRepository.loadNextContList(nextUrl);
+        return localRepository.getContListByUrl(nextUrl);
     }
 }

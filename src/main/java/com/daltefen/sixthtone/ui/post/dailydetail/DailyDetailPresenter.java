@@ -38,7 +38,7 @@ public class DailyDetailPresenter extends BasePresenter<DailyDetailContract.View
 	public void start() {
 		// Success sends the date and data, then action 4; failure sends action 5 for a network
 		// error, otherwise 2, with the throwable.
-		localRepository.getDailyDetail(date)
+		localRepository.getDailyTones(date)
 				.subscribe(new ResultObserver() {
 					@Override
 					protected void onSuccess(BaseInfo data) {
@@ -87,7 +87,7 @@ public class DailyDetailPresenter extends BasePresenter<DailyDetailContract.View
 		if(calendar!=null){
 			callView(view -> notifyCalendar(toNewest, view));
 		}else
-		localRepository.getNewsCalendar(date)
+		localRepository.getDailyCalendar(date)
 				.subscribe(new ResultObserver() {
 					@Override
 					protected void onSuccess(BaseInfo data) {
@@ -133,7 +133,7 @@ public class DailyDetailPresenter extends BasePresenter<DailyDetailContract.View
 	public void reloadCalendar(String date, boolean toNewest) {
 		cancelTagged("NewsCalendar");
 		if(!StringUtils.equals(loadedDate,date))
-		localRepository.getNewsCalendar(date)
+		localRepository.getDailyCalendar(date)
 				.subscribe(new ResultObserver() {
 					@Override
 					protected void onSuccess(BaseInfo data) {

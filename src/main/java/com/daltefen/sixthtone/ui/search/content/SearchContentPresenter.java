@@ -59,9 +59,9 @@ public class SearchContentPresenter extends BaseRecyclerPresenter<NodeContList, 
     @Override
     public void start() {
         // Remote errors are turned into an empty result so the local search still follows.
-        repository.searchContent(searchKey, nodeId)
+        repository.searchNodeContent(searchKey, nodeId)
                 .compose(RxUtils.errorToEmptyTransformer())
-                .concatWith(localRepository.searchContent(searchKey, nodeId))
+                .concatWith(localRepository.searchNodeContent(searchKey, nodeId))
                 .subscribe(new ResultObserver() {
                     @Override
                     protected void onSuccess(BaseInfo value) {
@@ -113,12 +113,12 @@ public class SearchContentPresenter extends BaseRecyclerPresenter<NodeContList, 
     @Override
     protected Observable<NodeContList> createLoadMoreObservable() {
         // Load-more re-runs the local search on the current key and node.
-        return localRepository.searchContent(searchKey, nodeId);
+        return localRepository.searchNodeContent(searchKey, nodeId);
     }
 
     @Override
     protected Observable<NodeContList> createRefreshObservable(String url) {
-        return localRepository.getNextPage(url);
+        return localRepository.getNodeContListByUrl(url);
     }
 
     /**

@@ -26,8 +26,8 @@ public class HomeContPagePresenter<HCV extends HomeContContract.ContView> extend
      */
     @Override
     public void start() {
-        repository.getChannelContList(nodeId)
-                .concatWith(localRepository.getChannelContList(nodeId))
+        repository.getChannelList(nodeId)
+                .concatWith(localRepository.getChannelList(nodeId))
                 .subscribe(new ResultObserver() {
 
                     @Override
@@ -69,12 +69,12 @@ public class HomeContPagePresenter<HCV extends HomeContContract.ContView> extend
 
     @Override
     protected Observable<ChannelContList> createLoadMoreObservable() {
-        return localRepository.getChannelContList(nodeId);
+        return localRepository.getChannelList(nodeId);
     }
 
     @Override
     protected Observable<ChannelContList> createRefreshObservable(String cursor) {
-        return localRepository.getNextChannelContList(cursor, nodeId);
+        return localRepository.getChannelListByUrl(cursor, nodeId);
     }
 
     /**
