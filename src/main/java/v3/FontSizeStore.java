@@ -1,10 +1,10 @@
 package v3;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.daltefen.sixthtone.app.PaperApp;
 import com.daltefen.sixthtone.bean.WelcomeInfo;
-import com.daltefen.sixthtone.data.local.prefs.PaperPrefs;
+import com.daltefen.sixthtone.data.net.body.GsonUtil;
 import com.daltefen.sixthtone.data.net.body.LoadingBody;
-import com.google.gson.Gson;
 
 /**
  * Keeps the article font size that the font size screen sets ("small", "medium", "large",
@@ -33,7 +33,7 @@ public class FontSizeStore {
      * included), read into the newer model; null while none is stored.
      */
     public static LoadingBody getLoadingBody() {
-        WelcomeInfo info = PaperPrefs.getWelcomeInfo();
-        return info == null ? null : new Gson().fromJson(new Gson().toJson(info), LoadingBody.class);
+        WelcomeInfo info = PaperApp.getWelcomeInfo();
+        return info == null ? null : GsonUtil.toObject(GsonUtil.toJson(info), LoadingBody.class);
     }
 }
