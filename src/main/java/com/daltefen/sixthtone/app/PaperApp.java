@@ -20,6 +20,7 @@ import com.bratetia.player.util.PlayerHelper;
 import com.daltefen.sixthtone.R;
 import com.daltefen.sixthtone.base.BaseActivity;
 import com.daltefen.sixthtone.data.greendao.manager.GreenDaoInit;
+import com.daltefen.sixthtone.lib.activity.ActivityStack;
 import com.daltefen.sixthtone.lib.network.NetStateListener;
 import com.daltefen.sixthtone.lib.network.NetStateReceiver;
 import com.daltefen.sixthtone.lib.network.NetworkHelper;
@@ -119,6 +120,17 @@ public class PaperApp extends BaseSpApp {
 
     public static void setNetworkChecked(boolean networkChecked) {
         PaperApp.networkChecked = networkChecked;
+    }
+
+    public static boolean isWelcomeShowing() {
+        return ActivityStack.getWelcomeActivity() != null;
+    }
+
+    /**
+     * No screen is open yet, or the app comes back after 30 minutes away.
+     */
+    public static boolean needsWelcome() {
+        return ActivityStack.getTrackedActivities().isEmpty() || ActivityStack.isSessionExpired();
     }
 
     @Override

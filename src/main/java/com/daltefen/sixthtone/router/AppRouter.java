@@ -256,13 +256,12 @@ public class AppRouter {
 
     /**
      * Three cases: a welcome screen already showing takes the link directly; a welcome that is
-     * still needed (no screen open yet, or back after 30 minutes away) is opened carrying the link;
-     * otherwise the content opens at once.
+     * still needed is opened carrying the link; otherwise the content opens at once.
      */
     public static void openLink(LinkHelper.LinkData linkData) {
-        if (ActivityStack.getWelcomeActivity() != null) {
+        if (PaperApp.isWelcomeShowing()) {
             dispatchLinkToActivity(linkData);
-        } else if (ActivityStack.getTrackedActivities().isEmpty() || ActivityStack.isSessionExpired()) {
+        } else if (PaperApp.needsWelcome()) {
             openWelcomeWithLink(linkData);
         } else {
             openLinkContent(linkData);
@@ -288,9 +287,9 @@ public class AppRouter {
      * Same three-way split as openLink, for push data.
      */
     public static void openPush(PushHelper.PushData pushData) {
-        if (ActivityStack.getWelcomeActivity() != null) {
+        if (PaperApp.isWelcomeShowing()) {
             dispatchPushToActivity(pushData);
-        } else if (ActivityStack.getTrackedActivities().isEmpty() || ActivityStack.isSessionExpired()) {
+        } else if (PaperApp.needsWelcome()) {
             openWelcomeWithPush(pushData);
         } else {
             openPushContent(pushData);
