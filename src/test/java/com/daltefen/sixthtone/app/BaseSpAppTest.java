@@ -68,5 +68,11 @@ public class BaseSpAppTest {
         assertEquals(3, PaperPrefs.getTextSize());
         assertEquals(4, PaperPrefs.getPlayCount());
         assertTrue(PaperPrefs.isAutoPlay());
+
+        // A launch with no ad drops the ad from memory too, so the same ad is stored again.
+        PaperPrefs.markNoAd();
+        assertEquals("", PaperApp.getChannelCode());
+        PaperApp.setChannelCode("a1");
+        assertEquals("a1", PaperPrefs.getChannelCode());
     }
 }

@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.Gson;
+import com.daltefen.sixthtone.app.PaperApp;
 import com.daltefen.sixthtone.bean.AdInfoList;
 import com.daltefen.sixthtone.bean.WelcomeInfo;
 
@@ -96,7 +97,7 @@ public class PaperPrefs {
 
     /** The launch found no ad: the stored ad is dropped. */
     public static void markNoAd() {
-        saveChannelCode("");
+        PaperApp.setChannelCode("");
     }
 
     // 是否同意了隐私协议
