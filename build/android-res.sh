@@ -8,7 +8,7 @@
 set -euo pipefail
 BASE=$1            # ${project.basedir}
 T=$2               # ${project.build.directory}
-FRAMEWORK=${3:-/usr/share/android-framework-res/framework-res.apk}
+FRAMEWORK=$3       # ${framework.res}
 AAPT=${AAPT:-aapt}
 
 command -v "$AAPT" >/dev/null || { echo "aapt not found: apt-get install -y aapt android-framework-res" >&2; exit 1; }
@@ -31,12 +31,11 @@ unpack() {   # $1 = aar-files subdir, $2 = classes dir
 unpack main "$T/classes"
 unpack test "$T/test-classes"
 
-# ARouter still names three support-library classes; point them at AndroidX, in its runtime and
-# in its annotation processor (javac's processor path, copied to target/apt-jars)
-python3 "$BASE/build/jetify.py" "$T/classes/com/alibaba" "$T/classes/com/scwang"
+# ARouter and SmartRefreshLayout's kernel still name support-library classes; point them at AndroidX,
+# in their runtime and in ARouter's annotation processor (javac's processor path, copied to target/apt-jars)
 rm -rf "$T/apt/classes"; mkdir -p "$T/apt/classes"
 for j in "$T"/apt-jars/*.jar; do [ -e "$j" ] && unzip -q -o "$j" -d "$T/apt/classes"; done
-python3 "$BASE/build/jetify.py" "$T/apt/classes/com/alibaba/android"
+python3 "$BASE/build/jetify.py" "$T/classes/com/alibaba" "$T/classes/com/scwang" "$T/apt/classes/com/alibaba/android"
 
 # aapt (v1) does not know some aapt2-era syntax that AAR values files use; fix the copies:
 #  - <id name="x"/>                        -> <item type="id" name="x"/>

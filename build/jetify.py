@@ -4,14 +4,15 @@ use to their AndroidX names, in the constant pool of every .class file under the
 does for an Android build)."""
 import os, re, struct, sys
 
-NEW = {"ActivityCompat": "androidx/core/app/", "ActivityOptionsCompat": "androidx/core/app/",
-       "Fragment": "androidx/fragment/app/", "FragmentActivity": "androidx/fragment/app/",
-       "FragmentManager": "androidx/fragment/app/"}
-OLD = re.compile(r"android([/.])support\1v4\1app\1(ActivityCompat|ActivityOptionsCompat|FragmentActivity|FragmentManager|Fragment)(?=[;)]|$)")
 SIZES = {3: 4, 4: 4, 5: 8, 6: 8, 7: 2, 8: 2, 9: 4, 10: 4, 11: 4, 12: 4, 15: 3, 16: 2, 17: 4, 18: 4, 19: 2, 20: 2}
 
-# SmartRefreshLayout's kernel: whole class names, and the annotation package
-FULL = {"v4/view/ViewCompat": "androidx/core/view/ViewCompat",
+# whole class names (ARouter's and SmartRefreshLayout kernel's), and the annotation package
+FULL = {"v4/app/ActivityCompat": "androidx/core/app/ActivityCompat",
+        "v4/app/ActivityOptionsCompat": "androidx/core/app/ActivityOptionsCompat",
+        "v4/app/Fragment": "androidx/fragment/app/Fragment",
+        "v4/app/FragmentActivity": "androidx/fragment/app/FragmentActivity",
+        "v4/app/FragmentManager": "androidx/fragment/app/FragmentManager",
+        "v4/view/ViewCompat": "androidx/core/view/ViewCompat",
         "v4/view/NestedScrollingChild": "androidx/core/view/NestedScrollingChild",
         "v4/view/NestedScrollingChildHelper": "androidx/core/view/NestedScrollingChildHelper",
         "v4/view/NestedScrollingParent": "androidx/core/view/NestedScrollingParent",
@@ -31,7 +32,6 @@ def whole(m):
     return FULL[key].replace("/", m.group(1)) if key in FULL else m.group(0)
 
 def rename(text):
-    text = OLD.sub(lambda m: (NEW[m.group(2)] + m.group(2)).replace("/", m.group(1)), text)
     text = WHOLE.sub(whole, text)
     return ANNOTATION.sub(lambda m: "androidx/annotation/".replace("/", m.group(1)), text)
 
