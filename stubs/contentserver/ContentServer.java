@@ -163,9 +163,7 @@ public final class ContentServer {
             JsonArray cards = day.getAsJsonArray("cards");
             if (!str(day, "date").equals(id) && !cards.contains(new JsonPrimitive(String.valueOf(id)))) continue;
             JsonObject data = new JsonObject();
-            JsonArray contList = new JsonArray();
-            for (JsonElement contId : cards) contList.add(card(find("contents", "contId", contId.getAsString())));
-            data.add("contList", contList);
+            data.add("contList", cardsOf(cards));
             data.add("dateInfo", dateInfo(str(day, "date"), cards.get(0).getAsString()));
             String min = null, max = null;
             for (JsonElement other : days) {
@@ -194,9 +192,7 @@ public final class ContentServer {
             JsonObject newDay = new JsonObject();
             newDay.addProperty("day", str(day, "date").substring(8));
             newDay.addProperty("contId", day.getAsJsonArray("cards").get(0).getAsString());
-            JsonArray nodeList = new JsonArray();
-            for (JsonElement contId : day.getAsJsonArray("cards")) nodeList.add(card(find("contents", "contId", contId.getAsString())));
-            newDay.add("nodeList", nodeList);
+            newDay.add("nodeList", cardsOf(day.getAsJsonArray("cards")));
             calendar.add(newDay);
         }
         JsonObject dateInfo = new JsonObject();
@@ -206,6 +202,13 @@ public final class ContentServer {
         reply.add("dateInfo", dateInfo);
         reply.add("calendar", calendar);
         return ok(reply);
+    }
+
+    /** A day's cards, by their contIds. */
+    private JsonArray cardsOf(JsonArray contIds) {
+        JsonArray cards = new JsonArray();
+        for (JsonElement contId : contIds) cards.add(card(find("contents", "contId", contId.getAsString())));
+        return cards;
     }
 
     private static JsonObject dateInfo(String date, String nodeId) {
@@ -230,12 +233,10 @@ public final class ContentServer {
     private String ads(Map<String, String> q) throws NotFound {
         StringBuilder xml = new StringBuilder();
         if (q.containsKey("ad") && q.containsKey("pos")) {
-            List<JsonObject> atPos = new ArrayList<>();
+            List<JsonObject> atPos = adsAt(q.get("pos"));
             int last = -1;
-            for (JsonElement e : content.getAsJsonArray("ads")) {
-                if (!str(e.getAsJsonObject(), "pos").equals(q.get("pos"))) continue;
-                if (str(e.getAsJsonObject(), "ad").equals(q.get("ad"))) last = atPos.size();
-                atPos.add(e.getAsJsonObject());
+            for (int i = 0; i < atPos.size(); i++) {
+                if (str(atPos.get(i), "ad").equals(q.get("ad"))) last = i;
             }
             if (atPos.isEmpty()) throw new NotFound("no ad at " + q.get("pos"));
             return link(xml, atPos.get((last + 1) % atPos.size())).toString();
@@ -246,10 +247,16 @@ public final class ContentServer {
             return link(xml, ad).toString();
         }
         xml.append("<links>");
-        for (JsonElement e : content.getAsJsonArray("ads")) {
-            if (str(e.getAsJsonObject(), "pos").equals(q.getOrDefault("pos", ""))) link(xml, e.getAsJsonObject());
-        }
+        for (JsonObject ad : adsAt(q.getOrDefault("pos", ""))) link(xml, ad);
         return xml.append("</links>").toString();
+    }
+
+    private List<JsonObject> adsAt(String pos) {
+        List<JsonObject> atPos = new ArrayList<>();
+        for (JsonElement e : content.getAsJsonArray("ads")) {
+            if (str(e.getAsJsonObject(), "pos").equals(pos)) atPos.add(e.getAsJsonObject());
+        }
+        return atPos;
     }
 
     private static StringBuilder link(StringBuilder xml, JsonObject ad) {
