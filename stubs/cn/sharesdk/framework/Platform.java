@@ -30,37 +30,27 @@ public class Platform {
         }
     }
 
-    /** What to share; held as given. */
+    /** What to share; no target takes it here. */
     public static class ShareParams {
-        String text, title, url, imagePath, hashtag, linkedinDescription;
-        int shareType;
-
         public void setText(String text) {
-            this.text = text;
         }
 
         public void setTitle(String title) {
-            this.title = title;
         }
 
         public void setUrl(String url) {
-            this.url = url;
         }
 
         public void setImagePath(String imagePath) {
-            this.imagePath = imagePath;
         }
 
         public void setShareType(int shareType) {
-            this.shareType = shareType;
         }
 
         public void setHashtag(String hashtag) {
-            this.hashtag = hashtag;
         }
 
         public void setLinkedinDescription(String linkedinDescription) {
-            this.linkedinDescription = linkedinDescription;
         }
     }
 }

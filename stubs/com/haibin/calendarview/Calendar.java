@@ -1,5 +1,6 @@
 // Stand-in for com.haibin.calendarview.Calendar (CalendarView, which no registry here serves): one day
-// of the calendar, with the scheme (mark) the app gives it.
+// of the calendar. Its scheme (mark) is not held here: CalendarView's scheme map, keyed by toString(),
+// tells which days have one.
 package com.haibin.calendarview;
 
 import java.util.Locale;
@@ -9,8 +10,6 @@ public class Calendar {
     private int year;
     private int month;
     private int day;
-    private int schemeColor;
-    private String scheme;
 
     public int getYear() {
         return year;
@@ -38,11 +37,9 @@ public class Calendar {
     }
 
     public void setSchemeColor(int schemeColor) {
-        this.schemeColor = schemeColor;
     }
 
     public void setScheme(String scheme) {
-        this.scheme = scheme;
     }
 
     /** The date as yyyyMMdd: the key of the scheme map that CalendarView.setSchemeDate takes. */

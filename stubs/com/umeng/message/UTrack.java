@@ -1,19 +1,13 @@
 // Stand-in for com.umeng.message.UTrack (Umeng push, which no registry serves): message click and
-// dismiss tracking, recorded in memory; nothing is sent.
+// dismiss tracking, accepted; nothing is recorded or sent.
 package com.umeng.message;
 
 import android.content.Context;
 
 import com.umeng.message.entity.UMessage;
 
-import java.util.ArrayList;
-import java.util.List;
-
 public class UTrack {
     private static UTrack instance;
-
-    public final List<UMessage> clicked = new ArrayList<>();
-    public final List<UMessage> dismissed = new ArrayList<>();
 
     public static synchronized UTrack getInstance(Context context) {
         if (instance == null) {
@@ -26,10 +20,8 @@ public class UTrack {
     }
 
     public void trackMsgClick(UMessage message) {
-        clicked.add(message);
     }
 
     public void trackMsgDismissed(UMessage message) {
-        dismissed.add(message);
     }
 }

@@ -3,9 +3,6 @@
 package com.networkbench.agent.impl.measurement;
 
 public class Measurement implements MeasurementItem {
-    private final MeasurementType type;
-
     public Measurement(MeasurementType type) {
-        this.type = type;
     }
 }

@@ -9,17 +9,8 @@ import com.networkbench.agent.impl.measurement.MeasurementType;
 import java.util.Map;
 
 public class ErrorMeasurement extends Measurement {
-    private final TransactionData transactionData;
-    private final String errorName;
-    private final Map<String, Object> exceptionAttributes;
-    private final String errorMessage;
-
     public ErrorMeasurement(TransactionData transactionData, String errorName,
                             Map<String, Object> exceptionAttributes, String errorMessage) {
         super(MeasurementType.HttpError);
-        this.transactionData = transactionData;
-        this.errorName = errorName;
-        this.exceptionAttributes = exceptionAttributes;
-        this.errorMessage = errorMessage;
     }
 }
