@@ -17,6 +17,8 @@ import androidx.core.graphics.ColorUtils;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
+import com.blankj.utilcode.util.BarUtils;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -68,12 +70,7 @@ public class ImmersionBar {
     }
 
     public static int getStatusBarHeight(Activity activity) {
-        return getStatusBarHeight((Context) activity);
-    }
-
-    private static int getStatusBarHeight(Context context) {
-        int id = context.getResources().getIdentifier("status_bar_height", "dimen", "android");
-        return id == 0 ? 0 : context.getResources().getDimensionPixelSize(id);
+        return BarUtils.getStatusBarHeight();
     }
 
     /** A view under the status bar: init() pads it down by the status bar height. */
@@ -129,7 +126,7 @@ public class ImmersionBar {
         if (!enableImmersionBar()) {
             return;
         }
-        int statusBarHeight = getStatusBarHeight(context);
+        int statusBarHeight = BarUtils.getStatusBarHeight();
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS
                 | WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);

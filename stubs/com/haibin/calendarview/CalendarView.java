@@ -184,9 +184,10 @@ public class CalendarView extends LinearLayout {
         return calendar;
     }
 
-    /** 0 for Sunday to 6 for Saturday. */
-    static int weekday(int year, int month, int day) {
-        return new GregorianCalendar(year, month - 1, day).get(java.util.Calendar.DAY_OF_WEEK) - 1;
+    /** The column (0 to 6) of the day's weekday, for a week that begins on weekStart (1 Sunday). */
+    static int weekColumn(int year, int month, int day, int weekStart) {
+        int weekday = new GregorianCalendar(year, month - 1, day).get(java.util.Calendar.DAY_OF_WEEK) - 1;
+        return (weekday + 8 - weekStart) % 7;
     }
 
     static int daysInMonth(int year, int month) {

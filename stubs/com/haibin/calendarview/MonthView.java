@@ -63,7 +63,7 @@ public abstract class MonthView extends View {
 
     /** Empty cells before the 1st, in a week that begins on CalendarView.WEEK_START. */
     private int leadingCells() {
-        return (CalendarView.weekday(calendarView.shownYear, calendarView.shownMonth, 1) + 8 - CalendarView.WEEK_START) % 7;
+        return CalendarView.weekColumn(calendarView.shownYear, calendarView.shownMonth, 1, CalendarView.WEEK_START);
     }
 
     private int days() {

@@ -21,6 +21,6 @@ public class WeekBar extends LinearLayout {
 
     /** The column (0 to 6) of the day's weekday, for a week that begins on weekStart. */
     protected int getViewIndexByCalendar(Calendar calendar, int weekStart) {
-        return (CalendarView.weekday(calendar.getYear(), calendar.getMonth(), calendar.getDay()) + 8 - weekStart) % 7;
+        return CalendarView.weekColumn(calendar.getYear(), calendar.getMonth(), calendar.getDay(), weekStart);
     }
 }
