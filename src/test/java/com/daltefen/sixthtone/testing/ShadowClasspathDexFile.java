@@ -6,18 +6,16 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
 import java.io.File;
-import java.net.JarURLConnection;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Enumeration;
 import java.util.List;
-import java.util.jar.JarEntry;
-import java.util.jar.JarFile;
 
 /**
  * Under Robolectric the app has no dex file, so ARouter's init, which lists its route classes
- * from the dex, would find none. This shadow lists the route package from the classpath instead.
+ * from the dex, would find none. This shadow lists the route package from the classpath's class
+ * directories instead (the build unpacks the AARs' classes, arouter-api's routes too, into target/classes).
  */
 @Implements(DexFile.class)
 public class ShadowClasspathDexFile {
@@ -42,11 +40,6 @@ public class ShadowClasspathDexFile {
                 String[] files = new File(url.toURI()).list();
                 for (String file : files == null ? new String[0] : files) {
                     add(names, PKG + "/" + file);
-                }
-            } else if ("jar".equals(url.getProtocol())) {
-                JarFile jar = ((JarURLConnection) url.openConnection()).getJarFile();
-                for (JarEntry entry : Collections.list(jar.entries())) {
-                    add(names, entry.getName());
                 }
             }
         }
