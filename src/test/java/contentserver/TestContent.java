@@ -14,7 +14,8 @@ import io.reactivex.Observable;
 
 /**
  * The content server on the tests' content file (src/test/resources/contentserver), started once
- * for the test JVM: ApiClient reads the base URL once per sandbox, so every test shares this one.
+ * for the test JVM (by testing.AppStartReset before the first app start): ApiClient reads the base
+ * URL once per sandbox, so every test shares this one.
  */
 public final class TestContent {
 

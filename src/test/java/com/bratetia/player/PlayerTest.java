@@ -20,7 +20,6 @@ import com.bratetia.player.audio.PPAudioView;
 import com.bratetia.player.util.PlayerHelper;
 import com.bratetia.player.video.PPVideoView;
 import com.bratetia.player.view.PPAutoTinyView;
-import com.daltefen.sixthtone.testing.ARouterReset;
 
 import org.junit.After;
 import org.junit.Before;
@@ -73,11 +72,10 @@ public class PlayerTest {
     }
 
     @After
-    public void tearDown() throws Exception {
+    public void tearDown() {
         if (manager.getCurrentView() != null) manager.getCurrentView().pause();
         idleUntil(() -> true);
         RxJavaPlugins.reset();
-        ARouterReset.reset();
     }
 
     @Test
@@ -147,12 +145,7 @@ public class PlayerTest {
         SeekBar bar = first.findViewById(R.id.pp_audio_seekBar);
         idleUntil(() -> bar.getProgress() >= 5);
 
-        PPAudioView second = new PPAudioView(activity);
-        content.addView(second);
-        second.setup(AUDIO, "7", "title", 60_000);
-        second.findViewById(R.id.pp_audio_start).performClick();
-        openSurface(second);
-        idleUntil(() -> manager.isPlayingView(second));
+        PPAudioView second = startAudio("7");
         assertEquals(3_000, manager.getCurrentPosition(second), 400);
     }
 

@@ -9,9 +9,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.daltefen.sixthtone.R;
-import com.daltefen.sixthtone.testing.ARouterReset;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,11 +22,6 @@ import java.util.List;
 /** The state views come from the layouts PaperApp's factory names. */
 @RunWith(RobolectricTestRunner.class)
 public class StateSwitchLayoutTest {
-
-    @After
-    public void tearDown() throws Exception {
-        ARouterReset.reset();
-    }
 
     @Test
     public void showsEachStateOverItsContentAndFiresItsClickHooks() {

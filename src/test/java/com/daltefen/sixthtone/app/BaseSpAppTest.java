@@ -9,9 +9,7 @@ import com.daltefen.sixthtone.bean.AdInfoList;
 import com.daltefen.sixthtone.bean.LoadingInfo;
 import com.daltefen.sixthtone.bean.WelcomeInfo;
 import com.daltefen.sixthtone.data.local.prefs.PaperPrefs;
-import com.daltefen.sixthtone.testing.ARouterReset;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,11 +22,6 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = PaperApp.class)
 public class BaseSpAppTest {
-
-    @After
-    public void resetRouter() throws Exception {
-        ARouterReset.reset();
-    }
 
     @Test
     public void settingsReadBackOnTheNextStart() {

@@ -17,12 +17,7 @@ import com.daltefen.sixthtone.bean.WelcomeInfo;
 import com.daltefen.sixthtone.data.repository.cached.CachedContentRepository;
 import com.daltefen.sixthtone.data.repository.local.LocalContentRepository;
 
-import contentserver.TestContent;
-
-import com.daltefen.sixthtone.testing.ARouterReset;
-
 import org.junit.Before;
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -36,17 +31,11 @@ import java.util.List;
 @Config(application = PaperApp.class)
 public class ContentRepositoryTest {
 
-    @After
-    public void resetRouter() throws Exception {
-        ARouterReset.reset();
-    }
-
     private ContentRepository remote;
     private ContentRepository local;
 
     @Before
-    public void startServer() throws Exception {
-        TestContent.start();
+    public void repositories() {
         remote = CachedContentRepository.getInstance();
         local = LocalContentRepository.getInstance();
     }

@@ -11,16 +11,9 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 
-import com.daltefen.sixthtone.lib.activity.ActivityStack;
 import com.daltefen.sixthtone.lib.link.LinkTransferActivity;
-import com.daltefen.sixthtone.testing.ARouterReset;
 import com.daltefen.sixthtone.ui.splash.welcome.WelcomeActivity;
 
-import contentserver.TestContent;
-
-import org.junit.After;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,9 +23,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowPausedLooper;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
-import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -41,26 +32,6 @@ import java.util.function.BooleanSupplier;
  */
 @RunWith(RobolectricTestRunner.class)
 public class PushAndLinkTest {
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        TestContent.start();
-    }
-
-    @Before
-    public void noActivityRunning() throws Exception {
-        // a new process: the activity stack is static, earlier tests' activities may still be in it
-        for (String list : new String[]{"allActivities", "trackedActivities"}) {
-            Field field = ActivityStack.class.getDeclaredField(list);
-            field.setAccessible(true);
-            ((List<?>) field.get(null)).clear();
-        }
-    }
-
-    @After
-    public void resetStatics() throws Exception {
-        ARouterReset.reset();
-    }
 
     @Test
     public void aPushMessageBecomesANotificationWhoseClickOpensTheArticle() {
@@ -86,7 +57,6 @@ public class PushAndLinkTest {
 
     @Test
     public void aDeepLinkOpensItsArticle() {
-        Application app = RuntimeEnvironment.getApplication();
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("sixthtone://native.app?contType=4&contId=11"));
         Robolectric.buildActivity(LinkTransferActivity.class, link).setup();
         opensArticleThroughWelcome("key_link_data");

@@ -9,19 +9,13 @@ import android.os.Looper;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import butterknife.internal.DebouncingOnClickListener;
-
-import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.target.ViewTarget;
 import com.daltefen.sixthtone.R;
-import com.daltefen.sixthtone.testing.ARouterReset;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowPausedLooper;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -32,14 +26,6 @@ public final class DetailScreens {
     @SuppressWarnings("unchecked")
     public static <F extends Fragment> F open(Class<? extends FragmentActivity> host) {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        // ButterKnife's click debounce is a static that an earlier test's last click can leave set
-        try {
-            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.set(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
         assertEquals(host.getName(), intent.getComponent().getClassName());
         FragmentActivity activity = Robolectric.buildActivity(host, intent).setup().get();
         return (F) activity.getSupportFragmentManager().findFragmentById(R.id.fl_container);
@@ -52,17 +38,6 @@ public final class DetailScreens {
             if (System.currentTimeMillis() > deadline) throw new AssertionError("timed out");
             main.poll(20);
             main.idleFor(Duration.ofMillis(20));
-        }
-    }
-
-    /** ARouter and Glide keep their state in statics, which the next app start sets up again. */
-    public static void reset() throws Exception {
-        ARouterReset.reset();
-        Glide.tearDown();
-        for (String name : new String[]{"isTagUsedAtLeastOnce", "tagId"}) {
-            Field field = ViewTarget.class.getDeclaredField(name);
-            field.setAccessible(true);
-            field.set(null, name.equals("tagId") ? (Object) 0 : (Object) false);
         }
     }
 }

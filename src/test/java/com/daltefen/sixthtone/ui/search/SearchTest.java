@@ -1,9 +1,8 @@
 package com.daltefen.sixthtone.ui.search;
 
+import static com.daltefen.sixthtone.ui.post.DetailScreens.runUntil;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
@@ -12,7 +11,6 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.daltefen.sixthtone.R;
@@ -22,15 +20,10 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.daltefen.sixthtone.ui.search.history.SearchHistoryFragment;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.daltefen.sixthtone.router.AppRouter;
-import com.daltefen.sixthtone.testing.ARouterReset;
+import com.daltefen.sixthtone.ui.post.DetailScreens;
 
-import contentserver.TestContent;
-
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
@@ -39,6 +32,7 @@ import org.robolectric.shadows.ShadowPausedLooper;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.time.Duration;
 import java.util.List;
 
@@ -49,18 +43,8 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        TestContent.start();
-    }
-
-    @After
-    public void resetStatics() throws Exception {
-        ARouterReset.reset();
-    }
-
     @Test
-    public void aSearchSavesItsKeywordAndShowsTheSectionsResultsPageByPage() throws Exception {
+    public void aSearchSavesItsKeywordAndShowsTheSectionsResultsPageByPage() {
         SearchFragment search = openSearch();
         search.mEdit.setText(" tide ");
         search.mEdit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
@@ -88,7 +72,7 @@ public class SearchTest {
     }
 
     @Test
-    public void theHistoryKeepsTheNewestTenDeletesOneAndClears() throws Exception {
+    public void theHistoryKeepsTheNewestTenDeletesOneClearsAndMovesARepeatToTheFront() {
         SearchFragment search = openSearch();
         for (int i = 1; i <= 11; i++) {
             String key = "key" + i;
@@ -111,24 +95,24 @@ public class SearchTest {
 
         list.getChildAt(9).findViewById(R.id.clear_history).performClick();
         runUntil(() -> keywords().isEmpty() && adapter.getData().isEmpty());
+
+        // a keyword searched again moves to the front
+        for (String key : new String[]{"a", "b", "a"}) {
+            search.presenter.search(key);
+            runUntil(() -> !keywords().isEmpty() && keywords().get(0).equals(key));
+        }
+        assertEquals(Arrays.asList("a", "b"), keywords());
     }
 
     private static SearchFragment openSearch() {
         AppRouter.openSearch();
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        SearchActivity activity = Robolectric.buildActivity(SearchActivity.class, intent).setup().get();
+        SearchFragment search = DetailScreens.open(SearchActivity.class);
         KeywordDaoHelper.getInstance().clearAll();
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (f instanceof SearchFragment) {
-                SearchFragment search = (SearchFragment) f;
-                runUntil(() -> search.contentFragment.getView() != null);
-                // the history tells the box its hint and the keyboard opens half a second later
-                ShadowPausedLooper main = Shadow.extract(Looper.getMainLooper());
-                main.idleFor(Duration.ofSeconds(1));
-                return search;
-            }
-        }
-        throw new AssertionError("no search screen");
+        runUntil(() -> search.contentFragment.getView() != null);
+        // the history tells the box its hint and the keyboard opens half a second later
+        ShadowPausedLooper main = Shadow.extract(Looper.getMainLooper());
+        main.idleFor(Duration.ofSeconds(1));
+        return search;
     }
 
     /** The saved keywords, newest first, read on a connection of its own (the DAO helper swaps its session per call). */
@@ -147,32 +131,13 @@ public class SearchTest {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
-    private static Object field(Object target, String name) throws Exception {
-        Field field = target.getClass().getDeclaredField(name);
-        field.setAccessible(true);
-        return field.get(target);
-    }
-
-    /** Runs the main looper, its clock with it, until the condition holds. */
-    static void runUntil(ThrowingSupplier condition) {
-        ShadowPausedLooper main = Shadow.extract(Looper.getMainLooper());
-        long deadline = System.currentTimeMillis() + 15_000;
-        while (!condition.check()) {
-            if (System.currentTimeMillis() > deadline) throw new AssertionError("timed out");
-            main.poll(20);
-            main.idleFor(Duration.ofMillis(20));
-        }
-    }
-
-    interface ThrowingSupplier {
-        boolean check0() throws Exception;
-
-        default boolean check() {
-            try {
-                return check0();
-            } catch (Exception e) {
-                throw new AssertionError(e);
-            }
+    private static Object field(Object target, String name) {
+        try {
+            Field field = target.getClass().getDeclaredField(name);
+            field.setAccessible(true);
+            return field.get(target);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
         }
     }
 }

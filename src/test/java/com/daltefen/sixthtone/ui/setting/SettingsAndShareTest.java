@@ -24,13 +24,8 @@ import com.daltefen.sixthtone.R;
 import com.daltefen.sixthtone.bean.ContDetailPage;
 import com.daltefen.sixthtone.lib.push.PushHelper;
 import com.daltefen.sixthtone.router.AppRouter;
-import com.daltefen.sixthtone.testing.ARouterReset;
 import com.google.gson.Gson;
 
-import contentserver.TestContent;
-
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -47,17 +42,6 @@ import java.time.Duration;
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsAndShareTest {
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        TestContent.start();   // the app reads its base URL once: every test that starts it uses the server
-    }
-
-    @After
-    public void resetStatics() throws Exception {
-        shadowOf(Looper.getMainLooper()).idle();   // ButterKnife re-enables clicks in a posted runnable
-        ARouterReset.reset();
-    }
 
     @Test
     public void settingsShowTheVersionAndCacheAndClearTheCache() throws Exception {

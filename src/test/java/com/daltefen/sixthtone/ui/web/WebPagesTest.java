@@ -2,17 +2,18 @@ package com.daltefen.sixthtone.ui.web;
 
 import static com.daltefen.sixthtone.ui.post.DetailScreens.open;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import com.daltefen.sixthtone.app.PaperApp;
 import com.daltefen.sixthtone.bean.ReqAddressInfo;
 import com.daltefen.sixthtone.bean.WelcomeInfo;
+import com.daltefen.sixthtone.lib.activity.ActivityStack;
 import com.daltefen.sixthtone.router.AppRouter;
 import com.daltefen.sixthtone.router.HtmlFileCache;
-import com.daltefen.sixthtone.ui.post.DetailScreens;
 import com.daltefen.sixthtone.ui.setting.privacy.PrivacyPolicyActivity;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,17 +28,14 @@ import java.nio.file.Files;
 @Config(application = PaperApp.class)
 public class WebPagesTest {
 
-    @After
-    public void reset() throws Exception {
-        DetailScreens.reset();
-    }
-
     @Test
     public void theWebPageLoadsItsUrlUnderItsTitle() {
         AppRouter.openWebPage("https://example.org/terms.html", "Terms of Use");
         WebFragment web = open(WebActivity.class);
         assertEquals("https://example.org/terms.html", shadowOf(web.webView).getLastLoadedUrl());
         assertEquals("Terms of Use", web.mTopTitle.getText().toString());
+        assertSame(web.getActivity(), ActivityStack.getCurrentActivity());
+        assertTrue(ActivityStack.getTrackedActivities().contains(web.getActivity()));
     }
 
     @Test

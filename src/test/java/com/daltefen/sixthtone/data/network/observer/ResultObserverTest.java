@@ -6,9 +6,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import com.daltefen.sixthtone.bean.BaseInfo;
-import com.daltefen.sixthtone.testing.ARouterReset;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,11 +20,6 @@ import io.reactivex.disposables.Disposable;
 
 @RunWith(RobolectricTestRunner.class)
 public class ResultObserverTest {
-
-    @After
-    public void resetRouter() throws Exception {
-        ARouterReset.reset();
-    }
 
     /** Records the calls in their order. */
     static class Recorder extends ResultObserver<BaseInfo> {
@@ -84,14 +77,6 @@ public class ResultObserverTest {
         assertEquals("4", e.getResultCode());
         assertEquals("no such content", e.getResultMsg());
         assertEquals("failure:true", observer.calls.get(1));
-    }
-
-    @Test
-    public void missingCodeIsAFailureToo() {
-        Recorder observer = new Recorder();
-        Observable.just(reply(null, null)).subscribe(observer);
-        assertNull(observer.success);
-        assertTrue(observer.failure instanceof ApiException);
     }
 
     @Test

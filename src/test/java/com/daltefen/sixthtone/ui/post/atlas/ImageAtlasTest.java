@@ -14,9 +14,7 @@ import com.daltefen.sixthtone.app.PaperApp;
 import com.daltefen.sixthtone.bean.ImageObject;
 import com.daltefen.sixthtone.router.AppRouter;
 import com.daltefen.sixthtone.router.StoragePaths;
-import com.daltefen.sixthtone.ui.post.DetailScreens;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,11 +31,6 @@ import java.util.ArrayList;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = PaperApp.class)
 public class ImageAtlasTest {
-
-    @After
-    public void reset() throws Exception {
-        DetailScreens.reset();
-    }
 
     private static ImageObject picture(File dir, String name, String desc) throws Exception {
         File file = new File(dir, name);

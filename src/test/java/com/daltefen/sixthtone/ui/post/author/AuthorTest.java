@@ -11,13 +11,8 @@ import com.bribetec.stateswitchlayout.StateSwitchLayout;
 import com.daltefen.sixthtone.R;
 import com.daltefen.sixthtone.app.PaperApp;
 import com.daltefen.sixthtone.router.AppRouter;
-import com.daltefen.sixthtone.ui.post.DetailScreens;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import contentserver.TestContent;
-
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,16 +22,6 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = PaperApp.class)
 public class AuthorTest {
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        TestContent.start();
-    }
-
-    @After
-    public void reset() throws Exception {
-        DetailScreens.reset();
-    }
 
     @Test
     public void theHeaderAndTheAuthorsContentsPageByPage() {

@@ -6,13 +6,8 @@ import static org.junit.Assert.assertEquals;
 
 import com.daltefen.sixthtone.app.PaperApp;
 import com.daltefen.sixthtone.router.AppRouter;
-import com.daltefen.sixthtone.ui.post.DetailScreens;
 import com.haibin.calendarview.Calendar;
 
-import contentserver.TestContent;
-
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,16 +18,6 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = PaperApp.class)
 public class DailyDetailTest {
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        TestContent.start();
-    }
-
-    @After
-    public void reset() throws Exception {
-        DetailScreens.reset();
-    }
 
     private static Calendar day(int day) {
         Calendar calendar = new Calendar();

@@ -16,14 +16,9 @@ import com.daltefen.sixthtone.app.PaperApp;
 import com.daltefen.sixthtone.bean.ImageObject;
 import com.daltefen.sixthtone.router.AppRouter;
 import com.daltefen.sixthtone.ui.dialog.guide.RatingPopupFragment;
-import com.daltefen.sixthtone.ui.post.DetailScreens;
 import com.daltefen.sixthtone.ui.post.atlas.ImageAtlasActivity;
 import com.daltefen.sixthtone.ui.post.news.adapter.holder.relate.NewsDetailRelateViewHolder;
 
-import contentserver.TestContent;
-
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -37,16 +32,6 @@ import java.util.ArrayList;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = PaperApp.class)
 public class NewsDetailTest {
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        TestContent.start();
-    }
-
-    @After
-    public void reset() throws Exception {
-        DetailScreens.reset();
-    }
 
     private static NewsDetailFragment openArticle(String contId) {
         AppRouter.openNewsDetail(contId, false);

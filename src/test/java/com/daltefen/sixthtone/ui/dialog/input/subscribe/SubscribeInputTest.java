@@ -10,9 +10,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.daltefen.sixthtone.R;
-import com.daltefen.sixthtone.testing.ARouterReset;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,11 +27,6 @@ public class SubscribeInputTest {
         public void onActivityResult(int requestCode, int resultCode, Intent data) {
             result = data;
         }
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        ARouterReset.reset();
     }
 
     @Test
