@@ -1,6 +1,7 @@
 // Stand-in for the app's content server (the host behind ApiService, which this project does not
 // have): serves every endpoint of ApiService on 127.0.0.1, each reply computed from a content file
-// read at start (see README.md, "The content server"). No data is canned here.
+// read at start, and the files that the content names from the folder "files" beside it (see
+// README.md, "The content server"). No data is canned here.
 package contentserver;
 
 import com.google.gson.Gson;
@@ -34,13 +35,17 @@ import java.util.function.Predicate;
 public final class ContentServer {
 
     private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
+    private static final Map<String, String> FILE_TYPES = Map.of("html", "text/html; charset=utf-8",
+            "png", "image/png", "jpg", "image/jpeg");
 
     private final JsonObject content;
+    private final File files;
     private final HttpServer server;
     private final String base;
 
-    private ContentServer(JsonObject content, int port) throws IOException {
+    private ContentServer(JsonObject content, File files, int port) throws IOException {
         this.content = content;
+        this.files = files;
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         base = "http://127.0.0.1:" + server.getAddress().getPort();
         server.createContext("/", this::handle);
@@ -50,7 +55,8 @@ public final class ContentServer {
     /** Reads the content file and starts serving it on the port (0: any free one). */
     public static ContentServer start(File contentFile, int port) throws IOException {
         String text = new String(Files.readAllBytes(contentFile.toPath()), StandardCharsets.UTF_8);
-        return new ContentServer(JsonParser.parseString(text).getAsJsonObject(), port);
+        return new ContentServer(JsonParser.parseString(text).getAsJsonObject(),
+                new File(contentFile.getAbsoluteFile().getParentFile(), "files"), port);
     }
 
     /** The base URL to give the app, e.g. http://127.0.0.1:8080/. */
@@ -70,6 +76,12 @@ public final class ContentServer {
 
     private void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
+        File file = new File(files, path);
+        if (file.isFile()) {
+            send(exchange, 200, FILE_TYPES.getOrDefault(path.substring(path.lastIndexOf('.') + 1), "application/octet-stream"),
+                    Files.readAllBytes(file.toPath()));
+            return;
+        }
         Map<String, String> query = parseQuery(exchange.getRequestURI().getRawQuery());
         String reply;
         String type = "application/json; charset=utf-8";
@@ -85,7 +97,10 @@ public final class ContentServer {
             status = 404;
             reply = e.getMessage();
         }
-        byte[] body = reply.replace("${server}", base).getBytes(StandardCharsets.UTF_8);
+        send(exchange, status, type, reply.replace("${server}", base).getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void send(HttpExchange exchange, int status, String type, byte[] body) throws IOException {
         exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(status, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
@@ -137,7 +152,8 @@ public final class ContentServer {
                 JsonObject reply = card(cont);
                 reply.addProperty("content", str(cont, "body"));
                 JsonArray related = new JsonArray();
-                for (JsonObject other : contents(c -> str(c, "nodeId").equals(str(cont, "nodeId")) && c != cont)) {
+                // The node's other articles (the contents with a body); ad slots and links stay out.
+                for (JsonObject other : contents(c -> str(c, "nodeId").equals(str(cont, "nodeId")) && c != cont && c.has("body"))) {
                     if (related.size() < 3) related.add(card(other));
                 }
                 reply.add("relateConts", related);
@@ -305,7 +321,7 @@ public final class ContentServer {
         JsonObject node = find("nodes", "nodeId", str(cont, "nodeId"));
         if (node != null) card.add("nodeInfo", node);
         JsonObject author = find("authors", "userId", str(cont, "userId"));
-        if (author != null) card.add("authorInfo", author);
+        if (author != null) card.add("userInfo", author);
         return card;
     }
 

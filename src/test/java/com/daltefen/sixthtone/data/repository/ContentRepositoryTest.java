@@ -16,6 +16,7 @@ import com.daltefen.sixthtone.bean.SpecialObject;
 import com.daltefen.sixthtone.bean.WelcomeInfo;
 import com.daltefen.sixthtone.data.repository.cached.CachedContentRepository;
 import com.daltefen.sixthtone.data.repository.local.LocalContentRepository;
+import com.daltefen.sixthtone.router.HtmlFileCache;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -23,6 +24,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -50,6 +53,7 @@ public class ContentRepositoryTest {
     public void channelListPagesAndOnlyGoodRepliesAreCachedForOffline() {
         ChannelContList first = await(remote.getChannelList("1")).get(0);
         assertEquals(List.of("11", "12"), ids(first.getContList()));
+        assertEquals("Writer Nine", first.getContList().get(0).getUserInfo().getName());
         ChannelContList next = await(remote.getChannelListByUrl(first.getNextUrl(), "1")).get(0);
         assertEquals(List.of("13"), ids(next.getContList()));
         assertNull(next.getNextUrl());
@@ -73,7 +77,11 @@ public class ContentRepositoryTest {
 
     @Test
     public void articleAuthorAndDay() {
-        assertEquals("<p>b</p>", await(remote.getContDetail("12")).get(0).getContent());
+        ContDetailPage article = await(remote.getContDetail("12")).get(0);
+        assertEquals("<p>b</p>", article.getContent());
+        // Related cards are the node's other articles; node 2's ad slot is none.
+        assertEquals(List.of("11", "13"), ids(article.getRelateConts()));
+        assertTrue(await(remote.getContDetail("21")).get(0).getRelateConts().isEmpty());
         ContDetailPage cached = await(local.getContDetail("12")).get(0);
         assertEquals("<p>b</p>", cached.getContent());
 
@@ -92,8 +100,10 @@ public class ContentRepositoryTest {
     }
 
     @Test
-    public void welcomeInfoLeadsToTheLaunchAdsAndTheirMonitor() {
+    public void welcomeInfoLeadsToThePrivacyPageTheLaunchAdsAndTheirMonitor() throws Exception {
         WelcomeInfo welcome = await(remote.getWelcomeInfo()).get(0);
+        File privacy = await(HtmlFileCache.loadHtmlFile(welcome.getReqAddressInfo().getPrivacyPolicy())).get(0);
+        assertTrue(new String(Files.readAllBytes(privacy.toPath())).contains("Test privacy policy"));
         String launchAdUrl = welcome.getReqAddressInfo().getLaunchAdUrl();
         List<AdInfo> ads = await(remote.getAdInfoList(launchAdUrl)).get(0).getAdList();
         assertEquals(1, ads.size());
