@@ -2,10 +2,10 @@ package com.daltefen.sixthtone.router;
 
 import android.content.Context;
 
-import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.FileUtils;
 
 import java.io.File;
+import java.util.Locale;
 
 /**
  * Clears and measures the app's cache folders, internal and external.
@@ -22,9 +22,9 @@ public class AppDataCleaner {
         return FileUtils.delete(dir);
     }
 
-    /** The size of both cache folders, e.g. "1.5MB". */
+    /** The size of both cache folders in megabytes, e.g. "1.5M". */
     public static String getTotalCacheSize(Context context) {
         long size = FileUtils.getLength(context.getCacheDir()) + FileUtils.getLength(context.getExternalCacheDir());
-        return ConvertUtils.byte2FitMemorySize(size, 1);
+        return String.format(Locale.US, "%.1fM", size / 1048576d);
     }
 }

@@ -318,7 +318,6 @@ public class SettingFragment extends BaseFragment implements SettingContract.Vie
         CacheStore.clearAppCache();
         String cacheSize = CacheStore.getTotalCacheSize();
         mCache.setText(cacheSize);
-        // The toast appears only when the size text reads exactly "0.0M" after clearing.
         if (cacheSize.equals("0.0M")) {
             ToastUtils.showShort(R.string.cleared);
         }

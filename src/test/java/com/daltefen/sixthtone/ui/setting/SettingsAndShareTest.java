@@ -48,16 +48,17 @@ public class SettingsAndShareTest {
         Application app = RuntimeEnvironment.getApplication();
         File cached = new File(app.getCacheDir(), "page.json");
         try (FileOutputStream out = new FileOutputStream(cached)) {
-            out.write(new byte[4096]);
+            out.write(new byte[1 << 20]);
         }
         SettingActivity settings = openSettings();
         assertEquals("Version 1.0.0", text(settings, R.id.current_version));
-        assertEquals("4.0KB", text(settings, R.id.cache));
+        assertEquals("1.0M", text(settings, R.id.cache));
 
         settings.findViewById(R.id.clear_cache).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(cached.exists());
-        assertEquals("0.0B", text(settings, R.id.cache));
+        assertEquals("0.0M", text(settings, R.id.cache));
+        assertEquals(settings.getString(R.string.cleared), toastText(ShadowToast.getLatestToast().getView()));
     }
 
     @Test
