@@ -223,7 +223,8 @@ public class ImageAtlasFragment extends BaseFragment
         // A limit below 1 is raised by ViewPager itself, so neighbours are still kept.
         mViewPager.setOffscreenPageLimit(0);
         mViewPager.setCurrentItem(startIndex);
-        showIndicator(startIndex);
+        // Placed once the atlas has its size, after the first layout.
+        mImageAtlas.post(() -> showIndicator(startIndex));
         mImageDescContain.setOnTouchListener(this);
     }
 

@@ -52,6 +52,7 @@ public class ImageAtlasTest {
         AppRouter.openImageAtlas(0, images);
         ImageAtlasFragment atlas = open(ImageAtlasActivity.class);
         assertEquals("1/2", atlas.mTopIndicator.getText().toString());
+        assertTrue(atlas.mImageDescContain.getTop() > 0);
 
         atlas.mViewPager.setCurrentItem(1);
         assertEquals("2/2", atlas.mTopIndicator.getText().toString());
