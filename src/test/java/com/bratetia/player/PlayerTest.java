@@ -2,6 +2,7 @@ package com.bratetia.player;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -147,6 +148,9 @@ public class PlayerTest {
 
         PPAudioView second = startAudio("7");
         assertEquals(3_000, manager.getCurrentPosition(second), 400);
+        // the first row keeps its title column and its play button beside the engine's view
+        assertTrue(first.findViewById(R.id.pp_audio_title).getWidth() > 0);
+        assertNotNull(first.findViewById(R.id.pp_audio_start));
     }
 
     @Test
