@@ -250,6 +250,7 @@ public class IjkPlayerEngine extends PlayerEngine implements
     }
 
     public void release2() {
+        setState(PlaybackState.NORMAL);
         releaseSurface();
         releaseAsync();
         if (textureRef.get() != null) {
