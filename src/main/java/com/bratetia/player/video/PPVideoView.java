@@ -436,7 +436,7 @@ public class PPVideoView extends IPlayerView implements View.OnClickListener, Se
      * runs.
      */
     public void onContainerClick() {
-        if (CallThrottle.shouldThrottle(R.id.pp_container)) {
+        if (!CallThrottle.shouldThrottle(R.id.pp_container)) {
             if (isStarted()) {
                 manager.pause(this);
             } else if (isPlaying2()) {
