@@ -99,7 +99,7 @@ public class PPImageView extends AppCompatImageView {
             if (heightMode == MeasureSpec.AT_MOST) {
                 height = heightSize;
             } else {
-                height = heightSize * widthSize / drawableWidth;
+                height = drawableHeight * widthSize / drawableWidth;
             }
         } else if (heightMode == MeasureSpec.EXACTLY) {
             // Only the height is fixed.
@@ -107,7 +107,7 @@ public class PPImageView extends AppCompatImageView {
             if (widthMode == MeasureSpec.AT_MOST) {
                 width = widthSize;
             } else {
-                width = widthSize * heightSize / drawableHeight;
+                width = drawableWidth * heightSize / drawableHeight;
             }
         }
 
