@@ -871,6 +871,12 @@ public class AdInfo implements Parcelable,Cloneable {
             return false;
         if (adSize != null ? !adSize.equals(adInfo.adSize) : adInfo.adSize != null) return false;
         if (adUse != null ? !adUse.equals(adInfo.adUse) : adInfo.adUse != null) return false;
+        if (feedColumn != null ? !feedColumn.equals(adInfo.feedColumn) : adInfo.feedColumn != null)
+            return false;
+        if (adDate != null ? !adDate.equals(adInfo.adDate) : adInfo.adDate != null)
+            return false;
+        if (feedFlag != null ? !feedFlag.equals(adInfo.feedFlag) : adInfo.feedFlag != null)
+            return false;
         if (supportApp != null ? !supportApp.equals(adInfo.supportApp) : adInfo.supportApp != null)
             return false;
         if (fullShow != null ? !fullShow.equals(adInfo.fullShow) : adInfo.fullShow != null)
