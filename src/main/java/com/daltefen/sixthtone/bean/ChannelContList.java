@@ -356,6 +356,7 @@ public class ChannelContList extends BaseInfo {
 		dest.writeParcelable(this.shareInfo, flags);
 		dest.writeString(this.updateCount);
 		dest.writeString(this.attendCount);
+		dest.writeParcelable(this.userInfo, flags);
 	}
 
 	/**
@@ -397,6 +398,7 @@ public class ChannelContList extends BaseInfo {
 		// declaration order. Keep the two in step if either list is edited.
 		this.updateCount=in.readString();
 		this.attendCount=in.readString();
+		this.userInfo = in.readParcelable(UserInfo.class.getClassLoader());
 	}
 
 	@Override
