@@ -150,6 +150,8 @@ public class CommentList extends BaseInfo {
         dest.writeTypedList(this.hotCommentList);
         dest.writeString(this.showedLevelNum);
         dest.writeString(this.expandLevelNum);
+        dest.writeParcelable(this.contDetailPage, flags);
+        dest.writeParcelable(this.mLiveDetailPage, flags);
     }
 
     public CommentList() {
@@ -176,6 +178,8 @@ public class CommentList extends BaseInfo {
         this.hotCommentList = in.createTypedArrayList(CommentObject.CREATOR);
         this.showedLevelNum = in.readString();
         this.expandLevelNum = in.readString();
+        this.contDetailPage = in.readParcelable(ContDetailPage.class.getClassLoader());
+        this.mLiveDetailPage = in.readParcelable(LiveDetailPage.class.getClassLoader());
     }
 
     /**
