@@ -671,9 +671,9 @@ public class ContDetailPage extends BaseInfo implements Parcelable {
         // this, a page whose imagesList was null before parceling comes back with an empty list,
         // not null. It then no longer equals the original under equals.
         this.imagesList = new ArrayList<ArrayList<ImageObject>>();
-        // Object's class loader is passed here; the inner elements are resolved through the
+        // ImageObject's class loader is passed here; the inner elements are resolved through the
         // generic value reader, not through ImageObject.CREATOR.
-        in.readList(this.imagesList, Object.class.getClassLoader());
+        in.readList(this.imagesList, ImageObject.class.getClassLoader());
     }
 
     /**
