@@ -103,7 +103,7 @@ public class CustomRoundAngleImageView extends AppCompatImageView {
             int minXRadius = Math.max(topLeftRadius, bottomLeftRadius) + Math.max(topRightRadius, bottomRightRadius);
             int minYRadius = Math.max(topLeftRadius, topRightRadius) + Math.max(bottomLeftRadius, bottomRightRadius);
 
-            if (viewWidth >= minXRadius && viewHeight > minYRadius) {
+            if (viewWidth >= minXRadius && viewHeight >= minYRadius) {
                 clipPath.reset();
                 // Path runs clockwise from the end of the top-left curve; each corner is a
                 // quadratic curve with the corner point as control.
