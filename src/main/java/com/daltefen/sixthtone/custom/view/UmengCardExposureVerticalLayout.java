@@ -103,6 +103,7 @@ public class UmengCardExposureVerticalLayout extends LinearLayout {
                     // 跳过第一层 RecyclerView，只跳过一次
                     secondParentRecyclerView = false;
                     viewParent = viewParent.getParent();
+                    continue;
                 }
             }
             viewParent = viewParent.getParent();
