@@ -18,6 +18,7 @@ import org.greenrobot.greendao.query.QueryBuilder;
 public abstract class GreenDaoInit<T, K> {
     protected static DaoSession session;
     private static DaoMaster.DevOpenHelper helper;
+    private static UpgradeOpenHelper upgradeOpenHelper;
 
     public static void init() {
         // Reads go through this helper and writes through UpgradeOpenHelper; both open the same
@@ -37,9 +38,11 @@ public abstract class GreenDaoInit<T, K> {
      * 基于 UpgradeOpenHelper 的可写数据库创建会话
      */
     protected static void initWriteSession() throws SQLiteException {
-        UpgradeOpenHelper upgradeOpenHelper = new UpgradeOpenHelper(PaperApp.appContext, "thepaper.db", null);
-        // Each call builds a new helper and session and replaces the shared one, discarding
-        // whatever the previous session had cached.
+        if (upgradeOpenHelper == null) {
+            upgradeOpenHelper = new UpgradeOpenHelper(PaperApp.appContext, "thepaper.db", null);
+        }
+        // Each call builds a new session on the shared helper and replaces the shared session,
+        // discarding whatever the previous session had cached.
         session = new DaoMaster(upgradeOpenHelper.getWritableDatabase()).newSession();
     }
 
@@ -57,6 +60,10 @@ public abstract class GreenDaoInit<T, K> {
         if (helper != null) {
             helper.close();
             helper = null;
+        }
+        if (upgradeOpenHelper != null) {
+            upgradeOpenHelper.close();
+            upgradeOpenHelper = null;
         }
         if (session != null) {
             // Drops cached entities so the next session reads rows from the database.
