@@ -7,20 +7,28 @@ import androidx.annotation.Keep
 
 @Keep
 class ImageBody() : Body(), Parcelable {
-    val desc: String = ""
+    var desc: String = ""
+        private set
 
-    val height: Int = 0
+    var height: Int = 0
+        private set
 
-    val url: String = ""
+    var url: String = ""
+        private set
 
-    val width: Int = 0
+    var width: Int = 0
+        private set
 
     /**
      * Writes a single int that createFromParcel reads back, so both sides must change together.
-     * desc, url, width and height are not written, so an unparceled instance holds the defaults.
+     * desc, height, url and width follow it in that order.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeInt(1)
+        parcel.writeString(desc)
+        parcel.writeInt(height)
+        parcel.writeString(url)
+        parcel.writeInt(width)
     }
 
     override fun describeContents(): Int {
@@ -30,7 +38,12 @@ class ImageBody() : Body(), Parcelable {
     companion object CREATOR : Parcelable.Creator<ImageBody> {
         override fun createFromParcel(parcel: Parcel): ImageBody {
             parcel.readInt()
-            return ImageBody()
+            return ImageBody().apply {
+                desc = parcel.readString() ?: ""
+                height = parcel.readInt()
+                url = parcel.readString() ?: ""
+                width = parcel.readInt()
+            }
         }
 
         override fun newArray(size: Int): Array<ImageBody?> {
