@@ -53,9 +53,9 @@ public class Analytics {
                     reportEventWithLabel("3", "HOME");
                     if (TextUtils.equals(item.getCornerLabelDesc(), "recommend")) {
                         reportEventWithLabel("2", "推荐位");
-                    } else {
-                        // Switching on a String throws a NullPointerException if getCardMode()
-                        // returns null. Card modes not listed here send no event "2".
+                    } else if (item.getCardMode() != null) {
+                        // A null card mode is skipped, as switching on a null String would throw.
+                        // Card modes not listed here send no event "2".
                         switch (item.getCardMode()) {
                             case "1":
                                 reportEventWithLabel("2", "头条");
