@@ -254,6 +254,9 @@ public class MediaDataSource implements LoaderManager.LoaderCallbacks {
             try {
                 Bitmap bitmap = media.getFrameAtTime();
                 media.release();
+                if (bitmap == null) {
+                    return cacheFile.getPath();
+                }
                 // Frame is written to a temp file named by the path hash, then moved into the
                 // cache under the path key.
                 File tempFile = new File(CacheStore.getTempDir(),videoLocalPath.hashCode()+".jpg");
