@@ -226,11 +226,21 @@ public class PreviewLayout extends FrameLayout
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (velocityTracker == null) {
+            velocityTracker = VelocityTracker.obtain();
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        // The tracker is recycled here but created only in the constructor, so reattaching after
-        // detach reuses a recycled tracker.
-        velocityTracker.recycle();
+        // The tracker is recycled here and obtained again when the view is reattached.
+        if (velocityTracker != null) {
+            velocityTracker.recycle();
+            velocityTracker = null;
+        }
     }
 
     public boolean isAtEdge() {
