@@ -70,9 +70,10 @@ public class AppRouter {
                 // 外联链接
                 openExternalUrl(linkUrl);
             } else {
-                // The AdInfo is built and given the URL but never passed on, so nothing opens on
-                // this branch.
-                new AdInfo().setClick(linkUrl);
+                // The AdInfo is built with the URL and opened in the in-app ad web page.
+                AdInfo adInfo = new AdInfo();
+                adInfo.setClick(linkUrl);
+                openAdWeb(adInfo);
             }
         } else {
             openContent(typeId, typeWatermark);
@@ -81,13 +82,13 @@ public class AppRouter {
 
     /**
      * Opens only when a welcome info with a non-empty upgrade URL exists. The request address info
-     * is not null-checked here, unlike in the privacy, terms and about methods.
+     * is null-checked here, as in the privacy, terms and about methods.
      */
     public static void openUpgrade() {
         WelcomeInfo welcomeInfo = PaperApp.getWelcomeInfo();
         if (welcomeInfo != null) {
             ReqAddressInfo reqAddressInfo = welcomeInfo.getReqAddressInfo();
-            if (!StringUtils.isEmpty(reqAddressInfo.getUpgradeUrl())) {
+            if (reqAddressInfo != null && !StringUtils.isEmpty(reqAddressInfo.getUpgradeUrl())) {
                 openWeb(reqAddressInfo.getUpgradeUrl());
             }
         }
