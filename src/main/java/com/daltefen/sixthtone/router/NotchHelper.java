@@ -14,7 +14,6 @@ import android.view.WindowInsets;
 import android.view.WindowManager;
 
 import com.blankj.utilcode.util.LogUtils;
-import com.blankj.utilcode.util.SizeUtils;
 import com.gyf.barlibrary.OSUtils;
 
 import java.lang.reflect.Method;
@@ -82,9 +81,8 @@ public class NotchHelper {
                 //这是一个存在刘海的手机
                 notched = true;
                 // Only the first bounding rect sets the height. That height is already in pixels,
-                // so it goes through dp2px again; for example a 100 px rect at density 3 becomes
-                // 300.
-                notchHeight = SizeUtils.dp2px(rects.get(0).height());
+                // so it is stored as it stands.
+                notchHeight = rects.get(0).height();
                 //rect可以有多块
                 Log.e("handleNotchForP", "rect size:" + rects.size());
                 for (Rect rect : rects) {
