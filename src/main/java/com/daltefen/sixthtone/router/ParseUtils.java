@@ -29,7 +29,7 @@ public class ParseUtils {
     public static float parseFloatOrZero(String floatStr) {
         try {
             return Float.parseFloat(floatStr);
-        } catch (NumberFormatException e) {
+        } catch (NumberFormatException | NullPointerException e) {
             e.printStackTrace();
         }
         return 0f;
