@@ -29,11 +29,13 @@ public class CommentVisibleScrollListener extends RecyclerView.OnScrollListener 
         // The visible flag ensures the listener hears only transitions, never the same state
         // twice.
         if (!visible && canShow(recyclerView, scrolledDown)) {
-            listener.onVisibilityChanged(visible = true);
+            visible = true;
+            if (listener != null) listener.onVisibilityChanged(true);
             return;
         }
         if (visible && canHide(recyclerView, scrolledDown)) {
-            listener.onVisibilityChanged(visible = false);
+            visible = false;
+            if (listener != null) listener.onVisibilityChanged(false);
         }
     }
 
