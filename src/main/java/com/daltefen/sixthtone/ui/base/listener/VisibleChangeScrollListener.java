@@ -19,6 +19,9 @@ public class VisibleChangeScrollListener extends RecyclerView.OnScrollListener {
 
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+        if (listener == null) {
+            return;
+        }
         if (!visible && isAnchorVisible(recyclerView)) {
             listener.onVisibilityChanged(visible = true);
             return;
