@@ -105,6 +105,7 @@ public class CommonViewHolder extends RecyclerView.ViewHolder {
         Boolean m2 = TextUtils.isEmpty(contObject.getPubTime());
         // Four cases: neither name nor time, name only, time only, or both. Each case leaves the
         // second line hidden at first.
+        mCardTimeName1.setVisibility(View.VISIBLE);
         if (m1 && m2) {
             mCardTimeName1.setVisibility(View.GONE);
             mCardTimeName2.setVisibility(View.GONE);
