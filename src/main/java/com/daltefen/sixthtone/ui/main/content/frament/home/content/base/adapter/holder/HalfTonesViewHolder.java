@@ -120,6 +120,7 @@ public class HalfTonesViewHolder extends RecyclerView.ViewHolder {
         mShareImg.setVisibility(View.VISIBLE);
         if (!shareExpanded) {
             mShareImg.setImageResource(R.drawable.ic_share_gray_black);
+            mShareList.setVisibility(View.VISIBLE);
             Animation mHiddenActionAnim = new AlphaAnimation(0,1);//初始化动画
             mHiddenActionAnim.setDuration(500);//动画时长
             mHiddenActionAnim.setStartOffset(0);//动画延迟时长
@@ -135,6 +136,22 @@ public class HalfTonesViewHolder extends RecyclerView.ViewHolder {
             mHiddenActionAnim.setStartOffset(0);//动画延迟时长
             mHiddenActionAnim.setFillEnabled(true);//动画结束后是否不还原
             mHiddenActionAnim.setFillAfter(true);//动画结束后停在终点位置
+            mHiddenActionAnim.setAnimationListener(new Animation.AnimationListener() {
+                @Override
+                public void onAnimationStart(Animation animation) {
+                }
+
+                @Override
+                public void onAnimationEnd(Animation animation) {
+                    if (!shareExpanded) {
+                        mShareList.setVisibility(View.INVISIBLE);
+                    }
+                }
+
+                @Override
+                public void onAnimationRepeat(Animation animation) {
+                }
+            });
             mShareList.startAnimation(mHiddenActionAnim);
         }
         // The flag flips after the animation starts, so the next tap plays the opposite fade.
