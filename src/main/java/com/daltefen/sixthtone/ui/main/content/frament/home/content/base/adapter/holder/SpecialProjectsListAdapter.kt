@@ -24,9 +24,9 @@ class SpecialProjectsListAdapter(
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     fun setItems(items: ArrayList<ContentBody>?) {
-        // A null or empty list is ignored, so the previous cards stay on screen; only a different,
-        // non-empty list replaces them and triggers a full redraw.
-        if (this.items != items && !items.isNullOrEmpty()) {
+        // Any different list, including a null or empty one, replaces the previous cards and
+        // triggers a full redraw.
+        if (this.items != items) {
             this.items = items
             notifyDataSetChanged()
         }
