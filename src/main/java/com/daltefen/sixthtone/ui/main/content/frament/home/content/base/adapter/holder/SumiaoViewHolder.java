@@ -55,7 +55,7 @@ public class SumiaoViewHolder extends RecyclerView.ViewHolder {
      * Reached from the image container, user name and career views. Each of these carries the
      * UserInfo tag set in bind, so a view without a tag does nothing.
      */
-    @OnClick
+    @OnClick({R.id.image_container, R.id.user_name, R.id.career})
     protected void onImageContainerClick(View view) {
         // Throttling is keyed by view id, so rapid taps on the same view are dropped while taps on
         // a different view still go through.
@@ -66,7 +66,7 @@ public class SumiaoViewHolder extends RecyclerView.ViewHolder {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.card_layout)
     protected void onCardLayoutClick(View view) {
         // The event is reported before dispatching, so the event is recorded even if navigation
         // leaves the screen.
@@ -83,12 +83,13 @@ public class SumiaoViewHolder extends RecyclerView.ViewHolder {
         ImageLoader.getInstance().display(contObject.getPic(), mUserImage, options);
         UserInfo userInfo = contObject.getUserInfo();
         if (userInfo != null) {
-            // These tags are what onImageContainerClick reads. A recycled holder keeps the
-            // previous item's tags when userInfo is null.
+            // These tags are what onImageContainerClick reads. They are cleared when userInfo is
+            // null.
             mImageContainer.setTag(userInfo);
             mUserName.setTag(userInfo);
             mCareer.setTag(userInfo);
             mUserName.setText(userInfo.getName());
+            mUserName.setVisibility(View.VISIBLE);
             // The size is reset to 15sp before autosizing is enabled, so uniform autosize starts
             // from the largest size each bind.
             mUserName.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
@@ -104,8 +105,12 @@ public class SumiaoViewHolder extends RecyclerView.ViewHolder {
             } else mCareer.setVisibility(View.GONE);
         } else {
             // INVISIBLE keeps the name's space in the layout, so the card height does not change.
-            // A later bind that has userInfo does not make the name visible again.
+            // A later bind that has userInfo makes the name visible again.
+            mImageContainer.setTag(null);
+            mUserName.setTag(null);
+            mCareer.setTag(null);
             mUserName.setVisibility(View.INVISIBLE);
+            mCareer.setVisibility(View.GONE);
         }
         mTime.setText(contObject.getPubTime());
         mTitle.setText(contObject.getName());
