@@ -57,7 +57,7 @@ public class ToutuViewHolder extends RecyclerView.ViewHolder {
      * Only the card layout is clickable here. The cover and the text have no handlers of their
      * own.
      */
-    @OnClick
+    @OnClick(R.id.card_layout)
     protected void onCardLayoutClick(View view) {
         if (CallThrottle.shouldThrottle(view.getId())) return;
         Analytics.reportChannelEvent(contObject);
