@@ -66,8 +66,8 @@ public class HalfTonesListViewHolder extends RecyclerView.ViewHolder {
             }
         }
 
-        // The adapter is created only on the first bind of this holder. Later binds only swap
-        // items, so the see-more object chosen on that first bind stays in use.
+        // The list is set up on the first bind of this holder. Later binds set a new adapter
+        // with this section's children and see-more object.
         RecyclerView.Adapter adapter = mCardRecyclerView.getAdapter();
         if (adapter == null) {
             mCardRecyclerView.setLayoutManager(new LinearLayoutManager(itemView.getContext(), LinearLayoutManager.HORIZONTAL, false));
@@ -77,9 +77,9 @@ public class HalfTonesListViewHolder extends RecyclerView.ViewHolder {
             mCardRecyclerView.setNestedScrollingEnabled(false);
             mCardRecyclerView.setAdapter(new HalfTonesListAdapter(itemView.getContext(), object.getChildList(), moreItem));
         } else if (adapter instanceof HalfTonesListAdapter) {
-            ((HalfTonesListAdapter) adapter).setItems(object.getChildList());
+            mCardRecyclerView.setAdapter(new HalfTonesListAdapter(itemView.getContext(), object.getChildList(), moreItem));
         }
-        // Runs on every bind, including rebinds that reuse the existing adapter.
+        // Runs on every bind, including rebinds of a recycled holder.
         mHalfTonesLayout.attachContentRecyclerView(mCardRecyclerView);
     }
 }
