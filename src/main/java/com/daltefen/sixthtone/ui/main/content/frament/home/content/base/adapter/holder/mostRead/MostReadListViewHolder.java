@@ -41,9 +41,8 @@ public class MostReadListViewHolder extends RecyclerView.ViewHolder {
     this.cont = cont;
     mTitle.setText(cont.getName());
     ArrayList<ListContObject> list = cont.getChildList();
-    // With no children the inner adapter is neither created nor updated, so a recycled holder
-    // keeps showing its previous cards.
-    if (list == null) return;
+    // With no children the inner list is emptied, so a recycled holder drops its previous cards.
+    if (list == null) list = new ArrayList<>();
     // The child with the longest name is passed on; its name fills every card's fake title
     ListContObject longCont = new ListContObject();
     int length = 0;
@@ -57,19 +56,17 @@ public class MostReadListViewHolder extends RecyclerView.ViewHolder {
     }
 
     RecyclerView.Adapter adapter = mCardRecyclerView.getAdapter();
-    // The layout manager and adapter are created only on first bind; later binds just swap the
-    // item list.
+    // The layout manager is created only on first bind; later binds replace the adapter so the
+    // longest-name object matches the new item list.
     if (adapter == null) {
       RecyclerView.LayoutManager layoutManager =
           new LinearLayoutManager(itemView.getContext(), RecyclerView.HORIZONTAL, false);
       mCardRecyclerView.setLayoutManager(layoutManager);
       mCardRecyclerView.setNestedScrollingEnabled(false);
-      // The longest-name object is fixed when the adapter is created; setItems does not replace it
-      // on later binds.
       adapter = new MostReadListAdapter(itemView.getContext(), list, longCont);
       mCardRecyclerView.setAdapter(adapter);
     } else if (adapter instanceof MostReadListAdapter) {
-      ((MostReadListAdapter) adapter).setItems(list);
+      mCardRecyclerView.setAdapter(new MostReadListAdapter(itemView.getContext(), list, longCont));
     }
     // The scroll layout is attached only when there are three or more cards; smaller lists are
     // never attached.
