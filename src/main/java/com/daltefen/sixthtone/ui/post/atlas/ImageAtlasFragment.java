@@ -110,7 +110,7 @@ public class ImageAtlasFragment extends BaseFragment
             getLoadingManager();
             mImageAtlas.invalidate();
         } else {
-            hideLoadingDialog();
+            mImageAtlas.post(this::hideLoadingDialog);
             mImageAtlas.invalidate();
         }
         super.onConfigurationChanged(newConfig);
