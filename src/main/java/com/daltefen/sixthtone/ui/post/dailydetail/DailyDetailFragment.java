@@ -565,6 +565,7 @@ public class DailyDetailFragment extends BaseFragment
     // The newest month's days are already loaded, so the last sorted day can be selected at once
     // without a request.
     if (maxYear == schemeYear && maxMonth == schemeMonth && !newDays.isEmpty()) {
+      jumpToNewest = false;
       calendarView.scrollToCalendar(maxYear,
           maxMonth,
           ParseUtils.parseIntOrZero(newDays.get(newDays.size() - 1).getDay()));
@@ -783,10 +784,10 @@ public class DailyDetailFragment extends BaseFragment
     NewDay newDay;
     if (!showDetail || select) {
       ArrayList<NewDay> calendar = newCalendar.getCalendar();
-      // With select, the last day of the sorted list is picked; otherwise the first. This throws
-      // if the calendar list is null or empty, since only fillSchemes checks for that.
-      int day = select ? calendar.size() - 1 : 0;
-      newDay = calendar.get(day);
+      // With select, the last day of the sorted list is picked; otherwise the first. A null or
+      // empty calendar list gives no day.
+      int day = select && calendar != null ? calendar.size() - 1 : 0;
+      newDay = calendar == null || calendar.isEmpty() ? null : calendar.get(day);
     } else {
       newDay = dayMap.get(selectedDay);
     }
