@@ -38,6 +38,7 @@ public class DailyDetailPresenter extends BasePresenter<DailyDetailContract.View
 	public void start() {
 		// Success sends the date and data, then action 4; failure sends action 5 for a network
 		// error, otherwise 2, with the throwable.
+		cancelTagged("DailyTones");
 		localRepository.getDailyTones(date)
 				.subscribe(new ResultObserver() {
 					@Override
@@ -50,6 +51,7 @@ public class DailyDetailPresenter extends BasePresenter<DailyDetailContract.View
 					@Override
 					protected void onStart(io.reactivex.disposables.Disposable disposable) {
 						compositeDisposable.add(disposable);
+						taggedDisposables.put("DailyTones", disposable);
 					}
 
 					@Override
