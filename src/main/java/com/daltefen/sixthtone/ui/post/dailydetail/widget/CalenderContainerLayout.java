@@ -114,8 +114,9 @@ public class CalenderContainerLayout extends LinearLayout {
                 break;
             }
             case MotionEvent.ACTION_MOVE: {
-                // The offsets are per step, because downX and downY are reset to the current point
-                // at the end of each move.
+                // Until dragging starts, the offsets are measured from the touch-down point. Once
+                // dragging, they are per step, because downX and downY are reset to the current
+                // point at the end of each move.
                 int offsetX = eventX - downX;
                 int offsetY = eventY - downY;
 
@@ -150,8 +151,10 @@ public class CalenderContainerLayout extends LinearLayout {
                         }
                     }
                 }
-                downX = eventX;
-                downY = eventY;
+                if (dragging) {
+                    downX = eventX;
+                    downY = eventY;
+                }
             }
         }
         return true;
