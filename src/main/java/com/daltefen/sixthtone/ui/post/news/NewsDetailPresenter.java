@@ -91,7 +91,9 @@ public class NewsDetailPresenter extends BasePresenter<NewsDetailContract.View> 
         if (!TextUtils.isEmpty(page.getAdUrl())) adObservables.add(createAdObservable(page.getAdUrl(), adInfo -> bindFirstAd(page, adInfo)));
         if (!TextUtils.isEmpty(page.getAdUrl2())) adObservables.add(createAdObservable(page.getAdUrl2(), adInfo -> bindSecondAd(page, adInfo)));
         Disposable disposable = Observable.merge(adObservables).compose(RxUtils.ioMainTransformer())
-                .toList().subscribe(adFinishedAction);
+                .toList().subscribe(adFinishedAction, throwable -> {
+                    // Ads are optional; a failed ad request leaves the article as shown.
+                });
         compositeDisposable.add(disposable);
     }
 
