@@ -103,12 +103,13 @@ public class RelateChildCommonViewHolder extends RecyclerView.ViewHolder {
         UserInfo user = item.getUserInfo();
         Boolean userNameIsNull = user == null || TextUtils.isEmpty(user.getName());
         Boolean pubTimeIsNull = TextUtils.isEmpty(item.getPubTime());
+        mCardTimeName1.setVisibility(View.VISIBLE);
 
         // Four cases: neither value, only name, only time, or both; mCardTimeName1 carries
         // whichever single value exists and mCardTimeName2 stays hidden.
         if (userNameIsNull && pubTimeIsNull) {
-            // Hides the first line only; a recycled holder that hid it is not shown again by the
-            // single-value branches below, which set only the text.
+            // Hides both lines; the reset above shows the first line again when a recycled
+            // holder is rebound to an item with a name or a time.
             mCardTimeName1.setVisibility(View.GONE);
             mCardTimeName2.setVisibility(View.GONE);
         } else if (!userNameIsNull && pubTimeIsNull) {
