@@ -1,6 +1,7 @@
 package com.daltefen.sixthtone.ui.search.content.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -44,10 +45,12 @@ public class SearchSelectPopupAdapter extends RecyclerView.Adapter {
         holder.mSectionsName.setText(node.getName());
         holder.mSectionsName.setOnClickListener(
                 view -> onItemClick(node, view));
-        // Only the selected node is recoloured. Recycled rows are never reset to the default
-        // colour, so a reused view can keep the highlight. This throws if a node has a null id.
+        // Only the selected node is recoloured. Other rows get the default colour back, since
+        // a row view can be reused. This throws if a node has a null id.
         if(node.getNodeId().equals(selectedNodeId)){
             holder.mSectionsName.setTextColor(ContextCompat.getColor(this.context, R.color.C_FFFF5300));;
+        } else {
+            holder.mSectionsName.setTextColor(holder.defaultTextColors);
         }
     }
 
@@ -77,9 +80,11 @@ public class SearchSelectPopupAdapter extends RecyclerView.Adapter {
     public class ViewHolder extends RecyclerView.ViewHolder {
         @BindView(R.id.sections_name)
         FontTextView mSectionsName;
+        ColorStateList defaultTextColors;
         ViewHolder(View view) {
             super(view);
             ButterKnife.bind(this, view);
+            defaultTextColors = mSectionsName.getTextColors();
         }
     }
 }
