@@ -119,7 +119,7 @@ public class SettingFragment extends BaseFragment implements SettingContract.Vie
                 .init();
     }
 
-    @OnClick
+    @OnClick({R.id.rate_us, R.id.about_us, R.id.terms_of_use, R.id.clear_cache, R.id.privacy_policy})
     public void onViewClicked(View view) {
         // Repeat taps on the same view in quick succession are dropped.
         if (CallThrottle.isRapidCall(view.getId())) {
