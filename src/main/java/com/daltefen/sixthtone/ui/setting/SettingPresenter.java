@@ -55,7 +55,7 @@ public class SettingPresenter extends BasePresenter<SettingContract.View2> imple
         Disposable disposable = HtmlFileCache.loadHtmlFile(privacyPolicy).subscribe(file
                 -> {
             onFileDownloaded(file);
-        });
+        }, throwable -> LogUtils.w(throwable.getMessage()));
         // The download stays tied to the presenter's disposables, so it is cut off when the
         // presenter is torn down.
         compositeDisposable.add(disposable);
