@@ -90,8 +90,12 @@ public class WelcomeActivity extends BaseActivity implements WelcomeView {
         advertiseView.bindAdInfo(adInfo, "advertising_welcome_type");
         int time = 5;
         if (!TextUtils.isEmpty(displayTime)) {
-            // Integer.valueOf throws on a non-numeric displayTime. Five seconds is the default.
-            time = Integer.valueOf(displayTime);
+            // A non-numeric displayTime keeps the five-second default.
+            try {
+                time = Integer.valueOf(displayTime);
+            } catch (NumberFormatException e) {
+                time = 5;
+            }
         }
         boolean fullShow;
         fullShow = ContentTypes.isFullShow(adInfo.getFullShow());
