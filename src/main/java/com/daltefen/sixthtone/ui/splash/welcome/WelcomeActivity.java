@@ -330,7 +330,7 @@ public class WelcomeActivity extends BaseActivity implements WelcomeContract.Wel
         }
     }
 
-    @OnClick
+    @OnClick({R.id.count_down_layout, R.id.full_count_down_layout})
     public void countDownClick() {
         // Rapid repeat taps are dropped, so skip is reported only once.
         if (CallThrottle.isRapidCall(mCountDownLayout.getId())) {
