@@ -155,7 +155,7 @@ public class WelcomePresenter extends BasePresenter<WelcomeContract.WelcomeView>
   public void loadAdList(String sourceUrl) {
     Disposable disposable = localRepository.getAdInfoList(sourceUrl)
         .compose(RxUtils.ioMainTransformer())
-        .subscribe(this::handleAdList);
+        .subscribe(this::handleAdList, e -> LogUtils.w(e.getMessage()));
     compositeDisposable.add(disposable);
   }
 
@@ -201,7 +201,7 @@ public class WelcomePresenter extends BasePresenter<WelcomeContract.WelcomeView>
     // The cached file needs no further handling here; the subscription is held only so destroy can
     // cancel the download.
     Disposable disposable = CacheUtils2.cacheImage(adInfo)
-        .subscribe(WelcomePresenter::onImageCached);
+        .subscribe(WelcomePresenter::onImageCached, e -> LogUtils.w(e.getMessage()));
     compositeDisposable.add(disposable);
   }
 
@@ -211,7 +211,7 @@ public class WelcomePresenter extends BasePresenter<WelcomeContract.WelcomeView>
 
   public void downloadVideo(AdInfo adInfo) {
     Disposable disposable = CacheUtils2.cacheVideo(adInfo)
-        .subscribe(WelcomePresenter::onVideoCached);
+        .subscribe(WelcomePresenter::onVideoCached, e -> LogUtils.w(e.getMessage()));
     compositeDisposable.add(disposable);
   }
 
@@ -221,7 +221,7 @@ public class WelcomePresenter extends BasePresenter<WelcomeContract.WelcomeView>
 
   public void downloadFile(String sourceUrl) {
     Disposable disposable = HtmlFileCache.loadHtmlFile(sourceUrl)
-        .subscribe(WelcomePresenter::onFileCached);
+        .subscribe(WelcomePresenter::onFileCached, e -> LogUtils.w(e.getMessage()));
     compositeDisposable.add(disposable);
   }
 
