@@ -595,17 +595,19 @@ public class WebFragment extends BaseFragment {
         }
 
         private void startIntent(final Intent intent) {
-            try {
-                launcher.launchForResult(intent, 4);
-            } catch (ActivityNotFoundException e) {
-                // try new chooser if no file activity found
+            withStoragePermission(() -> {
                 try {
-                    fallbackPending = true;
-                    launcher.launchForResult(createFileChooserIntent(), 4);
-                } catch (ActivityNotFoundException e2) {
-                    Toast.makeText(launcher.getActivity(), R.string.uploads_disabled, Toast.LENGTH_LONG).show();
+                    launcher.startActivityInternal(intent, 4);
+                } catch (ActivityNotFoundException e) {
+                    // try new chooser if no file activity found
+                    try {
+                        fallbackPending = true;
+                        launcher.startActivityInternal(createFileChooserIntent(), 4);
+                    } catch (ActivityNotFoundException e2) {
+                        Toast.makeText(launcher.getActivity(), R.string.uploads_disabled, Toast.LENGTH_LONG).show();
+                    }
                 }
-            }
+            });
         }
 
         private Intent createFileChooserIntent() {
