@@ -228,8 +228,8 @@ public class HomeBaseContAdapter extends RecyclerAdapter<ChannelContList> {
         if (itemViewType != 0) {
             return itemViewType;
         }
-        // A null card mode would throw here, since switching on a String needs a value.
-        switch (cardMode) {
+        // A null card mode is switched on as an empty one, so it gets the placeholder.
+        switch (cardMode == null ? "" : cardMode) {
             case "1":
                 itemViewType = 1;
                 break;
