@@ -223,9 +223,13 @@ public class WelcomeActivity extends BaseActivity implements WelcomeContract.Wel
         mWelcomeAdvertiseView.show(adInfo, "advertising_welcome_type");
         int skip = 5;
         if (!TextUtils.isEmpty(time)) {
-            // A non-numeric time throws NumberFormatException here. For example "8" gives 8
-            // seconds and the blue frame, while "5" or less gives the gray one.
-            skip = Integer.valueOf(time);
+            // A non-numeric time keeps the five-second default. For example "8" gives 8 seconds
+            // and the blue frame, while "5" or less gives the gray one.
+            try {
+                skip = Integer.valueOf(time);
+            } catch (NumberFormatException e) {
+                skip = 5;
+            }
         }
 
         if (WatermarkUtils.isFullShow(adInfo.getFullShow())) {
