@@ -84,6 +84,11 @@ public class PlayerTest {
         PPVideoView video = startVideo();
         assertTrue(manager.isPlayingView(video));
 
+        // a tap on the picture pauses; the bottom button plays on and pauses again
+        video.findViewById(R.id.pp_container).performClick();
+        assertTrue(manager.isPausedView(video));
+        video.findViewById(R.id.pp_play_bottom).performClick();
+        idleUntil(() -> manager.isPlayingView(video));
         video.findViewById(R.id.pp_play_bottom).performClick();
         assertTrue(manager.isPausedView(video));
 

@@ -13,6 +13,7 @@ import com.daltefen.sixthtone.lib.activity.ActivityStack;
 import com.daltefen.sixthtone.router.AppRouter;
 import com.daltefen.sixthtone.router.HtmlFileCache;
 import com.daltefen.sixthtone.ui.setting.privacy.PrivacyPolicyActivity;
+import com.daltefen.sixthtone.ui.web.ad.AdWebActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,8 +23,10 @@ import org.robolectric.annotation.Config;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
 
-/** The in-app web page and the privacy page, each opened by its route. */
+/** The in-app web page, the ad web page and the privacy page, each opened by its route. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = PaperApp.class)
 public class WebPagesTest {
@@ -36,6 +39,13 @@ public class WebPagesTest {
         assertEquals("Terms of Use", web.mTopTitle.getText().toString());
         assertSame(web.getActivity(), ActivityStack.getCurrentActivity());
         assertTrue(ActivityStack.getTrackedActivities().contains(web.getActivity()));
+    }
+
+    @Test
+    public void anInAppLinkItemOpensItsUrlInTheAdWebPage() {
+        AppRouter.openFromList(new ArrayList<>(Arrays.asList("6", "0", "0", "https://example.org/feed.html")));
+        WebFragment web = open(AdWebActivity.class);
+        assertEquals("https://example.org/feed.html", shadowOf(web.webView).getLastLoadedUrl());
     }
 
     @Test

@@ -53,7 +53,8 @@ import java.util.List;
 
 /**
  * The start and the main screen against the content server stand-in (the tests' content file):
- * node "1" has three cards and an ad slot, two to a page; node "2" one card.
+ * node "1" has three cards, two to a page; node "2" one card, an ad slot and a card without a card
+ * mode.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
@@ -104,6 +105,14 @@ public class MainScreenTest {
         runUntil(() -> list.getAdapter() != null && adSlot((HomeBaseContAdapter) list.getAdapter()) >= 0);
         HomeBaseContAdapter adapter = (HomeBaseContAdapter) list.getAdapter();
         assertEquals(7, adapter.getItemViewType(adSlot(adapter)));
+
+        // the next page's card has no card mode: it gets the placeholder
+        int firstPage = adapter.getItemCount();
+        ((SmartRefreshLayout) page.getView().findViewById(R.id.refresh_layout)).autoLoadMore();
+        runUntil(() -> adapter.getItemCount() > firstPage);
+        int untyped = adapter.getItemCount() - 2; // the end card follows it
+        assertEquals("Untyped", title(adapter, untyped));
+        assertEquals(0, adapter.getItemViewType(untyped));
     }
 
     @Test
