@@ -3,9 +3,14 @@ package com.daltefen.sixthtone.ui.post.dailydetail;
 import static com.daltefen.sixthtone.ui.post.DetailScreens.open;
 import static com.daltefen.sixthtone.ui.post.DetailScreens.runUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.os.SystemClock;
+import android.view.MotionEvent;
 
 import com.daltefen.sixthtone.app.PaperApp;
 import com.daltefen.sixthtone.router.AppRouter;
+import com.daltefen.sixthtone.ui.post.dailydetail.widget.CalenderContainerLayout;
 import com.haibin.calendarview.Calendar;
 
 import org.junit.Test;
@@ -47,6 +52,18 @@ public class DailyDetailTest {
         ShadowLooper.idleMainLooper();
         daily.lastMonth.performClick();
         assertEquals("JAN 2024", daily.txtYearMonthCalendar.getText().toString());
+
+        // the open calendar follows a slow drag, a few pixels at a time
+        ShadowLooper.idleMainLooper();
+        daily.dateLayoutDyc.performClick();
+        CalenderContainerLayout panel = daily.calenderContainerLayout;
+        runUntil(() -> panel.getHeight() > 0 && panel.getTranslationY() == 0);
+        long now = SystemClock.uptimeMillis();
+        panel.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 0, 300, 0));
+        for (int y = 297; y >= 270; y -= 3) {
+            panel.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, 0, y, 0));
+        }
+        assertTrue(panel.getTranslationY() < 0);
     }
 
     @Test
