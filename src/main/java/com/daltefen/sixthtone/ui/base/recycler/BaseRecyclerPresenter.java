@@ -154,9 +154,9 @@ public abstract class BaseRecyclerPresenter<B extends BaseInfo,
         } else {
             view.onDataResult(true, data);
         }
-        boolean loadMore = hasMoreData(data);
-        if (loadMore) {
-            // 3 tells the view more data follows; 4 marks the end.
+        boolean isContentEmpty = isContentEmpty(data);
+        if (isContentEmpty) {
+            // 3 tells the view the page is empty; 4 shows the content.
             view.onActionWithData(3, data);
         } else {
             view.onAction(4);
@@ -187,7 +187,7 @@ public abstract class BaseRecyclerPresenter<B extends BaseInfo,
         return !TextUtils.isEmpty(cursor);
     }
 
-    protected abstract boolean hasMoreData(B info);
+    protected abstract boolean isContentEmpty(B info);
 
     protected abstract Observable<B> createLoadMoreObservable();
 

@@ -157,7 +157,7 @@ public abstract class RecyclerFragment<B extends BaseInfo, A extends RecyclerAda
     public void onActionWithData(int action, Object t) {
         super.onActionWithData(action, t);
 
-        // Action 3 means more data; with no data adapter it becomes 4, shown through the empty
+        // Action 3 means empty; with no data adapter it becomes 4, shown through the empty
         // adapter.
         if (3 == action) {
             if (hasDataAdapter()) {

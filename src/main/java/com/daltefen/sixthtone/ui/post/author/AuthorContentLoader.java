@@ -24,7 +24,7 @@ class AuthorContentLoader extends BaseRecyclerPresenter<ChannelContList, Recycle
     }
 
     @Override
-    protected boolean hasMoreData(ChannelContList content) {
+    protected boolean isContentEmpty(ChannelContList content) {
         // Only a null list counts as empty; an empty list is treated as content.
         return content.getContList() == null;
     }

@@ -105,7 +105,7 @@ public class SearchContentPresenter extends BaseRecyclerPresenter<NodeContList, 
     }
 
     @Override
-    protected boolean hasMoreData(NodeContList list) {
+    protected boolean isContentEmpty(NodeContList list) {
         // A null list, null items or zero items all count as empty.
         return list == null || list.getContList() == null || list.getContList().size() == 0;
     }

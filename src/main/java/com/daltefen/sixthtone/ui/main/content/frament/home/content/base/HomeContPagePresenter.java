@@ -63,7 +63,7 @@ public class HomeContPagePresenter<HCV extends HomeContContract.ContView> extend
     }
 
     @Override
-    protected boolean hasMoreData(ChannelContList data) {
+    protected boolean isContentEmpty(ChannelContList data) {
         return data.getContList().isEmpty();
     }
 
