@@ -273,21 +273,20 @@ public class MediaDataSource implements LoaderManager.LoaderCallbacks {
         return cacheFile.getPath();
     }
 
-    public static int getVideoDuration(String videoLocalPath){
-        int duration = 0;
+    public static int getVideoRotation(String videoLocalPath){
+        int rotation = 0;
         try {
             if (Build.VERSION.SDK_INT >= 17){
                 MediaMetadataRetriever retr = new MediaMetadataRetriever();
                 retr.setDataSource(videoLocalPath);
-                // Value read is the rotation metadata key, despite the method and variable names;
-                // non-numeric or missing values become 0.
-                duration = ParseUtils.parseIntOrZero(retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION));
+                // Non-numeric or missing values become 0.
+                rotation = ParseUtils.parseIntOrZero(retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION));
                 retr.release();
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return duration;
+        return rotation;
     }
 
 

@@ -73,21 +73,21 @@ public class PreviewVideoView extends PPVideoView {
 
     public void setUp(VideoItem item) {
         super.setUp(item.getPath()); // set data source
-        // The duration is read on the io thread and delivered on the main thread. Errors become an
-        // empty stream, so onDurationLoaded is not called when the lookup fails.
-        RxUtils.fromProducer(() -> loadDuration(item))
+        // The rotation is read on the io thread and delivered on the main thread. Errors become an
+        // empty stream, so onRotationLoaded is not called when the lookup fails.
+        RxUtils.fromProducer(() -> loadRotation(item))
                 .compose(RxUtils.ioMainTransformer())
                 .compose(RxUtils.errorToEmptyTransformer())
-                .subscribe(integer -> onDurationLoaded(item, integer));
+                .subscribe(integer -> onRotationLoaded(item, integer));
     }
 
-    private static Integer loadDuration(VideoItem item) {
-        return MediaDataSource.getVideoDuration(item.getPath());
+    private static Integer loadRotation(VideoItem item) {
+        return MediaDataSource.getVideoRotation(item.getPath());
     }
 
-    private void onDurationLoaded(VideoItem item, Integer duration) throws Exception {
+    private void onRotationLoaded(VideoItem item, Integer rotation) throws Exception {
         if (ViewCompat.isAttachedToWindow(this)) { // the view may already be detached
-            adjustVideoSize(item.getWidth(), item.getHeight(), duration);
+            adjustVideoSize(item.getWidth(), item.getHeight(), rotation);
             ImageLoader.getInstance().display(item.getThumbnail(), thumbImage, new ImageOptions().setCrossFade(true));
             destroy();
         }
