@@ -118,11 +118,11 @@ public class GlideImageLoader implements ImageEngine {
     }
 
     /**
-     * onSuccess always comes before onFailure, which ends the download for the listener.
+     * onSuccess always comes before onFinish, which ends the download for the listener.
      */
     private static void notifyDownloaded(ImageListener listener, File file) throws Exception {
         listener.onSuccess(file);
-        listener.onFailure();
+        listener.onFinish();
     }
 
     @Override

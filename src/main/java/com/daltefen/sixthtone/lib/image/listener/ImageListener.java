@@ -3,10 +3,11 @@ package com.daltefen.sixthtone.lib.image.listener;
 import java.io.File;
 
 /**
- * Callbacks for one download; onSuccess receives the resulting file.
+ * Callbacks for one download; onSuccess receives the resulting file and onFinish ends the
+ * download.
  */
 public interface ImageListener {
-    void onFailure();
+    void onFinish();
 
     void onStart();
 

@@ -18,8 +18,8 @@ public class ImageAtlasPresenter extends BasePresenter<ImageAtlasContract.AtlasV
     }
 
     /**
-     * Downloads into the pictures folder; failure only hides the loader and tells the view
-     * nothing.
+     * Downloads into the pictures folder; a failed save reaches the view as an empty file, and
+     * onFinish only hides the loader.
      */
     public void loadImage(String url) {
         Disposable disposable = ImageLoader.getInstance().downloadImage(StoragePaths.getPicturesPath(),
@@ -38,7 +38,7 @@ public class ImageAtlasPresenter extends BasePresenter<ImageAtlasContract.AtlasV
                     }
 
                     @Override
-                    public void onFailure() {
+                    public void onFinish() {
                         callView(ViewCallback::hideLoading2);
                     }
                 });

@@ -32,7 +32,7 @@ public class ImagePreviewPresenter extends BasePresenter<ImagePreviewContract.Vi
             }
 
             @Override
-            public void onFailure() {
+            public void onFinish() {
                 callView(ViewCallback::hideLoading2);
             }
         });
