@@ -18,15 +18,14 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * Holds the screen and the subscriptions of a presenter. The screens load from the network, which
- * writes the cache ({@link #localRepository}, {@link #remoteRepository}); {@link #repository}
- * reads that cache, for the lists that show it before the network answers.
+ * writes the cache ({@link #remoteRepository}); {@link #repository} reads that cache, for the lists
+ * that show it before the network answers.
  */
 public abstract class BasePresenter<V extends ViewCallback> implements Presenter {
 
     protected V view;
     protected CompositeDisposable compositeDisposable = new CompositeDisposable();
     protected ContentRepository repository = LocalContentRepository.getInstance();
-    protected ContentRepository localRepository = CachedContentRepository.getInstance();
     protected ContentRepository remoteRepository = CachedContentRepository.getInstance();
     /** The subscriptions that a later request of the same tag replaces. */
     protected Map<String, Disposable> taggedDisposables = new HashMap<>();

@@ -18,11 +18,11 @@ public class SettingPresenter extends BasePresenter<SettingContract.View2> imple
     }
 
     /**
-     * Reads the welcome info from the local repository and hands it to the view. A failure is only
+     * Reads the welcome info from the remote repository and hands it to the view. A failure is only
      * logged, so the view is never told about it.
      */
     public void loadWelcomeInfo() {
-        localRepository.getWelcomeInfo()
+        remoteRepository.getWelcomeInfo()
                 .subscribe(new ResultObserver() {
                     @Override
                     protected void onSuccess(BaseInfo baseInfo) {

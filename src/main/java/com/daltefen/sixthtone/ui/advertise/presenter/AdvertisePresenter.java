@@ -46,7 +46,7 @@ public class AdvertisePresenter<B extends BaseInfo, V extends RecyclerContract.R
     }
 
     protected Observable<AdInfo> requestAd(String url, Consumer<AdInfo> subscriber) {
-        return localRepository.getAdInfo(url)
+        return remoteRepository.getAdInfo(url)
                 .observeOn(Schedulers.io())
                 .map(CacheUtils2.ioScheduler())
                 .filter(AdvertisePresenter::isAdReady)

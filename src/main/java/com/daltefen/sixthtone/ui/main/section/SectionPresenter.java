@@ -118,6 +118,6 @@ public class SectionPresenter extends BasePresenter<SectionContract.View2> imple
     }
 
     private Observable<AllNodes> getCacheSource() {
-        return localRepository.getAllNodes();
+        return remoteRepository.getAllNodes();
     }
 }

@@ -31,11 +31,11 @@ class AuthorContentLoader extends BaseRecyclerPresenter<ChannelContList, Recycle
 
     @Override
     protected Observable<ChannelContList> createLoadMoreObservable() {
-        return localRepository.getUserContList(channelId);
+        return remoteRepository.getUserContList(channelId);
     }
 
     @Override
     protected Observable<ChannelContList> createRefreshObservable(String nextUrl) {
-        return localRepository.getContListByUrl(nextUrl);
+        return remoteRepository.getContListByUrl(nextUrl);
     }
 }

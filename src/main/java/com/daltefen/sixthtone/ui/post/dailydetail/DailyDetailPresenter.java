@@ -39,7 +39,7 @@ public class DailyDetailPresenter extends BasePresenter<DailyDetailContract.View
 		// Success sends the date and data, then action 4; failure sends action 5 for a network
 		// error, otherwise 2, with the throwable.
 		cancelTagged("DailyTones");
-		localRepository.getDailyTones(date)
+		remoteRepository.getDailyTones(date)
 				.subscribe(new ResultObserver() {
 					@Override
 					protected void onSuccess(BaseInfo data) {
@@ -89,7 +89,7 @@ public class DailyDetailPresenter extends BasePresenter<DailyDetailContract.View
 		if(calendar!=null){
 			callView(view -> notifyCalendar(toNewest, view));
 		}else
-		localRepository.getDailyCalendar(date)
+		remoteRepository.getDailyCalendar(date)
 				.subscribe(new ResultObserver() {
 					@Override
 					protected void onSuccess(BaseInfo data) {
@@ -135,7 +135,7 @@ public class DailyDetailPresenter extends BasePresenter<DailyDetailContract.View
 	public void reloadCalendar(String date, boolean toNewest) {
 		cancelTagged("NewsCalendar");
 		if(!StringUtils.equals(loadedDate,date))
-		localRepository.getDailyCalendar(date)
+		remoteRepository.getDailyCalendar(date)
 				.subscribe(new ResultObserver() {
 					@Override
 					protected void onSuccess(BaseInfo data) {

@@ -36,7 +36,7 @@ public class NewsDetailPresenter extends BasePresenter<NewsDetailContract.View> 
 
     @Override
     public void start() {
-        localRepository.getContDetail(contId).subscribe(new ResultObserver() {
+        remoteRepository.getContDetail(contId).subscribe(new ResultObserver() {
             @Override
             protected void onStart(Disposable disposable) {
                 compositeDisposable.add(disposable);
@@ -109,7 +109,7 @@ public class NewsDetailPresenter extends BasePresenter<NewsDetailContract.View> 
     }
 
     private Observable<AdInfo> createAdObservable(String adUrl, Consumer<AdInfo> adFetchedAction) {
-        return localRepository.getAdInfo(adUrl)
+        return remoteRepository.getAdInfo(adUrl)
                 .observeOn(Schedulers.io())
                 .map(CacheUtils2.get())
                 .filter((Predicate<AdInfo>) NewsDetailPresenter::isAdDisplayable)

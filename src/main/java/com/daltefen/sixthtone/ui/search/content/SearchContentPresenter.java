@@ -19,11 +19,11 @@ public class SearchContentPresenter extends BaseRecyclerPresenter<NodeContList, 
     }
 
     /**
-     * Loads the section list from the remote repository, then from the local one.
+     * Loads the section list from the local repository, then from the remote one.
      */
     public void loadNodes(){
         repository.getAllNodes()
-                .concatWith(localRepository.getAllNodes())
+                .concatWith(remoteRepository.getAllNodes())
                 .subscribe(new ResultObserver() {
                     @Override
                     protected void onSuccess(BaseInfo value) {
@@ -58,10 +58,10 @@ public class SearchContentPresenter extends BaseRecyclerPresenter<NodeContList, 
 
     @Override
     public void start() {
-        // Remote errors are turned into an empty result so the local search still follows.
+        // Local errors are turned into an empty result so the remote search still follows.
         repository.searchNodeContent(searchKey, nodeId)
                 .compose(RxUtils.errorToEmptyTransformer())
-                .concatWith(localRepository.searchNodeContent(searchKey, nodeId))
+                .concatWith(remoteRepository.searchNodeContent(searchKey, nodeId))
                 .subscribe(new ResultObserver() {
                     @Override
                     protected void onSuccess(BaseInfo value) {
@@ -112,13 +112,13 @@ public class SearchContentPresenter extends BaseRecyclerPresenter<NodeContList, 
 
     @Override
     protected Observable<NodeContList> createLoadMoreObservable() {
-        // Load-more re-runs the local search on the current key and node.
-        return localRepository.searchNodeContent(searchKey, nodeId);
+        // Load-more re-runs the remote search on the current key and node.
+        return remoteRepository.searchNodeContent(searchKey, nodeId);
     }
 
     @Override
     protected Observable<NodeContList> createRefreshObservable(String url) {
-        return localRepository.getNodeContListByUrl(url);
+        return remoteRepository.getNodeContListByUrl(url);
     }
 
     /**

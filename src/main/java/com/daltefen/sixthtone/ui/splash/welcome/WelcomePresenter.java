@@ -36,7 +36,7 @@ public class WelcomePresenter extends BasePresenter<WelcomeContract.WelcomeView>
 
   protected void loadWelcome() {
     // A failure is only logged, so the welcome content is simply not shown.
-    localRepository.getWelcomeInfo().subscribe(new ResultObserver() {
+    remoteRepository.getWelcomeInfo().subscribe(new ResultObserver() {
       @Override
       protected void onSuccess(BaseInfo before) {
         handleWelcomeInfo((WelcomeInfo) before);
@@ -68,7 +68,7 @@ public class WelcomePresenter extends BasePresenter<WelcomeContract.WelcomeView>
     // The cache key joins the URL and the ad id, so the same id under another URL is looked up
     // separately.
     String key = sourceUrl + "&ad=" + sourceId;
-    localRepository.getAdInfo(key)
+    remoteRepository.getAdInfo(key)
         .compose(RxUtils.ioMainTransformer())
         .subscribe(new Observer<AdInfo>() {
           // Tracks whether any ad arrived; only an empty stream marks the no-ad state.
@@ -153,7 +153,7 @@ public class WelcomePresenter extends BasePresenter<WelcomeContract.WelcomeView>
   }
 
   public void loadAdList(String sourceUrl) {
-    Disposable disposable = localRepository.getAdInfoList(sourceUrl)
+    Disposable disposable = remoteRepository.getAdInfoList(sourceUrl)
         .compose(RxUtils.ioMainTransformer())
         .subscribe(this::handleAdList, e -> LogUtils.w(e.getMessage()));
     compositeDisposable.add(disposable);

@@ -112,7 +112,7 @@ public class HomePresenterImpl extends BasePresenter<HomeView> implements HomePr
 	}
 
 	private Observable<AllNodes> localSource() {
-		return localRepository.getAllNodes();
+		return remoteRepository.getAllNodes();
 	}
 
 	private Observable<AllNodes> remoteSource() {

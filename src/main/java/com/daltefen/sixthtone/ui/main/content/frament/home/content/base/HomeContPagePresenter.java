@@ -21,13 +21,13 @@ public class HomeContPagePresenter<HCV extends HomeContContract.ContView> extend
     }
 
     /**
-     * Network list first, then the local list, both under one observer; loading is signalled as
+     * Local list first, then the network list, both under one observer; loading is signalled as
      * soon as subscription happens.
      */
     @Override
     public void start() {
         repository.getChannelList(nodeId)
-                .concatWith(localRepository.getChannelList(nodeId))
+                .concatWith(remoteRepository.getChannelList(nodeId))
                 .subscribe(new ResultObserver() {
 
                     @Override
@@ -69,12 +69,12 @@ public class HomeContPagePresenter<HCV extends HomeContContract.ContView> extend
 
     @Override
     protected Observable<ChannelContList> createLoadMoreObservable() {
-        return localRepository.getChannelList(nodeId);
+        return remoteRepository.getChannelList(nodeId);
     }
 
     @Override
     protected Observable<ChannelContList> createRefreshObservable(String cursor) {
-        return localRepository.getChannelListByUrl(cursor, nodeId);
+        return remoteRepository.getChannelListByUrl(cursor, nodeId);
     }
 
     /**
