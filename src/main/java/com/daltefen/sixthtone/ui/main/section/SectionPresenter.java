@@ -9,7 +9,7 @@ import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Loads all nodes, trying the network first and falling back to the local cache.
+ * Loads all nodes, trying the local cache first and then the network.
  */
 public class SectionPresenter extends BasePresenter<SectionContract.View2> implements SectionContract.Presenter {
     public SectionPresenter(SectionContract.View2 callback) {
@@ -22,12 +22,12 @@ public class SectionPresenter extends BasePresenter<SectionContract.View2> imple
     }
 
     /**
-     * Loading is shown when the cache source is subscribed. Errors map to action 5 when the
+     * Loading is shown when the network source is subscribed. Errors map to action 5 when the
      * failure came from the cache and to action 2 otherwise.
      */
     public void loadNodes() {
-        getNetworkSource()
-                .concatWith(getCacheSource().doOnSubscribe(this::onSubscribed))
+        getCacheSource()
+                .concatWith(getNetworkSource().doOnSubscribe(this::onSubscribed))
                 .subscribe(new ResultObserver() {
                     @Override
                     protected void onSuccess(BaseInfo info) {
@@ -39,12 +39,12 @@ public class SectionPresenter extends BasePresenter<SectionContract.View2> imple
                         compositeDisposable.add(disposable);
                     }
 
-                    // When the result came from cache, the cache is read again through a second
+                    // When the result came from cache, the network is read through a second
                     // observer. Both results reach showNodes, so the adapter must accept repeated
                     // setNodes.
                     protected void handleNodes(AllNodes allNodes) {
                         if (allNodes.isFromCache()) {
-                            loadCachedNodes();
+                            loadNetworkNodes();
                         }
                         callView(v -> applyNodes(allNodes, v));
                     }
@@ -82,11 +82,11 @@ public class SectionPresenter extends BasePresenter<SectionContract.View2> imple
     }
 
     /**
-     * Cache-only read. Errors are ignored and no state action is sent, so a failure here leaves
+     * Network-only read. Errors are ignored and no state action is sent, so a failure here leaves
      * the current view as it was.
      */
-    public void loadCachedNodes() {
-        getCacheSource().subscribe(new ResultObserver() {
+    public void loadNetworkNodes() {
+        getNetworkSource().subscribe(new ResultObserver() {
 
             @Override
             protected void onSuccess(BaseInfo info) {
@@ -113,11 +113,11 @@ public class SectionPresenter extends BasePresenter<SectionContract.View2> imple
         });
     }
 
-    private Observable<AllNodes> getNetworkSource() {
+    private Observable<AllNodes> getCacheSource() {
         return repository.getAllNodes();
     }
 
-    private Observable<AllNodes> getCacheSource() {
+    private Observable<AllNodes> getNetworkSource() {
         return remoteRepository.getAllNodes();
     }
 }
