@@ -24,18 +24,18 @@ class AuthorContentLoader extends BaseRecyclerPresenter<ChannelContList, Recycle
     }
 
     @Override
-    protected boolean hasMoreData(ChannelContList content) {
+    protected boolean isContentEmpty(ChannelContList content) {
         // Only a null list counts as empty; an empty list is treated as content.
         return content.getContList() == null;
     }
 
     @Override
     protected Observable<ChannelContList> createLoadMoreObservable() {
-        return localRepository.getUserContList(channelId);
+        return remoteRepository.getUserContList(channelId);
     }
 
     @Override
     protected Observable<ChannelContList> createRefreshObservable(String nextUrl) {
-        return localRepository.getContListByUrl(nextUrl);
+        return remoteRepository.getContListByUrl(nextUrl);
     }
 }
