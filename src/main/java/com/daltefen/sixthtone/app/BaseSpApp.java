@@ -41,7 +41,7 @@ public abstract class BaseSpApp extends BaseApplication {
     private static String macAddress;
     private static String cityName;
     private static boolean firstLaunch;
-    private static boolean nightMode;
+    private static boolean pushNotification;
     private static int textSize;
     private static int playCount;
     private static boolean autoPlay;
@@ -145,15 +145,15 @@ public abstract class BaseSpApp extends BaseApplication {
         return cityName;
     }
 
-    public static void setNightMode(boolean nightMode) {
-        if (BaseSpApp.nightMode != nightMode) {
-            BaseSpApp.nightMode = nightMode;
-            PaperPrefs.saveNightMode(nightMode);
+    public static void setPushNotification(boolean pushNotification) {
+        if (BaseSpApp.pushNotification != pushNotification) {
+            BaseSpApp.pushNotification = pushNotification;
+            PaperPrefs.savePushNotification(pushNotification);
         }
     }
 
-    public static boolean isNightMode() {
-        return nightMode;
+    public static boolean isPushNotification() {
+        return pushNotification;
     }
 
     public static void setTextSize(int size) {
@@ -219,7 +219,7 @@ public abstract class BaseSpApp extends BaseApplication {
         macAddress = PaperPrefs.getMacAddress();
         cityName = PaperPrefs.getCityName();
         firstLaunch = PaperPrefs.isFirstLaunch();
-        nightMode = PaperPrefs.isNightMode();
+        pushNotification = PaperPrefs.isPushNotification();
         userToken = PaperPrefs.getUserToken();
         initTextSize();
         playCount = PaperPrefs.getPlayCount();

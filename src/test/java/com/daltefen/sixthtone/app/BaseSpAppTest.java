@@ -27,7 +27,7 @@ public class BaseSpAppTest {
     public void settingsReadBackOnTheNextStart() {
         // The first start found no text size and stored the default for a first install.
         assertEquals(2, PaperPrefs.getTextSize());
-        assertTrue(PaperPrefs.isNightMode());
+        assertTrue(PaperPrefs.isPushNotification());
 
         WelcomeInfo welcome = new WelcomeInfo();
         LoadingInfo loading = new LoadingInfo();
@@ -46,7 +46,7 @@ public class BaseSpAppTest {
         PaperApp.setUserToken("device-token");
         PaperApp.setChannelCode("a1");
         PaperApp.setAdInfo(adList);
-        PaperApp.setNightMode(false);
+        PaperApp.setPushNotification(false);
         PaperApp.setTextSize(3);
         PaperApp.setPlayCount(4);
         PaperApp.setAutoPlay(true);
@@ -57,7 +57,7 @@ public class BaseSpAppTest {
         assertEquals("device-token", PaperPrefs.getUserToken());
         assertEquals("a1", PaperPrefs.getChannelCode());
         assertEquals("a1", PaperPrefs.getAdInfo().getAdList().get(0).getAd());
-        assertFalse(PaperPrefs.isNightMode());
+        assertFalse(PaperPrefs.isPushNotification());
         assertEquals(3, PaperPrefs.getTextSize());
         assertEquals(4, PaperPrefs.getPlayCount());
         assertTrue(PaperPrefs.isAutoPlay());

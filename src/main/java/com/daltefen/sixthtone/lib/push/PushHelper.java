@@ -71,11 +71,11 @@ public class PushHelper {
     }
 
     /**
-     * The push switch is the flag read by PaperApp.isNightMode(); PushManager.setPushEnabled
+     * The push switch is the flag read by PaperApp.isPushNotification(); PushManager.setPushEnabled
      * writes it only after the SDK confirms.
      */
     public static boolean isPushEnabled() {
-        return PaperApp.isNightMode();
+        return PaperApp.isPushNotification();
     }
 
     public static void dispatchPushData(PushData pushData) {
@@ -231,7 +231,7 @@ public class PushHelper {
                             //保存本地
                             PaperApp.setUserToken(deviceToken);
                             //同步给后台
-                            syncPushStatus(PaperApp.isNightMode());
+                            syncPushStatus(PaperApp.isPushNotification());
                         }
                     }
 
@@ -267,7 +267,7 @@ public class PushHelper {
             WeakReference<PushCallback> callbackRef = new WeakReference<>(pushCallback);
             if (enabled) {
                 // 已经是开启状态则无需额外操作
-                if (PaperApp.isNightMode()) {
+                if (PaperApp.isPushNotification()) {
                     // Returns without calling the callback when the switch is already in the
                     // requested state.
                     return;
@@ -279,7 +279,7 @@ public class PushHelper {
                         // The backend sync and the local flag change only after the SDK confirms.
                         // On failure the local state is left unchanged.
                         syncPushStatus(true);
-                        PaperApp.setNightMode(true);
+                        PaperApp.setPushNotification(true);
                         if (callbackRef.get() != null) {
                             callbackRef.get().onSuccess2();
                         }
@@ -294,7 +294,7 @@ public class PushHelper {
                 });
             } else {
                 // 已经是关闭状态则无需额外操作
-                if (!PaperApp.isNightMode()) {
+                if (!PaperApp.isPushNotification()) {
                     return;
                 }
                 PushAgent pushAgent = PushAgent.getInstance(PaperApp.globalContext);
@@ -304,7 +304,7 @@ public class PushHelper {
                         // The same rule applies as for enabling: local state changes only on SDK
                         // success.
                         syncPushStatus(false);
-                        PaperApp.setNightMode(false);
+                        PaperApp.setPushNotification(false);
                         if (callbackRef.get() != null) {
                             callbackRef.get().onSuccess2();
                         }

@@ -287,7 +287,7 @@ public class SettingFragment extends BaseFragment implements SettingContract.Vie
                 });
             } else {
                 DialogHelper.showNotificationDialog(activity);
-                PaperApp.setNightMode(true);
+                PaperApp.setPushNotification(true);
                 // Re-reading the state resets the switch to what the system allows, since
                 // notifications are off here.
                 onVisible();

@@ -135,7 +135,7 @@ public class WebFragment extends BaseFragment {
     @Override
     protected void initImmersionBar() {
         immersionBar.statusBarView(mFakeStatuesBar)
-                .statusBarDarkFontOrAlpha(!PaperApp.isNightMode())
+                .statusBarDarkFontOrAlpha(!PaperApp.isPushNotification())
                 .init();
     }
 

@@ -76,11 +76,11 @@ public class PaperPrefs {
     }
 
     // 通知开关
-    public static void saveNightMode(boolean enabled) {
+    public static void savePushNotification(boolean enabled) {
         SPUtils.getInstance("paper.prop").put("push_notification", enabled);
     }
 
-    public static boolean isNightMode() {
+    public static boolean isPushNotification() {
         // Notifications count as enabled until turned off.
         return SPUtils.getInstance("paper.prop").getBoolean("push_notification", true);
     }
