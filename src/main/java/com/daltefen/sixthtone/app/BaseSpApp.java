@@ -30,7 +30,7 @@ public abstract class BaseSpApp extends BaseApplication {
         return userAgent;
     }
 
-    private static boolean loggedIn;
+    private static boolean darkTheme;
     private static WelcomeInfo welcomeInfo;
     private static int version;
     private static String pushToken;
@@ -54,8 +54,8 @@ public abstract class BaseSpApp extends BaseApplication {
         return imageMode;
     }
 
-    public static boolean isLoggedIn() {
-        return loggedIn;
+    public static boolean isDarkTheme() {
+        return darkTheme;
     }
 
     public static WelcomeInfo getWelcomeInfo() {
@@ -207,7 +207,7 @@ public abstract class BaseSpApp extends BaseApplication {
     private void loadConfig() {
         // Version has to be loaded before initTextSize, which uses it to choose the default.
         version = PaperPrefs.getVersion();
-        loggedIn = PaperPrefs.isLoggedIn();
+        darkTheme = PaperPrefs.isDarkTheme();
 
         welcomeInfo = PaperPrefs.getWelcomeInfo();
         onConfigReady();

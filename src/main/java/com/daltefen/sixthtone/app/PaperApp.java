@@ -236,8 +236,8 @@ public class PaperApp extends BaseSpApp {
         ImmersionBar.setDarkTheme(new DarkTheme() {
             @Override
             public boolean isDarkMode() {
-                // Dark mode follows the logged-in flag, not the night-mode setting.
-                return BaseSpApp.isLoggedIn();
+                // Dark mode follows the stored theme flag.
+                return BaseSpApp.isDarkTheme();
             }
 
             @Override

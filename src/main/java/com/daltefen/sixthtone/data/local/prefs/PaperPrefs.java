@@ -34,7 +34,7 @@ public class PaperPrefs {
     }
 
     // theme
-    public static boolean isLoggedIn() {
+    public static boolean isDarkTheme() {
         return SPUtils.getInstance("paper.prop").getBoolean("theme_key", false);
     }
 

@@ -96,7 +96,7 @@ public class ImagePickerFragment extends BaseFragment implements MediaDataSource
 
     @Override
     protected void initImmersionBar() {
-        immersionBar.statusBarView(fakeStatuesBar).statusBarDarkFontOrAlpha(!PaperApp.isLoggedIn()).init();
+        immersionBar.statusBarView(fakeStatuesBar).statusBarDarkFontOrAlpha(!PaperApp.isDarkTheme()).init();
     }
 
     @Override

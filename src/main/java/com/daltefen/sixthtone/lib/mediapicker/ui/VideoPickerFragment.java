@@ -92,7 +92,7 @@ public class VideoPickerFragment extends BaseFragment implements MediaDataSource
     @Override
     protected void initImmersionBar() {
         immersionBar.statusBarView(fakeStatuesBar)
-                .statusBarDarkFontOrAlpha(!PaperApp.isLoggedIn()).init();
+                .statusBarDarkFontOrAlpha(!PaperApp.isDarkTheme()).init();
     }
 
     @Override
