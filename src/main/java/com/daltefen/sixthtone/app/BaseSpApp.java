@@ -33,8 +33,8 @@ public abstract class BaseSpApp extends BaseApplication {
     private static boolean darkTheme;
     private static WelcomeInfo welcomeInfo;
     private static int version;
-    private static String pushToken;
-    private static String userToken;
+    private static String uuid;
+    private static String deviceToken;
     private static int launchCount;
     private static String channelCode;
     private static AdInfoList adInfo;
@@ -80,28 +80,28 @@ public abstract class BaseSpApp extends BaseApplication {
         return false;
     }
 
-    public static void setPushToken(String pushToken) {
+    public static void setUuid(String uuid) {
         // TextUtils.equals treats two nulls as equal, so resetting a null token to null skips the
         // write.
-        if (!TextUtils.equals(BaseSpApp.pushToken, pushToken)) {
-            BaseSpApp.pushToken = pushToken;
-            PaperPrefs.savePushToken(pushToken);
+        if (!TextUtils.equals(BaseSpApp.uuid, uuid)) {
+            BaseSpApp.uuid = uuid;
+            PaperPrefs.saveUuid(uuid);
         }
     }
 
-    public static String getPushToken() {
-        return pushToken;
+    public static String getUuid() {
+        return uuid;
     }
 
-    public static void setUserToken(String userToken) {
-        if (!TextUtils.equals(userToken, BaseSpApp.userToken)) {
-            BaseSpApp.userToken = userToken;
-            PaperPrefs.saveUserToken(userToken);
+    public static void setDeviceToken(String deviceToken) {
+        if (!TextUtils.equals(deviceToken, BaseSpApp.deviceToken)) {
+            BaseSpApp.deviceToken = deviceToken;
+            PaperPrefs.saveDeviceToken(deviceToken);
         }
     }
 
-    public static String getUserToken() {
-        return userToken;
+    public static String getDeviceToken() {
+        return deviceToken;
     }
 
     public static int getLaunchCount() {
@@ -212,7 +212,7 @@ public abstract class BaseSpApp extends BaseApplication {
         welcomeInfo = PaperPrefs.getWelcomeInfo();
         onConfigReady();
 
-        pushToken = PaperPrefs.getPushToken();
+        uuid = PaperPrefs.getUuid();
         launchCount = PaperPrefs.getLaunchCount();
         channelCode = PaperPrefs.getChannelCode();
         adInfo = PaperPrefs.getAdInfo();
@@ -220,7 +220,7 @@ public abstract class BaseSpApp extends BaseApplication {
         cityName = PaperPrefs.getCityName();
         firstLaunch = PaperPrefs.isFirstLaunch();
         pushNotification = PaperPrefs.isPushNotification();
-        userToken = PaperPrefs.getUserToken();
+        deviceToken = PaperPrefs.getDeviceToken();
         initTextSize();
         playCount = PaperPrefs.getPlayCount();
         autoPlay = PaperPrefs.isAutoPlay();

@@ -42,8 +42,8 @@ public class BaseSpAppTest {
 
         PaperApp.setWelcomeInfo(welcome);
         PaperApp.setVersion(2);
-        PaperApp.setPushToken("push-token");
-        PaperApp.setUserToken("device-token");
+        PaperApp.setUuid("push-token");
+        PaperApp.setDeviceToken("device-token");
         PaperApp.setChannelCode("a1");
         PaperApp.setAdInfo(adList);
         PaperApp.setPushNotification(false);
@@ -53,8 +53,8 @@ public class BaseSpAppTest {
 
         assertEquals("hello", PaperPrefs.getWelcomeInfo().getLoadingInfo().getWelcomeWords());
         assertEquals(2, PaperPrefs.getVersion());
-        assertEquals("push-token", PaperPrefs.getPushToken());
-        assertEquals("device-token", PaperPrefs.getUserToken());
+        assertEquals("push-token", PaperPrefs.getUuid());
+        assertEquals("device-token", PaperPrefs.getDeviceToken());
         assertEquals("a1", PaperPrefs.getChannelCode());
         assertEquals("a1", PaperPrefs.getAdInfo().getAdList().get(0).getAd());
         assertFalse(PaperPrefs.isPushNotification());

@@ -39,11 +39,11 @@ public class RequestHeaders implements HeaderObserverHub.HeaderObserver {
   private RequestHeaders() {
     // The push token doubles as the device id; when it is empty a random UUID is stored first, so
     // ST-UUID is never empty and stays stable across later reads.
-    if (TextUtils.isEmpty(PaperApp.getPushToken())) {
-      PaperApp.setPushToken(UUID.randomUUID().toString());
+    if (TextUtils.isEmpty(PaperApp.getUuid())) {
+      PaperApp.setUuid(UUID.randomUUID().toString());
     }
 
-    uuid = PaperApp.getPushToken();
+    uuid = PaperApp.getUuid();
     clientType = "04";
     appVersion = "1.3.2";
     userAgent = buildUserAgent();

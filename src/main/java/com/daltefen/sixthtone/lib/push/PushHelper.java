@@ -229,7 +229,7 @@ public class PushHelper {
                         if (ProcessUtils.isMainProcess(BaseSpApp.globalContext)) {
                             LogUtils.i("PushAgent register msgPushApn!");
                             //保存本地
-                            PaperApp.setUserToken(deviceToken);
+                            PaperApp.setDeviceToken(deviceToken);
                             //同步给后台
                             syncPushStatus(PaperApp.isPushNotification());
                         }
@@ -256,7 +256,7 @@ public class PushHelper {
             // Nothing is returned, so callers cannot tell whether the backend accepted the update.
             String action = enabled ? "add" : "del";
 
-            CachedContentRepository.getInstance().registerPushToken(PaperApp.getUserToken(), PaperApp.getMacAddress(), action)
+            CachedContentRepository.getInstance().registerPushToken(PaperApp.getDeviceToken(), PaperApp.getMacAddress(), action)
                     .compose(RxUtils.errorToEmptyTransformer())
                     .subscribe();
         }

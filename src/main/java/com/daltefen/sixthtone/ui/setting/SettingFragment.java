@@ -98,7 +98,7 @@ public class SettingFragment extends BaseFragment implements SettingContract.Vie
         mCache.setText(AppDataCleaner.getTotalCacheSize(activity));
 
         // The result is discarded, so this line has no effect.
-        TextUtils.isEmpty(PaperApp.getUserToken());
+        TextUtils.isEmpty(PaperApp.getDeviceToken());
     }
 
     @Override

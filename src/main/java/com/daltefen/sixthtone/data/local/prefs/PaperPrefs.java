@@ -25,11 +25,11 @@ public class PaperPrefs {
     }
 
     // uuid
-    public static void savePushToken(String uuid) {
+    public static void saveUuid(String uuid) {
         SPUtils.getInstance("paper.prop").put("uuid_key", uuid);
     }
 
-    public static String getPushToken() {
+    public static String getUuid() {
         return SPUtils.getInstance("paper.prop").getString("uuid_key", "");
     }
 
@@ -142,11 +142,11 @@ public class PaperPrefs {
     /**
      * 设备 token
      */
-    public static void saveUserToken(String token) {
+    public static void saveDeviceToken(String token) {
         SPUtils.getInstance("paper.prop").put("device_token", token);
     }
 
-    public static String getUserToken() {
+    public static String getDeviceToken() {
         return SPUtils.getInstance("paper.prop").getString("device_token", "");
     }
 

@@ -43,7 +43,7 @@ public class AdReporter {
     public static void trackClick(AdInfo adInfo) {
         if (!StringUtils.isTrimEmpty(adInfo.getClickMonitor())) {
             // Only the click monitor is sent with the push token; exposure and close send "".
-            CachedContentRepository.getInstance().bindDevice(adInfo.getClickMonitor(), PaperApp.getPushToken())
+            CachedContentRepository.getInstance().bindDevice(adInfo.getClickMonitor(), PaperApp.getUuid())
                     .compose(RxUtils.errorToEmptyTransformer())
                     .subscribe();
         }
