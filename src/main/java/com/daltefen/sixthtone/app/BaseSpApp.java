@@ -36,7 +36,7 @@ public abstract class BaseSpApp extends BaseApplication {
     private static String uuid;
     private static String deviceToken;
     private static int launchCount;
-    private static String channelCode;
+    private static String lastAdId;
     private static AdInfoList adInfo;
     private static String macAddress;
     private static String cityName;
@@ -108,14 +108,14 @@ public abstract class BaseSpApp extends BaseApplication {
         return launchCount;
     }
 
-    public static String getChannelCode() {
-        return channelCode;
+    public static String getLastAdId() {
+        return lastAdId;
     }
 
-    public static void setChannelCode(String channelCode) {
-        if (!TextUtils.equals(channelCode, BaseSpApp.channelCode)) {
-            BaseSpApp.channelCode = channelCode;
-            PaperPrefs.saveChannelCode(channelCode);
+    public static void setLastAdId(String lastAdId) {
+        if (!TextUtils.equals(lastAdId, BaseSpApp.lastAdId)) {
+            BaseSpApp.lastAdId = lastAdId;
+            PaperPrefs.saveLastAdId(lastAdId);
         }
     }
 
@@ -214,7 +214,7 @@ public abstract class BaseSpApp extends BaseApplication {
 
         uuid = PaperPrefs.getUuid();
         launchCount = PaperPrefs.getLaunchCount();
-        channelCode = PaperPrefs.getChannelCode();
+        lastAdId = PaperPrefs.getLastAdId();
         adInfo = PaperPrefs.getAdInfo();
         macAddress = PaperPrefs.getMacAddress();
         cityName = PaperPrefs.getCityName();

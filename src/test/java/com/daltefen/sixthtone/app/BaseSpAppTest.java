@@ -44,7 +44,7 @@ public class BaseSpAppTest {
         PaperApp.setVersion(2);
         PaperApp.setUuid("push-token");
         PaperApp.setDeviceToken("device-token");
-        PaperApp.setChannelCode("a1");
+        PaperApp.setLastAdId("a1");
         PaperApp.setAdInfo(adList);
         PaperApp.setPushNotification(false);
         PaperApp.setTextSize(3);
@@ -55,7 +55,7 @@ public class BaseSpAppTest {
         assertEquals(2, PaperPrefs.getVersion());
         assertEquals("push-token", PaperPrefs.getUuid());
         assertEquals("device-token", PaperPrefs.getDeviceToken());
-        assertEquals("a1", PaperPrefs.getChannelCode());
+        assertEquals("a1", PaperPrefs.getLastAdId());
         assertEquals("a1", PaperPrefs.getAdInfo().getAdList().get(0).getAd());
         assertFalse(PaperPrefs.isPushNotification());
         assertEquals(3, PaperPrefs.getTextSize());
@@ -64,8 +64,8 @@ public class BaseSpAppTest {
 
         // A launch with no ad drops the ad from memory too, so the same ad is stored again.
         PaperPrefs.markNoAd();
-        assertEquals("", PaperApp.getChannelCode());
-        PaperApp.setChannelCode("a1");
-        assertEquals("a1", PaperPrefs.getChannelCode());
+        assertEquals("", PaperApp.getLastAdId());
+        PaperApp.setLastAdId("a1");
+        assertEquals("a1", PaperPrefs.getLastAdId());
     }
 }

@@ -86,18 +86,18 @@ public class PaperPrefs {
     }
 
     // 广告
-    public static void saveChannelCode(String ad) {
+    public static void saveLastAdId(String ad) {
         SPUtils.getInstance("paper.prop").put("advertising_ad_key", ad);
     }
 
-    public static String getChannelCode() {
+    public static String getLastAdId() {
         // Unlike most getters here, this passes no explicit default.
         return SPUtils.getInstance("paper.prop").getString("advertising_ad_key");
     }
 
     /** The launch found no ad: the stored ad is dropped. */
     public static void markNoAd() {
-        PaperApp.setChannelCode("");
+        PaperApp.setLastAdId("");
     }
 
     // 是否同意了隐私协议

@@ -200,7 +200,7 @@ public class WelcomeActivity extends BaseActivity implements WelcomeContract.Wel
                         displayTime = loadingInfo.getDisplayTime();
                     }
                     presenter.loadAd(address.getLaunchAdUrl()
-                                     , PaperApp.getChannelCode()
+                                     , PaperApp.getLastAdId()
                                      , displayTime);
                 }
                 if (!StringUtils.isEmpty(address.getCoverReviewUrl())) {

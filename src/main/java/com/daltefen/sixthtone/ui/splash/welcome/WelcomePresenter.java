@@ -77,7 +77,7 @@ public class WelcomePresenter extends BasePresenter<WelcomeContract.WelcomeView>
           @Override
           public void onNext(AdInfo o) {
             success = true;
-            PaperApp.setChannelCode(o.getAd());
+            PaperApp.setLastAdId(o.getAd());
             callView(view -> view.showAdAndJump(o, cacheType));
           }
 
