@@ -23,7 +23,7 @@ public abstract class BaseSpApp extends BaseApplication {
      * Caches the system http.agent property; if that property is absent, the lookup repeats on
      * every call.
      */
-    public static String initUmeng() {
+    public static String getUserAgent() {
         if (TextUtils.isEmpty(userAgent)) {
             userAgent = System.getProperty("http.agent");
         }

@@ -111,7 +111,7 @@ public class RequestHeaders implements HeaderObserverHub.HeaderObserver {
   /** 构建用户代理 */
   private String buildUserAgent() {
     // Reads appVersion, so it must be called after appVersion is assigned.
-    return PaperApp.initUmeng() + " SampleReader/" + appVersion;
+    return PaperApp.getUserAgent() + " SampleReader/" + appVersion;
   }
 
   private String readNetworkType() {

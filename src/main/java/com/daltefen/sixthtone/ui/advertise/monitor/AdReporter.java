@@ -104,7 +104,7 @@ public class AdReporter {
 
             if (impressionUrl.contains("__UA__")) {
                 // Inserted as returned, without hashing or encoding.
-                impressionUrl = impressionUrl.replace("__UA__", PaperApp.initUmeng());
+                impressionUrl = impressionUrl.replace("__UA__", PaperApp.getUserAgent());
             }
 
             if (impressionUrl.contains("__ANDROIDID__")
