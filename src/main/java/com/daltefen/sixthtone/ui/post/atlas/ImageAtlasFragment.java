@@ -97,7 +97,7 @@ public class ImageAtlasFragment extends BaseFragment
     @Override
     protected void initViews(Bundle savedInstanceState) {
         super.initViews(savedInstanceState);
-        showLoadingDialog();
+        setUpPager();
         // Action 4 is passed to the state switch layout through onActionWithData.
         onAction(4);
     }
@@ -107,10 +107,10 @@ public class ImageAtlasFragment extends BaseFragment
         // In landscape the description offset is measured from the atlas width, otherwise from its
         // height.
         if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
-            getLoadingManager();
+            placeDescPanelLandscape();
             mImageAtlas.invalidate();
         } else {
-            mImageAtlas.post(this::hideLoadingDialog);
+            mImageAtlas.post(this::placeDescPanel);
             mImageAtlas.invalidate();
         }
         super.onConfigurationChanged(newConfig);
@@ -217,7 +217,7 @@ public class ImageAtlasFragment extends BaseFragment
         }
     }
 
-    public void showLoadingDialog() {
+    public void setUpPager() {
         pagerAdapter = new ImageAtlasPagerAdapter(context, images);
         mViewPager.setAdapter(pagerAdapter);
         // A limit below 1 is raised by ViewPager itself, so neighbours are still kept.
@@ -234,11 +234,11 @@ public class ImageAtlasFragment extends BaseFragment
             // Shown one-based: position 0 of 12 images reads as 1 and 12.
             mTopIndicator.setText(getString(R.string.image_indicator_num, position + 1, images.size()));
             mImageDescText.setText(images.get(position).getDesc());
-            hideLoadingDialog();
+            placeDescPanel();
         }
     }
 
-    private void hideLoadingDialog() {
+    private void placeDescPanel() {
         // 竖屏展示5行文字，横屏展示2行文字
         int lineNumber = ScreenUtils.isPortrait() ? 5 : 2;
         ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams)
@@ -254,7 +254,7 @@ public class ImageAtlasFragment extends BaseFragment
         mImageDescContain.setLayoutParams(layoutParams);
     }
 
-    private void getLoadingManager() {
+    private void placeDescPanelLandscape() {
         // 竖屏展示5行文字，横屏展示2行文字
         int lineNumber = ScreenUtils.isPortrait() ? 5 : 2;
         ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams)
