@@ -239,7 +239,7 @@ public class DailyDetailFragment extends BaseFragment
           selectedYear,
           selectedMonth,
           selectedDay));
-      showLoadingDialog();
+      scrollCalendarToSelectedDay();
 
       txtYearMonthCalendar.setText(dateInfo.getDate());
       txtDayDyc.setText(dateInfo.getDay());
@@ -297,16 +297,16 @@ public class DailyDetailFragment extends BaseFragment
     if (!canToggle || !canSlide) return true;
     if (calendarOpen) {
       if (closeAfterAnim) {
-        hideLoadingDialog();
+        closeCalendarAndReselect();
       } else {
-        getLoadingManager();
+        closeCalendar();
       }
       return true;
     }
     return false;
   }
 
-  private void showLoadingDialog() {
+  private void scrollCalendarToSelectedDay() {
     calendarView.scrollToCalendar(selectedYear, selectedMonth, selectedDay);
   }
 
@@ -314,7 +314,7 @@ public class DailyDetailFragment extends BaseFragment
    * Closing path that restores the selection after the hide animation. canToggle stays false until
    * that animation chain ends.
    */
-  private void hideLoadingDialog() {
+  private void closeCalendarAndReselect() {
     calenderContainerLayout.clearToggleCallback();
 
     // Cleared before hiding so the expand callback cannot start a second close.
@@ -335,7 +335,7 @@ public class DailyDetailFragment extends BaseFragment
           public void onAnimationEnd(Animator animation) {
             super.onAnimationEnd(animation);
 
-            showLoadingDialog();
+            scrollCalendarToSelectedDay();
 
             canToggle = true;
           }
@@ -351,7 +351,7 @@ public class DailyDetailFragment extends BaseFragment
     canToggle = false;
   }
 
-  private void getLoadingManager() {
+  private void closeCalendar() {
     calenderContainerLayout.clearToggleCallback();
 
     calendarOpen = false;
@@ -488,7 +488,7 @@ public class DailyDetailFragment extends BaseFragment
     if (!calendarOpen) {
       openCalendar();
     } else {
-      getLoadingManager();
+      closeCalendar();
     }
   }
 
@@ -499,7 +499,7 @@ public class DailyDetailFragment extends BaseFragment
       @Override
       public void onExpand() {
         super.onExpand();
-        getLoadingManager();
+        closeCalendar();
       }
     });
 
@@ -538,9 +538,9 @@ public class DailyDetailFragment extends BaseFragment
       // half shown.
       if (!canSlide) return true;
       if (closeAfterAnim) {
-        hideLoadingDialog();
+        closeCalendarAndReselect();
       } else {
-        getLoadingManager();
+        closeCalendar();
       }
       return true;
     }
@@ -668,7 +668,7 @@ public class DailyDetailFragment extends BaseFragment
             nodeId = contId;
           } else {
             presenter.setDate(contId);
-            getLoadingManager();
+            closeCalendar();
           }
         }
       }
