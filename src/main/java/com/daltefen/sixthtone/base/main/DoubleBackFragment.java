@@ -14,7 +14,7 @@ public abstract class DoubleBackFragment extends BaseFragment {
 
     @Override
     public boolean onBackPressed() {
-        if (showLoadingDialog()) {
+        if (isDoubleBackExitEnabled()) {
             // A second press within 2000 ms finishes the host activity; the first one only shows a
             // hint.
             if (System.currentTimeMillis() - lastBackPressTime < 2000) {
@@ -31,7 +31,7 @@ public abstract class DoubleBackFragment extends BaseFragment {
         }
     }
 
-    protected boolean showLoadingDialog() {
+    protected boolean isDoubleBackExitEnabled() {
         return true;
     }
 }

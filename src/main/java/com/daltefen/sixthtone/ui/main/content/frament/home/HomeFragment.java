@@ -336,7 +336,7 @@ public class HomeFragment extends DoubleBackFragment implements
   }
 
   @Override
-  protected boolean showLoadingDialog() {
+  protected boolean isDoubleBackExitEnabled() {
     return false;
   }
 
