@@ -214,10 +214,10 @@ public class SearchFragment extends BaseFragment implements TextWatcher, View.On
             mEdit.setHint(R.string.tip_key);
         }
         // The keyboard is reopened after 500 ms.
-        postOnUiDelayed(this::getLoadingManager, 500L);
+        postOnUiDelayed(this::showSearchKeyboard, 500L);
     }
 
-    private void getLoadingManager() {
+    private void showSearchKeyboard() {
         showKeyboard(mEdit);
     }
 
