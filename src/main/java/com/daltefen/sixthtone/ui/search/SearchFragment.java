@@ -66,7 +66,7 @@ public class SearchFragment extends BaseFragment implements TextWatcher, View.On
         // has already re-added them, so they are only looked up again to avoid duplicates.
         if (savedInstanceState == null){
             historyFragment = SearchHistoryFragment.newInstance();
-            contentFragment = SearchContentFragment.updatePlayer();
+            contentFragment = SearchContentFragment.newInstance();
             addFragments(R.id.frame_layout, 0,
                     historyFragment, contentFragment);
         } else {

@@ -52,7 +52,7 @@ public class SearchContentFragment extends RecyclerFragment<NodeContList, Search
     private AllNodes allNodes;
     private PopupWindow popupWindow;
 
-    public static SearchContentFragment updatePlayer() {
+    public static SearchContentFragment newInstance() {
         Bundle args = new Bundle();
 
         SearchContentFragment fragment = new SearchContentFragment();
@@ -204,11 +204,11 @@ public class SearchContentFragment extends RecyclerFragment<NodeContList, Search
         if (CallThrottle.isRapidCall(view.getId())) {
             return;
         }
-        retryInitial(view);
+        showSelectPopup(view);
         mScreenIcon.setImageResource(R.drawable.select_up);
     }
 
-    private void retryInitial(View view) {
+    private void showSelectPopup(View view) {
         View contentView = LayoutInflater.from(context).inflate(R.layout.search_select_popup_recycler, null, false);
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(context);
         RecyclerView popupRecycler = contentView.findViewById(R.id.search_select_recycler);
@@ -225,10 +225,10 @@ public class SearchContentFragment extends RecyclerFragment<NodeContList, Search
         // Shifted 80 px left and 4 px down from the filter view.
         popupWindow.showAsDropDown(view, -80, 4);
         // Any dismissal turns the arrow back to down.
-        popupWindow.setOnDismissListener(this::updatePlayerDelayed);
+        popupWindow.setOnDismissListener(this::resetSelectIcon);
     }
 
-    private void updatePlayerDelayed() {
+    private void resetSelectIcon() {
         mScreenIcon.setImageResource(R.drawable.select_down);
     }
 
