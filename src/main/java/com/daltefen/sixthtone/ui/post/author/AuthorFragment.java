@@ -89,7 +89,7 @@ public class AuthorFragment extends RecyclerFragment {
     @Override
     protected BaseRecyclerPresenter createPresenter() {
         // Supplies the presenter that loads this author's content.
-        return updatePlayer();
+        return createLoader();
     }
 
     /**
@@ -110,7 +110,7 @@ public class AuthorFragment extends RecyclerFragment {
                 .init();
     }
 
-    protected AuthorContentLoader updatePlayer() {
+    protected AuthorContentLoader createLoader() {
         return new AuthorContentLoader(this, getArguments().getString("key_cont_id"));
     }
 
@@ -131,10 +131,10 @@ public class AuthorFragment extends RecyclerFragment {
     private void onAppBarOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
         if (Math.abs(verticalOffset) >= SizeUtils.dp2px(154f)) {
             //向上滑动
-            attachAutoTinyView();
+            showTopTitle();
         } else {
             //向下滑动
-            updatePlayerDelayed();
+            hideTopTitle();
         }
         // The list scrollbar shows only when the app bar is fully collapsed, so it doesn't appear
         // while the header is still scrolling away.
@@ -153,13 +153,13 @@ public class AuthorFragment extends RecyclerFragment {
     protected void getLoadingManager() {
         super.getLoadingManager();
         // On the error state, the back button closes the page instead of retrying.
-        mStateSwitchLayout.setBackClickListener(true, this::retryInitial);
+        mStateSwitchLayout.setBackClickListener(true, this::closePage);
     }
 
     /**
-     * Named as a retry, but it only closes the page.
+     * Only closes the page.
      */
-    private void retryInitial(View v) {
+    private void closePage(View v) {
         finishPage();
     }
 
@@ -246,7 +246,7 @@ public class AuthorFragment extends RecyclerFragment {
         startActivity(intent);
     }
 
-    private void attachAutoTinyView() {
+    private void showTopTitle() {
         // The visibility check makes repeated offset callbacks start the slide-in only once per
         // collapse.
         if (name_top.getVisibility() != View.VISIBLE) {
@@ -262,7 +262,7 @@ public class AuthorFragment extends RecyclerFragment {
         }
     }
 
-    private void updatePlayerDelayed() {
+    private void hideTopTitle() {
         if (name_top.getVisibility() == View.VISIBLE) {
             name_top.clearAnimation();
             // Mirror of the slide-in: moves down 20dp, accelerating, and hides the views only when
