@@ -81,10 +81,10 @@ public class CommonTonesFragment extends HomeBaseContFragment<CommonTonesAdapter
      */
     @Override
     protected CommonTonesPresenter createPresenter() {
-        return updatePlayer();
+        return newPresenter();
     }
 
-    protected CommonTonesPresenter updatePlayer() {
+    protected CommonTonesPresenter newPresenter() {
         return new CommonTonesPresenter(this, nodeObject);
     }
 

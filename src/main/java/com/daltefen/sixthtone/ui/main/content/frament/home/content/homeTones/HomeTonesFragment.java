@@ -76,10 +76,10 @@ public class HomeTonesFragment extends HomeBaseContFragment<HomeContAdapter, Hom
      */
     @Override
     protected HomeTonesPresenter createPresenter() {
-        return updatePlayer();
+        return newPresenter();
     }
 
-    protected HomeTonesPresenter updatePlayer() {
+    protected HomeTonesPresenter newPresenter() {
         return new HomeTonesPresenter(this, nodeObject);
     }
 
