@@ -144,7 +144,7 @@ public class ImagePickerFragment extends BaseFragment implements MediaDataSource
     public boolean onBackPressed() {
         // Back first collapses an open folder list; only when nothing was collapsed does normal
         // back handling run.
-        return getLoadingManager() || super.onBackPressed();
+        return collapseFolder() || super.onBackPressed();
     }
 
     @OnClick
@@ -168,7 +168,7 @@ public class ImagePickerFragment extends BaseFragment implements MediaDataSource
     void clickFolder() {
         if (folderIndicate.getVisibility() == View.VISIBLE) {
             if (mExpandFolder.isExpanded()) {
-                getLoadingManager();
+                collapseFolder();
             } else {
                 expandFolder();
             }
@@ -189,21 +189,21 @@ public class ImagePickerFragment extends BaseFragment implements MediaDataSource
         // MediaDataSource.
         if (folders.size() > 0) {
             folderAdapter.setFolders(folders);
-            showLoadingDialog();
+            showImages();
         } else {
-            hideLoadingDialog();
+            showEmpty();
         }
     }
 
-    private void showLoadingDialog() {
+    private void showImages() {
         showFolder(folderAdapter.getSelectedFolder());
         layout_image.setVisibility(View.VISIBLE);
         folderIndicate.setVisibility(View.VISIBLE);
         layout_empty.setVisibility(View.GONE);
     }
 
-    private void hideLoadingDialog() {
-        getLoadingManager();
+    private void showEmpty() {
+        collapseFolder();
         layout_image.setVisibility(View.INVISIBLE);
         folderIndicate.setVisibility(View.GONE);
         layout_empty.setVisibility(View.VISIBLE);
@@ -247,7 +247,7 @@ public class ImagePickerFragment extends BaseFragment implements MediaDataSource
     /**
      * Collapses the folder list if open and reports whether it did, for the back-press check.
      */
-    private boolean getLoadingManager() {
+    private boolean collapseFolder() {
         if (mExpandFolder.isExpanded()) {
             mExpandFolder.collapse();
             folderIndicate.setSelected(false);
@@ -265,7 +265,7 @@ public class ImagePickerFragment extends BaseFragment implements MediaDataSource
 
     @Subscribe
     public void onFolderSelectEvent(WrapperFactory.FolderWrapper event) {
-        getLoadingManager();
+        collapseFolder();
         showFolder(event.folder);
     }
 

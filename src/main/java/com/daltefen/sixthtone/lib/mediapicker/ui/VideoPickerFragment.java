@@ -124,7 +124,7 @@ public class VideoPickerFragment extends BaseFragment implements MediaDataSource
         mPlayer.setPrepareEndListener(this::onPlayerPrepareEnd);
         // Shrinking the preview releases the player only when it has started or is paused, so an
         // idle player is left untouched.
-        mPreview.setOnShrinkListener(this::getLoadingManager);
+        mPreview.setOnShrinkListener(this::releasePlayer);
         // Sets the confirm button to match any already selected items before videos arrive.
         onVideoSelectEvent(null);
     }
@@ -139,7 +139,7 @@ public class VideoPickerFragment extends BaseFragment implements MediaDataSource
         onVideoSelectEvent(null);
     }
 
-    private void getLoadingManager() {
+    private void releasePlayer() {
         if (mPlayer.isStarted() || mPlayer.isPaused2())
             mPlayer.release();
     }
@@ -160,13 +160,13 @@ public class VideoPickerFragment extends BaseFragment implements MediaDataSource
     public void onVideosLoaded(ArrayList<VideoItem> videoFolders) {
         if (videoFolders.size() > 0) {
             adapter.setItems(videoFolders);
-            showLoadingDialog();
+            showVideos();
         } else {
-            hideLoadingDialog();
+            showEmpty();
         }
     }
 
-    private void showLoadingDialog() {
+    private void showVideos() {
         // Called directly, not posted, so the preview is set up on this thread before the grid
         // becomes visible.
         onVideoPickerPreEvent(WrapperFactory.wrapVideo(adapter.getCurrentItem()));
@@ -175,7 +175,7 @@ public class VideoPickerFragment extends BaseFragment implements MediaDataSource
         layout_empty.setVisibility(View.GONE);
     }
 
-    private void hideLoadingDialog() {
+    private void showEmpty() {
         layout_image.setVisibility(View.GONE);
         layout_empty.setVisibility(View.VISIBLE);
 
