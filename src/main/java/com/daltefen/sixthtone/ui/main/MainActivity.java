@@ -201,12 +201,12 @@ public class MainActivity extends BaseActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(WrapperFactory.IntWrapper pos) {
-        reportPageEvent();
+        openDrawer();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(Empty pos) {
-        resetFontScale();
+        closeDrawer();
     }
 
     @Override
@@ -215,14 +215,14 @@ public class MainActivity extends BaseActivity {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             // Back first closes an open drawer and is consumed; only with the drawer shut does it
             // reach the default handling.
-            if (resetFontScale()) {
+            if (closeDrawer()) {
                 return true;
             }
         }
         return super.onKeyDown(keyCode, event);
     }
 
-    protected boolean resetFontScale() {
+    protected boolean closeDrawer() {
         return closeDrawerAnimated(true);
     }
 
@@ -239,7 +239,7 @@ public class MainActivity extends BaseActivity {
      * Opens the drawer and returns true, or false if it was already open or the layout is not
      * bound.
      */
-    protected boolean reportPageEvent() {
+    protected boolean openDrawer() {
         if (mDrawerLayout != null && !mDrawerLayout.isDrawerOpen(Gravity.START)) {
             mDrawerLayout.openDrawer(Gravity.START);
             return true;
