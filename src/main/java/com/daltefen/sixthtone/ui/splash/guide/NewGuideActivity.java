@@ -76,17 +76,17 @@ public class NewGuideActivity extends DoubleBackActivity implements GuideViewPag
     @Override
     protected void initPage(Bundle savedInstanceState) {
         super.initPage(savedInstanceState);
-        resetFontScale();
+        setUpPager();
         // The app version is set to 2 whenever this screen starts, before the user does anything.
         PaperApp.setVersion(2);
         mGuideClick.setOnClickListener(this::onGuideClick);
     }
 
     private void onGuideClick(View view) {
-        reportPageEvent();
+        openMain();
     }
 
-    private void resetFontScale() {
+    private void setUpPager() {
         mGuideViewPager.setAdapter(new NewGuidePagerAdapter(guideColors));
         // A limit of 3 with only 3 pages keeps every page alive, so swiping never rebuilds a page.
         mGuideViewPager.setOffscreenPageLimit(3);
@@ -113,7 +113,7 @@ public class NewGuideActivity extends DoubleBackActivity implements GuideViewPag
      * This screen is finished only in onArrival, so if the route cannot be reached the guide stays
      * open.
      */
-    private void reportPageEvent() {
+    private void openMain() {
         ARouter.getInstance()
                 .build("/main/MainActivity")
                 .navigation(this, new NavCallback() {
