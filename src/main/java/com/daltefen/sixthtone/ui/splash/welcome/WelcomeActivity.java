@@ -175,7 +175,7 @@ public class WelcomeActivity extends BaseActivity implements WelcomeContract.Wel
             if (address != null && !StringUtils.isEmpty(address.getPrivacyPolicy())) {
                 presenter.downloadFile(address.getPrivacyPolicy());
             }
-            resetFontScale();
+            loadAds();
         }
     }
 
@@ -183,7 +183,7 @@ public class WelcomeActivity extends BaseActivity implements WelcomeContract.Wel
      * In debug builds, ads are skipped and the screen navigates on at once. Otherwise it asks for
      * the launch ad and the cover list only when their URLs are present.
      */
-    protected boolean resetFontScale() {
+    protected boolean loadAds() {
         if (PaperApp.isDebug()) {
             navigateNext();
             return false;
@@ -267,7 +267,7 @@ public class WelcomeActivity extends BaseActivity implements WelcomeContract.Wel
     }
 
     @Override
-    public void reportPageEvent() {
+    public void onSplashDone() {
         navigateNext();
     }
 

@@ -29,7 +29,7 @@ public class WelcomeContract {
      * Sent when the splash is done: the countdown finished, the skip delay ran out, or no ad came
      * back.
      */
-    void reportPageEvent();
+    void onSplashDone();
   }
 
   interface WelcomePresenterContract extends Presenter {

@@ -97,7 +97,7 @@ public class WelcomePresenter extends BasePresenter<WelcomeContract.WelcomeView>
             // an error ends neither, so the screen waits for another trigger.
             if (!success) {
               PaperPrefs.markNoAd();
-              callView(WelcomeContract.WelcomeView::reportPageEvent);
+              callView(WelcomeContract.WelcomeView::onSplashDone);
             }
           }
         });
@@ -110,7 +110,7 @@ public class WelcomePresenter extends BasePresenter<WelcomeContract.WelcomeView>
   }
 
   private void skipToMain() {
-    callView(WelcomeContract.WelcomeView::reportPageEvent);
+    callView(WelcomeContract.WelcomeView::onSplashDone);
   }
 
   public void cancelCountDown() {
@@ -124,7 +124,7 @@ public class WelcomePresenter extends BasePresenter<WelcomeContract.WelcomeView>
     // still showing.
     cancelCountDown();
     // Emits count+1 ticks mapped to count down to 0; with count 3 the view shows 3, 2, 1, 0 one
-    // second apart and then reportPageEvent runs.
+    // second apart and then onSplashDone runs.
     Observable.interval(0L, 1L, TimeUnit.SECONDS)
         .take((long) (count + 1))
         .map(aLong -> (long) count - aLong)
@@ -147,7 +147,7 @@ public class WelcomePresenter extends BasePresenter<WelcomeContract.WelcomeView>
 
           @Override
           public void onComplete() {
-            callView(WelcomeContract.WelcomeView::reportPageEvent);
+            callView(WelcomeContract.WelcomeView::onSplashDone);
           }
         });
   }
