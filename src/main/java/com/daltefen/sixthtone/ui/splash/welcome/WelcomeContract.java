@@ -13,9 +13,9 @@ public class WelcomeContract {
 
   interface WelcomeView extends ViewCallback {
     /**
-     * The cache argument passes through the cacheType given to loadAd.
+     * The display time argument passes through the displayTime given to loadAd.
      */
-    void showAdAndJump(AdInfo adInfo, String cache);
+    void showAdAndJump(AdInfo adInfo, String displayTime);
 
     void showImageAd(AdInfo adInfo);
 

@@ -64,7 +64,7 @@ public class WelcomePresenter extends BasePresenter<WelcomeContract.WelcomeView>
     cancelCountDown();
   }
 
-  public void loadAd(String sourceUrl, String sourceId, String cacheType) {
+  public void loadAd(String sourceUrl, String sourceId, String displayTime) {
     // The cache key joins the URL and the ad id, so the same id under another URL is looked up
     // separately.
     String key = sourceUrl + "&ad=" + sourceId;
@@ -78,7 +78,7 @@ public class WelcomePresenter extends BasePresenter<WelcomeContract.WelcomeView>
           public void onNext(AdInfo o) {
             success = true;
             PaperApp.setLastAdId(o.getAd());
-            callView(view -> view.showAdAndJump(o, cacheType));
+            callView(view -> view.showAdAndJump(o, displayTime));
           }
 
           @Override
