@@ -12,13 +12,13 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
 /**
- * Updates the app-wide network flags and forwards each change to weakly held callbacks.
+ * Updates the app-wide network flags and forwards each change to weakly held callbacks. The
+ * receiver calls onNetworkChanged while connected, onDisconnected otherwise.
  */
-public class NetStateListener implements NetStateListener2 {
+public class NetStateListener {
 
     private ArrayList<WeakReference<NetStateCallback>> listeners;
 
-    @Override
     public void onNetworkChanged(NetworkHelper.NetworkType networkType) {
         PaperApp.setNetworkChecked(true);
         // A NONE type while connected only sets the connected flag and notifies no callbacks.
@@ -31,7 +31,6 @@ public class NetStateListener implements NetStateListener2 {
         }
     }
 
-    @Override
     public void onDisconnected() {
         // 再次确认网络确实不可用
         if (!NetworkHelper.isNetworkAvailable()) {

@@ -27,7 +27,7 @@ public class NetStateReceiver extends BroadcastReceiver {
      * Starts as NONE, so a first broadcast that reports NONE notifies no one.
      */
     private static NetworkType networkType = NetworkType.NONE;
-    private static ArrayList<NetStateListener2> listeners = new ArrayList<>();
+    private static ArrayList<NetStateListener> listeners = new ArrayList<>();
 
     // 懒汉式单例（双重校验锁）
     private static BroadcastReceiver getInstance() {
@@ -53,7 +53,7 @@ public class NetStateReceiver extends BroadcastReceiver {
         context.getApplicationContext().registerReceiver(getInstance(), filter);
     }
 
-    public static void addListener(NetStateListener2 listener) {
+    public static void addListener(NetStateListener listener) {
         if (listeners == null) {
             listeners = new ArrayList<>();
         }
@@ -88,7 +88,7 @@ public class NetStateReceiver extends BroadcastReceiver {
             // pass.
             int size = listeners.size();
             for (int i = 0; i < size; i++) {
-                NetStateListener2 listener = listeners.get(i);
+                NetStateListener listener = listeners.get(i);
                 if (listener != null) {
                     if (isConnected) {
                         listener.onNetworkChanged(networkType);
