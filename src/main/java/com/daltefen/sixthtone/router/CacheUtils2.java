@@ -57,12 +57,8 @@ public class CacheUtils2 {
      * The step an ad reply goes through on an io thread: its creative is cached and the ad marked
      * as downloaded when that worked.
      */
-    public static Function<AdInfo, AdInfo> ioScheduler() {
+    public static Function<AdInfo, AdInfo> cacheCreativeStep() {
         return CacheUtils2::cacheCreative;
-    }
-
-    public static Function<AdInfo, AdInfo> get() {
-        return ioScheduler();
     }
 
     private static AdInfo cacheCreative(AdInfo adInfo) {

@@ -48,7 +48,7 @@ public class AdvertisePresenter<B extends BaseInfo, V extends RecyclerContract.R
     protected Observable<AdInfo> requestAd(String url, Consumer<AdInfo> subscriber) {
         return localRepository.getAdInfo(url)
                 .observeOn(Schedulers.io())
-                .map(CacheUtils2.ioScheduler())
+                .map(CacheUtils2.cacheCreativeStep())
                 .filter(AdvertisePresenter::isAdReady)
                 .doOnNext(subscriber)
                 .compose(RxUtils.ioMainTransformer())

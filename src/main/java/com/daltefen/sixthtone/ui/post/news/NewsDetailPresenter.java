@@ -111,7 +111,7 @@ public class NewsDetailPresenter extends BasePresenter<NewsDetailContract.View> 
     private Observable<AdInfo> createAdObservable(String adUrl, Consumer<AdInfo> adFetchedAction) {
         return localRepository.getAdInfo(adUrl)
                 .observeOn(Schedulers.io())
-                .map(CacheUtils2.get())
+                .map(CacheUtils2.cacheCreativeStep())
                 .filter((Predicate<AdInfo>) NewsDetailPresenter::isAdDisplayable)
                 .doOnNext(adFetchedAction)
                 .compose(RxUtils.ioMainTransformer());
