@@ -64,7 +64,7 @@ public class NotchHelper {
             // not include the cutout area.
             setCutoutMode(activity);
             activity.getWindow().getDecorView().findViewById(android.R.id.content).getRootView()
-                    .setOnApplyWindowInsetsListener((v, insets) -> handleInsets((View) v, (WindowInsets) insets));
+                    .setOnApplyWindowInsetsListener((v, insets) -> handleInsets(v, insets));
         }
     }
 

@@ -67,9 +67,8 @@ public class ImageLoader {
      */
     public static ImageOptions adOptions(AdInfo adInfo) {
         AdReporter.trackExposure(adInfo);
-        // Unlike adBannerOptions, this version calls build(), and the result is cast back to
-        // ImageOptions.
-        return (ImageOptions) new ImageOptions()
+        // Unlike adBannerOptions, this version calls build().
+        return new ImageOptions()
                 .setCrossFade(true)
                 .setScaleType(ImageView.ScaleType.FIT_XY)
                 .build();
@@ -83,14 +82,14 @@ public class ImageLoader {
     }
 
     public static ImageOptions sourceCacheOptions() {
-        return (ImageOptions) new ImageOptions()
+        return new ImageOptions()
                 .setCrossFade(true)
                 .build()
                 .setDiskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA);
     }
 
     public static ImageOptions defaultOptions() {
-        return (ImageOptions) new ImageOptions()
+        return new ImageOptions()
                 .setDiskCacheEnabled(true)
                 .setMemoryCacheEnabled(true)
                 .setCrossFade(true)
@@ -130,7 +129,7 @@ public class ImageLoader {
     }
 
     public static ImageOptions tonesCoverOptions() {
-        return (ImageOptions) new ImageOptions()
+        return new ImageOptions()
                 .setDiskCacheEnabled(true)
                 .setMemoryCacheEnabled(true)
                 .setCrossFade(true)

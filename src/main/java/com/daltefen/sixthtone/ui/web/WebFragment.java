@@ -401,7 +401,7 @@ public class WebFragment extends BaseFragment {
         if (!(webView instanceof WebView)) {
             webView.setWebViewClient(webViewLogClient);
         } else {
-            NBSWebLoadInstrument.setWebViewClient((WebView) webView, webViewLogClient);
+            NBSWebLoadInstrument.setWebViewClient(webView, webViewLogClient);
         }
 
         addJsBridge(webView);

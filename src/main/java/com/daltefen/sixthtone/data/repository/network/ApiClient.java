@@ -104,7 +104,7 @@ public class ApiClient implements ApiService {
     OkHttpClient.Builder debugBuilder = DebugTools.addDebugInterceptor(clientBuilder);
     OkHttpClient client;
     if (!(debugBuilder instanceof OkHttpClient.Builder)) client = debugBuilder.build();
-    else client = NBSOkHttp3Instrumentation.builderInit((OkHttpClient.Builder) debugBuilder);
+    else client = NBSOkHttp3Instrumentation.builderInit(debugBuilder);
 
     // Sets the dispatcher limit on concurrent requests for this client, 10 for publicApi and 16
     // for adApi.

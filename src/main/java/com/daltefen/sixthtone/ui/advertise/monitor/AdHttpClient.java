@@ -28,7 +28,7 @@ public class AdHttpClient {
                             .addInterceptor(loggingInterceptor);
                     // Debug interceptors are added after the logging interceptor.
                     builder = DebugTools.addDebugInterceptor(builder);
-                    client = builder instanceof OkHttpClient.Builder ? NBSOkHttp3Instrumentation.builderInit((OkHttpClient.Builder) builder) : builder.build();
+                    client = builder instanceof OkHttpClient.Builder ? NBSOkHttp3Instrumentation.builderInit(builder) : builder.build();
                 }
             }
         }

@@ -19,8 +19,7 @@ public abstract class SingleFragmentActivity<F extends BaseFragment> extends Bas
             fragment = createFragment();
             loadRootFragment(R.id.fl_container, fragment);
         } else {
-            // This cast is unchecked, so getFragmentClass must return the class of F.
-            fragment = (F) findFragment(getFragmentClass());
+            fragment = findFragment(getFragmentClass());
         }
     }
 

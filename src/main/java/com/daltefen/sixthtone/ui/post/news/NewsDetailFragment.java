@@ -153,7 +153,7 @@ public class NewsDetailFragment extends BaseFragment implements NewsDetailContra
         // The counter stops growing once it passes 10, so it never goes above 11.
         if (PaperApp.getPlayCount() <= 10) PaperApp.incrementPlayCount();
         stateSwitchLayout.setErrorClickListener(this::onErrorClick);
-        stateSwitchLayout.setSvrMsgClickListener(view -> onSvrMsgClick((View) view));
+        stateSwitchLayout.setSvrMsgClickListener(view -> onSvrMsgClick(view));
         mediaSuspendView.setScrollView(scrollView);
         initTopBar();
     }
@@ -378,7 +378,7 @@ public class NewsDetailFragment extends BaseFragment implements NewsDetailContra
         // This is always true for the declared WebView type, so the client is set through the
         // instrumentation wrapper.
         if (webView instanceof WebView) {
-            NBSWebLoadInstrument.setWebViewClient((WebView) webView, webViewClient);
+            NBSWebLoadInstrument.setWebViewClient(webView, webViewClient);
         } else {
             webView.setWebViewClient(webViewClient);
         }
@@ -411,7 +411,7 @@ public class NewsDetailFragment extends BaseFragment implements NewsDetailContra
                     public void run() {
                         System.out.println(command);
                         Gson gson = new Gson();
-                        NewsClickedBean newsClickedBean = (NewsClickedBean) (!(gson instanceof Gson)
+                        NewsClickedBean newsClickedBean = (!(gson instanceof Gson)
                                 ? gson.fromJson(command, NewsClickedBean.class)
                                 : NBSGsonInstrumentation.fromJson(gson, command, NewsClickedBean.class));
                         if (newsClickedBean == null) return;

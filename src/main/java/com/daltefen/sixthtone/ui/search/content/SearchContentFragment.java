@@ -86,7 +86,7 @@ public class SearchContentFragment extends RecyclerFragment<NodeContList, Search
     @Override
     protected void initViews(Bundle savedInstanceState) {
         super.initViews(savedInstanceState);
-        ((SearchContentPresenter) presenter).loadNodes();
+        presenter.loadNodes();
     }
 
     @Override
@@ -116,7 +116,7 @@ public class SearchContentFragment extends RecyclerFragment<NodeContList, Search
      */
     public void search(String key) {
         mSearchResultBar.setVisibility(View.GONE);
-        ((SearchContentPresenter) presenter).setSearchParams(key, nodeId);
+        presenter.setSearchParams(key, nodeId);
         // The refresh is started before searchKey is stored.
         mRefreshLayout.setEnableLoadMore(true);
         searchKey = key;

@@ -18,7 +18,6 @@ import com.daltefen.sixthtone.lib.image.ImageLoader;
 import com.daltefen.sixthtone.lib.image.c.ImageOptions;
 import com.daltefen.sixthtone.lib.throttle.CallThrottle;
 import com.daltefen.sixthtone.lib.mediapicker.bean.ImageFolder;
-import com.daltefen.sixthtone.lib.mediapicker.bean.ImageItem;
 
 import java.util.ArrayList;
 
@@ -72,7 +71,7 @@ public class FolderAdapter extends RecyclerView.Adapter {
 
         viewHolder.v_selected.setVisibility(item.equals(selectedFolder) ? View.VISIBLE : View.GONE);
         // Each folder must hold at least one image, since its cover is the first entry.
-        ImageLoader.getInstance().display(((ImageItem) item.getImages().get(0)).path, viewHolder.image
+        ImageLoader.getInstance().display(item.getImages().get(0).path, viewHolder.image
                 , new ImageOptions().setThumbnail(true));
         viewHolder.tv_name.setText(item.getName());
         viewHolder.tv_count.setText(String.valueOf(item.getImages().size()));

@@ -100,7 +100,7 @@ public class ImagePreviewPagerAdapter extends PagerAdapter {
         // Effectively final copy for the lambda, so the ready callback hides the loading view of
         // this page.
         View finalView = view;
-        ImageOptions options = (ImageOptions) new ImageOptions()
+        ImageOptions options = new ImageOptions()
                 .setReadyListener(() -> hideLoading(finalView))
                 .setErrorListener(new ImageOptions.ErrorListener() {
                     @Override
@@ -162,18 +162,18 @@ public class ImagePreviewPagerAdapter extends PagerAdapter {
             //宽高都比屏幕大
             if (wR < 1 && hR < 1) {
                 if (wR >= hR) {
-                    wMiddle = (float) (scrW / (w * hR)) * 2;
+                    wMiddle = (scrW / (w * hR)) * 2;
                 } else {
-                    wMiddle = (float) (scrH / (h * wR)) * 2;
+                    wMiddle = (scrH / (h * wR)) * 2;
                 }
             }
             //宽比屏幕大
             else if (wR < 1) {
-                wMiddle = (float) (scrH / (h * wR)) * 2;
+                wMiddle = (scrH / (h * wR)) * 2;
             }
             //高比屏幕大
             else if (hR < 1) {
-                wMiddle = (float) (scrW / (w * hR)) * 2;
+                wMiddle = (scrW / (w * hR)) * 2;
             }
             //宽高都不超过屏幕
             else {
@@ -190,7 +190,7 @@ public class ImagePreviewPagerAdapter extends PagerAdapter {
     protected void setupTapListeners(PhotoView photoView) {
         // Taps on the photo and outside it both post a Trigger, which the fragment treats as back.
         photoView.setOnPhotoTapListener((view, x, y) -> onPhotoTap(view, x, y));
-        photoView.setOnOutsidePhotoTapListener(view -> onOutsidePhotoTap((ImageView) view));
+        photoView.setOnOutsidePhotoTapListener(view -> onOutsidePhotoTap(view));
     }
 
     private static void onPhotoTap(ImageView view, float x, float y) {

@@ -89,12 +89,12 @@ public class CommonTonesFragment extends HomeBaseContFragment<CommonTonesAdapter
     }
 
     /**
-     * Casts the info to ChannelContList, so the presenter must deliver that type here or a
+     * Takes the info as a ChannelContList, so the presenter must deliver that type here or a
      * ClassCastException follows.
      */
     @Override
     protected CommonTonesAdapter createAdapter(ChannelContList info) {
-        return newAdapter((ChannelContList) info);
+        return newAdapter(info);
     }
 
     protected CommonTonesAdapter newAdapter(ChannelContList channelContList) {

@@ -88,7 +88,7 @@ public class HomeTonesFragment extends HomeBaseContFragment<HomeContAdapter, Hom
      */
     @Override
     protected HomeContAdapter createAdapter(ChannelContList info) {
-        return newAdapter((ChannelContList) info);
+        return newAdapter(info);
     }
 
     protected HomeContAdapter newAdapter(ChannelContList channelContList) {
