@@ -20,8 +20,7 @@ public class HtmlFileCache {
         if (TextUtils.isEmpty(url)) return null;
 
         CacheUtils cache = CacheStore.getPrivacyCache();
-        File htmlFile = cache.getFile(url, ".html");
-        return htmlFile;
+        return cache.getFile(url, ".html");
     }
 
     public static Observable<File> loadHtmlFile(String contId) {

@@ -645,8 +645,7 @@ public class WebFragment extends BaseFragment {
         }
 
         private Intent createVideoIntent() {
-            Intent video = new Intent(MediaStore.ACTION_VIDEO_CAPTURE);
-            return video;
+            return new Intent(MediaStore.ACTION_VIDEO_CAPTURE);
         }
 
         private Intent createAudioIntent() {

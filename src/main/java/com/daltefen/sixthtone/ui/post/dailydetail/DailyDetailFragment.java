@@ -406,9 +406,7 @@ public class DailyDetailFragment extends BaseFragment
   private void updateTitleDate(float progress) {
     if (dailyData != null) {
       DateInfo dateInfo = dailyData.getDateInfo();
-      String date;
-      date = dateInfo.getDate();
-      txtYearMonthCalendar.setText(date);
+      txtYearMonthCalendar.setText(dateInfo.getDate());
     }
   }
 
@@ -423,19 +421,16 @@ public class DailyDetailFragment extends BaseFragment
     // re-apply the dim state.
     if (expandOffset == normalizedOffsetY) return;
 
-    int expandRange = maxOffsetY;
     expandOffset = normalizedOffsetY;
 
     // Fraction of the travel still left, 0 to 1; 90 of 120 gives 0.75. Zero means the full
     // distance has been covered.
-    float progress = expandOffset / (1F * expandRange);
+    float progress = expandOffset / (1F * maxOffsetY);
 
     if (dailyData != null) {
       DateInfo dateInfo = dailyData.getDateInfo();
-      String date;
-      date = dateInfo.getDate();
       txtYearMonthDyc.setText(DateFormatter.monthAbbreviation(dateInfo.getMonth()));
-      txtYearMonthCalendar.setText(date);
+      txtYearMonthCalendar.setText(dateInfo.getDate());
     }
 
     applyDimProgress(progress);
