@@ -98,7 +98,7 @@ public class LinkTransferActivity extends Activity {
    * once and ignore the delay.
    */
   public void finishWithDelay(int second) {
-    if (Build.VERSION.SDK_INT >= 21) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
       RxUtils.scheduleSeconds(second, this::finishAndRemoveTask);
     } else {
       finish();

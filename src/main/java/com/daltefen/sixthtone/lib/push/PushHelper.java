@@ -54,7 +54,7 @@ public class PushHelper {
         NotificationManagerCompat manager = NotificationManagerCompat.from(PaperApp.globalContext);
         NotificationManager notificationManager = (NotificationManager) PaperApp.globalContext.getSystemService(Context.NOTIFICATION_SERVICE);
         boolean notificationEnable = manager.areNotificationsEnabled();
-        if (notificationManager != null && Build.VERSION.SDK_INT >= 26) {
+        if (notificationManager != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationChannel channel = notificationManager.getNotificationChannel("sixthtone");
             // A missing channel is created first, so on a fresh install only the app-level switch
             // decides the result.

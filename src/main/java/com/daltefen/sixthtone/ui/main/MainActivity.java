@@ -6,6 +6,7 @@ import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.View;
 
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.viewpager.widget.BetterDrawerLayout;
 
 import butterknife.BindView;
@@ -250,7 +251,7 @@ public class MainActivity extends BaseActivity {
     protected void setDrawerLocked(boolean locked) {
         if (mDrawerLayout != null) {
             // 1 keeps the drawer locked closed, 0 unlocks it
-            mDrawerLayout.setDrawerLockMode(locked ? 1 : 0);
+            mDrawerLayout.setDrawerLockMode(locked ? DrawerLayout.LOCK_MODE_LOCKED_CLOSED : DrawerLayout.LOCK_MODE_UNLOCKED);
         }
     }
 

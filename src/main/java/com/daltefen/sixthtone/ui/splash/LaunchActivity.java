@@ -40,7 +40,7 @@ public class LaunchActivity extends WelcomeActivity {
         WindowManager.LayoutParams layoutParams = getWindow().getAttributes();
         // layoutInDisplayCutoutMode exists only from API 28. Below that, the attributes are
         // written back unchanged.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             layoutParams.layoutInDisplayCutoutMode =
                     WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
         }

@@ -209,7 +209,7 @@ public class WebFragment extends BaseFragment {
         webView.getSettings().setLoadWithOverviewMode(true);
         webView.getSettings().setAppCacheEnabled(true);
         webView.getSettings().setDomStorageEnabled(true);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         CookieManager cookieManager = CookieManager.getInstance();
@@ -369,7 +369,7 @@ public class WebFragment extends BaseFragment {
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     // 发生网络错误时 , 只上报一次
                     if (!errorReported && error.getErrorCode() == -2 &&
                             TextUtils.equals(error.getDescription(), "net::ERR_INTERNET_DISCONNECTED")) {

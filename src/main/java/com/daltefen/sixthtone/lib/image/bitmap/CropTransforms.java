@@ -29,7 +29,7 @@ public final class CropTransforms {
      */
     private static final List<String> lockExemptModels = Arrays.asList(new String[]{"XT1085", "XT1092", "XT1093", "XT1094", "XT1095", "XT1096", "XT1097", "XT1098"});
     // A real lock is used only for the listed models on API 22; everywhere else drawing is not serialized.
-    private static final Lock canvasLock = lockExemptModels.contains(Build.MODEL) && Build.VERSION.SDK_INT == 22 ? new ReentrantLock() : new NoOpLock();
+    private static final Lock canvasLock = lockExemptModels.contains(Build.MODEL) && Build.VERSION.SDK_INT == Build.VERSION_CODES.LOLLIPOP_MR1 ? new ReentrantLock() : new NoOpLock();
     private static final Paint srcInPaint = new Paint(7);
 
     static {
