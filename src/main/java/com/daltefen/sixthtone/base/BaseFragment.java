@@ -216,11 +216,6 @@ public abstract class BaseFragment extends SupportFragment implements ViewCallba
         hideSoftInput();
     }
 
-    /** Closes the keyboard before the screen changes under it. */
-    public void refresh() {
-        hideSoftInput();
-    }
-
     public void showKeyboard(View view) {
         showSoftInput(view);
     }

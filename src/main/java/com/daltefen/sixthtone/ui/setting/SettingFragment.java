@@ -328,7 +328,7 @@ public class SettingFragment extends BaseFragment implements SettingContract.Vie
         if (CallThrottle.isRapidCall(v)) {
             return;
         }
-        refresh();
+        hideKeyboard();
         pressBack();
     }
 

@@ -134,7 +134,7 @@ public class SearchHistoryFragment extends BaseFragment implements SearchHistory
             adapter.removeFooterView(view);
             adapter.addFooterView(createClearHistoryView());
             adapter.setNewData(historyList);
-            refresh();
+            hideKeyboard();
         }
     }
 
