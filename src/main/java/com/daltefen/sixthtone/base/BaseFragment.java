@@ -220,7 +220,7 @@ public abstract class BaseFragment extends SupportFragment implements ViewCallba
         showSoftInput(view);
     }
 
-    protected int getColor4(int colorRes) {
+    protected int getColor(int colorRes) {
         return ContextCompat.getColor(context, colorRes);
     }
 

@@ -225,7 +225,7 @@ public class ImagePickerFragment extends BaseFragment implements MediaDataSource
             }
         }, 6, 10, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         takeStyle.setSpan(
-                new ForegroundColorSpan(getColor4(R.color.C_FF00A5EB)),
+                new ForegroundColorSpan(getColor(R.color.C_FF00A5EB)),
                 6,
                 10,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -275,13 +275,13 @@ public class ImagePickerFragment extends BaseFragment implements MediaDataSource
         int selectCount = imageAdapter.getSelectedItems().size();
         if (selectCount > 0) {
             mSureCount.setText(getString(R.string.media_picker_sure_count, String.valueOf(selectCount)));
-            mSureCount.setTextColor(getColor4(R.color.C_FF00A5EB));
+            mSureCount.setTextColor(getColor(R.color.C_FF00A5EB));
             // Margin changes with the label: 10dp while a count is shown, 15dp for the plain
             // label.
             sureLayoutParams.rightMargin = SizeUtils.dp2px(10);
         } else {
             mSureCount.setText(R.string.sure);
-            mSureCount.setTextColor(getColor4(R.color.C_FFC8C8C8));
+            mSureCount.setTextColor(getColor(R.color.C_FFC8C8C8));
             sureLayoutParams.rightMargin = SizeUtils.dp2px(15);
         }
         mSureCount.setLayoutParams(sureLayoutParams);

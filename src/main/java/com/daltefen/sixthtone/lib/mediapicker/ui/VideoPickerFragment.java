@@ -197,7 +197,7 @@ public class VideoPickerFragment extends BaseFragment implements MediaDataSource
         }, 6, 10, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         // Uses the same range as the clickable span so the coloured text is exactly the tappable
         // text.
-        span.setSpan(new ForegroundColorSpan(getColor4(R.color.C_FF00A5EB)), 6, 10, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        span.setSpan(new ForegroundColorSpan(getColor(R.color.C_FF00A5EB)), 6, 10, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         tip_empty.setText(span);
         // Without LinkMovementMethod the ClickableSpan would never receive taps.
         tip_empty.setMovementMethod(LinkMovementMethod.getInstance());
@@ -301,11 +301,11 @@ public class VideoPickerFragment extends BaseFragment implements MediaDataSource
         int count = adapter.getSelectedItems().size();
         if (count > 0) {
             mSureCount.setText(getString(R.string.media_picker_sure_count, String.valueOf(count)));
-            mSureCount.setTextColor(getColor4(R.color.C_FF00A5EB));
+            mSureCount.setTextColor(getColor(R.color.C_FF00A5EB));
             lp.rightMargin = SizeUtils.dp2px(10);
         } else {
             mSureCount.setText(R.string.sure);
-            mSureCount.setTextColor(getColor4(R.color.C_FFC8C8C8));
+            mSureCount.setTextColor(getColor(R.color.C_FFC8C8C8));
             lp.rightMargin = SizeUtils.dp2px(15);
         }
         mSureCount.setLayoutParams(lp);

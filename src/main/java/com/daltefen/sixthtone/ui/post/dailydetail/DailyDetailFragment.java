@@ -252,8 +252,8 @@ public class DailyDetailFragment extends BaseFragment
         String startColor = gradationColor.getStartColor();
         String endColor = gradationColor.getEndColor();
 
-        int startColor1 = ParseUtils.parseColorOrDefault("#664A4A4A", getColor4(R.color.C_664A4A4A));
-        int endColor1 = ParseUtils.parseColorOrDefault("#66191919", getColor4(R.color.C_66191919));
+        int startColor1 = ParseUtils.parseColorOrDefault("#664A4A4A", getColor(R.color.C_664A4A4A));
+        int endColor1 = ParseUtils.parseColorOrDefault("#66191919", getColor(R.color.C_66191919));
 
         GradientDrawable background = null;
         try {
