@@ -83,7 +83,7 @@ public class PushHelper {
     }
 
     public static void notifyAppStart(Context context) {
-        PushManager.onAppStart2(context);
+        PushManager.onAppStart(context);
     }
 
     /**
@@ -194,12 +194,12 @@ public class PushHelper {
     }
 
     public interface PushCallback {
-        void onSuccess2();
+        void onSuccess();
 
         /**
          * Receives the two strings from the SDK's onFailure unchanged.
          */
-        void onFailure2(String s, String s1);
+        void onFailure(String s, String s1);
     }
 
     public static class PushManager {
@@ -247,7 +247,7 @@ public class PushHelper {
             mPushAgent.setNotificationPlaySound(1);
         }
 
-        public static void onAppStart2(Context context) {
+        public static void onAppStart(Context context) {
             PushAgent.getInstance(context).onAppStart();
         }
 
@@ -281,14 +281,14 @@ public class PushHelper {
                         syncPushStatus(true);
                         PaperApp.setPushNotification(true);
                         if (callbackRef.get() != null) {
-                            callbackRef.get().onSuccess2();
+                            callbackRef.get().onSuccess();
                         }
                     }
 
                     @Override
                     public void onFailure(String s, String s1) {
                         if (callbackRef.get() != null) {
-                            callbackRef.get().onFailure2(s, s1);
+                            callbackRef.get().onFailure(s, s1);
                         }
                     }
                 });
@@ -306,14 +306,14 @@ public class PushHelper {
                         syncPushStatus(false);
                         PaperApp.setPushNotification(false);
                         if (callbackRef.get() != null) {
-                            callbackRef.get().onSuccess2();
+                            callbackRef.get().onSuccess();
                         }
                     }
 
                     @Override
                     public void onFailure(String s, String s1) {
                         if (callbackRef.get() != null) {
-                            callbackRef.get().onFailure2(s, s1);
+                            callbackRef.get().onFailure(s, s1);
                         }
                     }
                 });

@@ -270,14 +270,14 @@ public class SettingFragment extends BaseFragment implements SettingContract.Vie
             if (PushHelper.isNotificationEnabled()) {
                 PushHelper.setPushEnabled(true, new PushHelper.PushCallback() {
                     @Override
-                    public void onFailure2(String errorCode, String errorMsg) {
+                    public void onFailure(String errorCode, String errorMsg) {
                         ToastUtils.showShort(R.string.network_error);
                         // A failed enable flips the switch back off on the UI thread.
                         postOnUi(() -> uncheckSwitch());
                     }
 
                     @Override
-                    public void onSuccess2() {
+                    public void onSuccess() {
 
                     }
 
@@ -295,14 +295,14 @@ public class SettingFragment extends BaseFragment implements SettingContract.Vie
         } else {
             PushHelper.setPushEnabled(false, new PushHelper.PushCallback() {
                 @Override
-                public void onFailure2(String errorCode, String errorMsg) {
+                public void onFailure(String errorCode, String errorMsg) {
                     ToastUtils.showShort(R.string.network_error);
                     // A failed disable flips the switch back on.
                     postOnUi(this::checkSwitch);
                 }
 
                 @Override
-                public void onSuccess2() {
+                public void onSuccess() {
 
                 }
 

@@ -78,7 +78,7 @@ public class ShowPrivacyPolicyDialogFragment extends BaseDialogFragment {
         if(listener != null) {
             listener.onAgree();
         }
-        // The listener is told before dismiss(), which then also triggers onDismiss2.
+        // The listener is told before dismiss(), which then also triggers onDismiss.
         dismiss();
     }
     private void onDisagreeClick(View v) {
@@ -95,7 +95,7 @@ public class ShowPrivacyPolicyDialogFragment extends BaseDialogFragment {
     public void onDismiss(@NonNull DialogInterface dialog) {
         super.onDismiss(dialog);
         if(listener != null) {
-            listener.onDismiss2();
+            listener.onDismiss();
             // dismiss() again inside onDismiss; with no listener set, neither callback nor extra
             // dismiss runs.
             dismiss();
@@ -107,7 +107,7 @@ public class ShowPrivacyPolicyDialogFragment extends BaseDialogFragment {
         super.onCancel(dialog);
         if(listener != null) {
             // Normally unreachable because the dialog is set non-cancelable.
-            listener.onCancel2();
+            listener.onCancel();
             dismiss();
         }
     }
@@ -115,8 +115,8 @@ public class ShowPrivacyPolicyDialogFragment extends BaseDialogFragment {
     public interface PrivacyPolicyListener {
         void onAgree();
         void onDisagree();
-        void onCancel2();
-        void onDismiss2();
+        void onCancel();
+        void onDismiss();
     }
 
     /**
@@ -135,12 +135,12 @@ public class ShowPrivacyPolicyDialogFragment extends BaseDialogFragment {
         }
 
         @Override
-        public void onCancel2() {
+        public void onCancel() {
 
         }
 
         @Override
-        public void onDismiss2() {
+        public void onDismiss() {
 
         }
     }
