@@ -104,12 +104,12 @@ public class RxUtils {
         // true while writing, so a later read returns data marked as cached.
         if (lastSuccess && (!(o instanceof BaseInfo) || WatermarkUtils.isValid((BaseInfo) o))) {
 
-            setFromCache2(o, true);
+            setFromCache(o, true);
             CacheStore.writeJson(cacheFile, o);
             Log.d(TAG, "saveCache success");
             // The flag is reset after writing, so the in-memory object passed downstream is still
             // marked as fresh.
-            setFromCache2(o, false);
+            setFromCache(o, false);
         }
     }
 
@@ -123,10 +123,10 @@ public class RxUtils {
 
     private static void saveToCache(boolean lastSuccess, CacheUtils cache, String key, Object o) throws Exception {
         if (lastSuccess && (!(o instanceof BaseInfo) || WatermarkUtils.isValid((BaseInfo) o))) {
-            setFromCache2(o, true);
+            setFromCache(o, true);
             CacheStore.writeJsonToCache(cache, key, o);
             Log.d(TAG, "saveCache success");
-            setFromCache2(o, false);
+            setFromCache(o, false);
         }
     }
 
@@ -167,7 +167,7 @@ public class RxUtils {
     /**
      * 设置data类Bean是否为缓存数据
      */
-    private static void setFromCache2(Object data, boolean fromCache) {
+    private static void setFromCache(Object data, boolean fromCache) {
         if (data instanceof BaseInfo) ((BaseInfo) data).setFromCache(fromCache);
     }
 

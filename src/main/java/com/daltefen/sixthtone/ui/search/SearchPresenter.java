@@ -50,7 +50,7 @@ public class SearchPresenter extends BasePresenter<SearchContract.View2> impleme
             // indexes 0 to 2.
             List<HomeHistoryKeyword> keywords = historyDao.queryBuilder().orderAsc(HomeHistoryKeywordDao.Properties.date).list();
             if (keywords != null && keywords.size() > 10) {
-                historyDao.deleteInTx2(keywords.subList(0, keywords.size() - 10));
+                historyDao.deleteInTx(keywords.subList(0, keywords.size() - 10));
             }
         }
         // Always true; the result only completes the stream.

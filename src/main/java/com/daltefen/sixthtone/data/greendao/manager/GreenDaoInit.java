@@ -113,7 +113,7 @@ public abstract class GreenDaoInit<T, K> {
         return true;
     }
 
-    public boolean deleteInTx2(Iterable<T> entities) {
+    public boolean deleteInTx(Iterable<T> entities) {
         try {
             initWriteSession();
             getDao().deleteInTx(entities);

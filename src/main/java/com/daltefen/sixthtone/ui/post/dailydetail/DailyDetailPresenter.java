@@ -45,7 +45,7 @@ public class DailyDetailPresenter extends BasePresenter<DailyDetailContract.View
 					protected void onSuccess(BaseInfo data) {
 						DataObject not = (DataObject) data;
 						callView(view -> showDailyOn(not, view));
-						callView(DailyDetailPresenter::sendAction4);
+						callView(DailyDetailPresenter::showContentState);
 					}
 
 					@Override
@@ -66,7 +66,7 @@ public class DailyDetailPresenter extends BasePresenter<DailyDetailContract.View
 		view.showDailyData(dailyObject);
 	}
 
-	private static void sendAction4(DailyDetailContract.View2 view) {
+	private static void showContentState(DailyDetailContract.View2 view) {
 		view.onAction(4);
 	}
 

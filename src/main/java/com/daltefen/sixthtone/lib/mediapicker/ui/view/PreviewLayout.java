@@ -87,7 +87,7 @@ public class PreviewLayout extends FrameLayout
                 requestDisallowInterceptTouchEvent(true);
                 touchY = event.getRawY();
                 // A new touch stops running animations so the finger controls spinner at once.
-                stopScroll2();
+                stopScroll();
                 setNestedLocked(false);
                 behavior.markScrolled();
                 break;
@@ -143,7 +143,7 @@ public class PreviewLayout extends FrameLayout
         Log.d("PreviewScroll", "startScroll() ");
     }
 
-    public void stopScroll2() {
+    public void stopScroll() {
         scroller.forceFinished(true);
         flingScroller.forceFinished(true);
         Log.d("PreviewScroll", "stopScroll() ");
@@ -283,7 +283,7 @@ public class PreviewLayout extends FrameLayout
      */
     public void setScrollLocked(boolean locked) {
         if (!locked) {
-            stopScroll2();
+            stopScroll();
         }
         if (behavior == null) {
             behavior = new PreviewBehavior();
@@ -443,7 +443,7 @@ public class PreviewLayout extends FrameLayout
             // Only drags onTouch approved move the preview, and not after a direct touch started a
             // fling.
             if (tag != null && ((boolean) tag) && !flinging) {
-                stopScroll2();
+                stopScroll();
                 // Dragging the list up (positive dy) shrinks the preview by the same amount.
                 offsetSpinner(-dy);
             }
