@@ -23,25 +23,25 @@ public abstract class BaseSpApp extends BaseApplication {
      * Caches the system http.agent property; if that property is absent, the lookup repeats on
      * every call.
      */
-    public static String initUmeng() {
+    public static String getUserAgent() {
         if (TextUtils.isEmpty(userAgent)) {
             userAgent = System.getProperty("http.agent");
         }
         return userAgent;
     }
 
-    private static boolean loggedIn;
+    private static boolean darkTheme;
     private static WelcomeInfo welcomeInfo;
     private static int version;
-    private static String pushToken;
-    private static String userToken;
+    private static String uuid;
+    private static String deviceToken;
     private static int launchCount;
-    private static String channelCode;
+    private static String lastAdId;
     private static AdInfoList adInfo;
     private static String macAddress;
     private static String cityName;
     private static boolean firstLaunch;
-    private static boolean nightMode;
+    private static boolean pushNotification;
     private static int textSize;
     private static int playCount;
     private static boolean autoPlay;
@@ -54,8 +54,8 @@ public abstract class BaseSpApp extends BaseApplication {
         return imageMode;
     }
 
-    public static boolean isLoggedIn() {
-        return loggedIn;
+    public static boolean isDarkTheme() {
+        return darkTheme;
     }
 
     public static WelcomeInfo getWelcomeInfo() {
@@ -80,42 +80,42 @@ public abstract class BaseSpApp extends BaseApplication {
         return false;
     }
 
-    public static void setPushToken(String pushToken) {
+    public static void setUuid(String uuid) {
         // TextUtils.equals treats two nulls as equal, so resetting a null token to null skips the
         // write.
-        if (!TextUtils.equals(BaseSpApp.pushToken, pushToken)) {
-            BaseSpApp.pushToken = pushToken;
-            PaperPrefs.savePushToken(pushToken);
+        if (!TextUtils.equals(BaseSpApp.uuid, uuid)) {
+            BaseSpApp.uuid = uuid;
+            PaperPrefs.saveUuid(uuid);
         }
     }
 
-    public static String getPushToken() {
-        return pushToken;
+    public static String getUuid() {
+        return uuid;
     }
 
-    public static void setUserToken(String userToken) {
-        if (!TextUtils.equals(userToken, BaseSpApp.userToken)) {
-            BaseSpApp.userToken = userToken;
-            PaperPrefs.saveUserToken(userToken);
+    public static void setDeviceToken(String deviceToken) {
+        if (!TextUtils.equals(deviceToken, BaseSpApp.deviceToken)) {
+            BaseSpApp.deviceToken = deviceToken;
+            PaperPrefs.saveDeviceToken(deviceToken);
         }
     }
 
-    public static String getUserToken() {
-        return userToken;
+    public static String getDeviceToken() {
+        return deviceToken;
     }
 
     public static int getLaunchCount() {
         return launchCount;
     }
 
-    public static String getChannelCode() {
-        return channelCode;
+    public static String getLastAdId() {
+        return lastAdId;
     }
 
-    public static void setChannelCode(String channelCode) {
-        if (!TextUtils.equals(channelCode, BaseSpApp.channelCode)) {
-            BaseSpApp.channelCode = channelCode;
-            PaperPrefs.saveChannelCode(channelCode);
+    public static void setLastAdId(String lastAdId) {
+        if (!TextUtils.equals(lastAdId, BaseSpApp.lastAdId)) {
+            BaseSpApp.lastAdId = lastAdId;
+            PaperPrefs.saveLastAdId(lastAdId);
         }
     }
 
@@ -145,15 +145,15 @@ public abstract class BaseSpApp extends BaseApplication {
         return cityName;
     }
 
-    public static void setNightMode(boolean nightMode) {
-        if (BaseSpApp.nightMode != nightMode) {
-            BaseSpApp.nightMode = nightMode;
-            PaperPrefs.saveNightMode(nightMode);
+    public static void setPushNotification(boolean pushNotification) {
+        if (BaseSpApp.pushNotification != pushNotification) {
+            BaseSpApp.pushNotification = pushNotification;
+            PaperPrefs.savePushNotification(pushNotification);
         }
     }
 
-    public static boolean isNightMode() {
-        return nightMode;
+    public static boolean isPushNotification() {
+        return pushNotification;
     }
 
     public static void setTextSize(int size) {
@@ -207,20 +207,20 @@ public abstract class BaseSpApp extends BaseApplication {
     private void loadConfig() {
         // Version has to be loaded before initTextSize, which uses it to choose the default.
         version = PaperPrefs.getVersion();
-        loggedIn = PaperPrefs.isLoggedIn();
+        darkTheme = PaperPrefs.isDarkTheme();
 
         welcomeInfo = PaperPrefs.getWelcomeInfo();
         onConfigReady();
 
-        pushToken = PaperPrefs.getPushToken();
+        uuid = PaperPrefs.getUuid();
         launchCount = PaperPrefs.getLaunchCount();
-        channelCode = PaperPrefs.getChannelCode();
+        lastAdId = PaperPrefs.getLastAdId();
         adInfo = PaperPrefs.getAdInfo();
         macAddress = PaperPrefs.getMacAddress();
         cityName = PaperPrefs.getCityName();
         firstLaunch = PaperPrefs.isFirstLaunch();
-        nightMode = PaperPrefs.isNightMode();
-        userToken = PaperPrefs.getUserToken();
+        pushNotification = PaperPrefs.isPushNotification();
+        deviceToken = PaperPrefs.getDeviceToken();
         initTextSize();
         playCount = PaperPrefs.getPlayCount();
         autoPlay = PaperPrefs.isAutoPlay();

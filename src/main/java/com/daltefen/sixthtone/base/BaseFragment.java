@@ -216,16 +216,11 @@ public abstract class BaseFragment extends SupportFragment implements ViewCallba
         hideSoftInput();
     }
 
-    /** Closes the keyboard before the screen changes under it. */
-    public void refresh() {
-        hideSoftInput();
-    }
-
     public void showKeyboard(View view) {
         showSoftInput(view);
     }
 
-    protected int getColor4(int colorRes) {
+    protected int getColor(int colorRes) {
         return ContextCompat.getColor(context, colorRes);
     }
 

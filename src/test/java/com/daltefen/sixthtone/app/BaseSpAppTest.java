@@ -27,7 +27,7 @@ public class BaseSpAppTest {
     public void settingsReadBackOnTheNextStart() {
         // The first start found no text size and stored the default for a first install.
         assertEquals(2, PaperPrefs.getTextSize());
-        assertTrue(PaperPrefs.isNightMode());
+        assertTrue(PaperPrefs.isPushNotification());
 
         WelcomeInfo welcome = new WelcomeInfo();
         LoadingInfo loading = new LoadingInfo();
@@ -42,30 +42,30 @@ public class BaseSpAppTest {
 
         PaperApp.setWelcomeInfo(welcome);
         PaperApp.setVersion(2);
-        PaperApp.setPushToken("push-token");
-        PaperApp.setUserToken("device-token");
-        PaperApp.setChannelCode("a1");
+        PaperApp.setUuid("push-token");
+        PaperApp.setDeviceToken("device-token");
+        PaperApp.setLastAdId("a1");
         PaperApp.setAdInfo(adList);
-        PaperApp.setNightMode(false);
+        PaperApp.setPushNotification(false);
         PaperApp.setTextSize(3);
         PaperApp.setPlayCount(4);
         PaperApp.setAutoPlay(true);
 
         assertEquals("hello", PaperPrefs.getWelcomeInfo().getLoadingInfo().getWelcomeWords());
         assertEquals(2, PaperPrefs.getVersion());
-        assertEquals("push-token", PaperPrefs.getPushToken());
-        assertEquals("device-token", PaperPrefs.getUserToken());
-        assertEquals("a1", PaperPrefs.getChannelCode());
+        assertEquals("push-token", PaperPrefs.getUuid());
+        assertEquals("device-token", PaperPrefs.getDeviceToken());
+        assertEquals("a1", PaperPrefs.getLastAdId());
         assertEquals("a1", PaperPrefs.getAdInfo().getAdList().get(0).getAd());
-        assertFalse(PaperPrefs.isNightMode());
+        assertFalse(PaperPrefs.isPushNotification());
         assertEquals(3, PaperPrefs.getTextSize());
         assertEquals(4, PaperPrefs.getPlayCount());
         assertTrue(PaperPrefs.isAutoPlay());
 
         // A launch with no ad drops the ad from memory too, so the same ad is stored again.
         PaperPrefs.markNoAd();
-        assertEquals("", PaperApp.getChannelCode());
-        PaperApp.setChannelCode("a1");
-        assertEquals("a1", PaperPrefs.getChannelCode());
+        assertEquals("", PaperApp.getLastAdId());
+        PaperApp.setLastAdId("a1");
+        assertEquals("a1", PaperPrefs.getLastAdId());
     }
 }

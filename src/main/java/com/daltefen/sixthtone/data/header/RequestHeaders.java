@@ -39,11 +39,11 @@ public class RequestHeaders implements HeaderObserverHub.HeaderObserver {
   private RequestHeaders() {
     // The push token doubles as the device id; when it is empty a random UUID is stored first, so
     // ST-UUID is never empty and stays stable across later reads.
-    if (TextUtils.isEmpty(PaperApp.getPushToken())) {
-      PaperApp.setPushToken(UUID.randomUUID().toString());
+    if (TextUtils.isEmpty(PaperApp.getUuid())) {
+      PaperApp.setUuid(UUID.randomUUID().toString());
     }
 
-    uuid = PaperApp.getPushToken();
+    uuid = PaperApp.getUuid();
     clientType = "04";
     appVersion = "1.3.2";
     userAgent = buildUserAgent();
@@ -111,7 +111,7 @@ public class RequestHeaders implements HeaderObserverHub.HeaderObserver {
   /** 构建用户代理 */
   private String buildUserAgent() {
     // Reads appVersion, so it must be called after appVersion is assigned.
-    return PaperApp.initUmeng() + " SampleReader/" + appVersion;
+    return PaperApp.getUserAgent() + " SampleReader/" + appVersion;
   }
 
   private String readNetworkType() {

@@ -54,7 +54,7 @@ public class PushHelper {
         NotificationManagerCompat manager = NotificationManagerCompat.from(PaperApp.globalContext);
         NotificationManager notificationManager = (NotificationManager) PaperApp.globalContext.getSystemService(Context.NOTIFICATION_SERVICE);
         boolean notificationEnable = manager.areNotificationsEnabled();
-        if (notificationManager != null && Build.VERSION.SDK_INT >= 26) {
+        if (notificationManager != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationChannel channel = notificationManager.getNotificationChannel("sixthtone");
             // A missing channel is created first, so on a fresh install only the app-level switch
             // decides the result.
@@ -71,11 +71,11 @@ public class PushHelper {
     }
 
     /**
-     * The push switch is the flag read by PaperApp.isNightMode(); PushManager.setPushEnabled
+     * The push switch is the flag read by PaperApp.isPushNotification(); PushManager.setPushEnabled
      * writes it only after the SDK confirms.
      */
     public static boolean isPushEnabled() {
-        return PaperApp.isNightMode();
+        return PaperApp.isPushNotification();
     }
 
     public static void dispatchPushData(PushData pushData) {
@@ -83,7 +83,7 @@ public class PushHelper {
     }
 
     public static void notifyAppStart(Context context) {
-        PushManager.onAppStart2(context);
+        PushManager.onAppStart(context);
     }
 
     /**
@@ -194,12 +194,12 @@ public class PushHelper {
     }
 
     public interface PushCallback {
-        void onSuccess2();
+        void onSuccess();
 
         /**
          * Receives the two strings from the SDK's onFailure unchanged.
          */
-        void onFailure2(String s, String s1);
+        void onFailure(String s, String s1);
     }
 
     public static class PushManager {
@@ -229,9 +229,9 @@ public class PushHelper {
                         if (ProcessUtils.isMainProcess(BaseSpApp.globalContext)) {
                             LogUtils.i("PushAgent register msgPushApn!");
                             //保存本地
-                            PaperApp.setUserToken(deviceToken);
+                            PaperApp.setDeviceToken(deviceToken);
                             //同步给后台
-                            syncPushStatus(PaperApp.isNightMode());
+                            syncPushStatus(PaperApp.isPushNotification());
                         }
                     }
 
@@ -247,7 +247,7 @@ public class PushHelper {
             mPushAgent.setNotificationPlaySound(1);
         }
 
-        public static void onAppStart2(Context context) {
+        public static void onAppStart(Context context) {
             PushAgent.getInstance(context).onAppStart();
         }
 
@@ -256,7 +256,7 @@ public class PushHelper {
             // Nothing is returned, so callers cannot tell whether the backend accepted the update.
             String action = enabled ? "add" : "del";
 
-            CachedContentRepository.getInstance().registerPushToken(PaperApp.getUserToken(), PaperApp.getMacAddress(), action)
+            CachedContentRepository.getInstance().registerPushToken(PaperApp.getDeviceToken(), PaperApp.getMacAddress(), action)
                     .compose(RxUtils.errorToEmptyTransformer())
                     .subscribe();
         }
@@ -267,7 +267,7 @@ public class PushHelper {
             WeakReference<PushCallback> callbackRef = new WeakReference<>(pushCallback);
             if (enabled) {
                 // 已经是开启状态则无需额外操作
-                if (PaperApp.isNightMode()) {
+                if (PaperApp.isPushNotification()) {
                     // Returns without calling the callback when the switch is already in the
                     // requested state.
                     return;
@@ -279,22 +279,22 @@ public class PushHelper {
                         // The backend sync and the local flag change only after the SDK confirms.
                         // On failure the local state is left unchanged.
                         syncPushStatus(true);
-                        PaperApp.setNightMode(true);
+                        PaperApp.setPushNotification(true);
                         if (callbackRef.get() != null) {
-                            callbackRef.get().onSuccess2();
+                            callbackRef.get().onSuccess();
                         }
                     }
 
                     @Override
                     public void onFailure(String s, String s1) {
                         if (callbackRef.get() != null) {
-                            callbackRef.get().onFailure2(s, s1);
+                            callbackRef.get().onFailure(s, s1);
                         }
                     }
                 });
             } else {
                 // 已经是关闭状态则无需额外操作
-                if (!PaperApp.isNightMode()) {
+                if (!PaperApp.isPushNotification()) {
                     return;
                 }
                 PushAgent pushAgent = PushAgent.getInstance(PaperApp.globalContext);
@@ -304,16 +304,16 @@ public class PushHelper {
                         // The same rule applies as for enabling: local state changes only on SDK
                         // success.
                         syncPushStatus(false);
-                        PaperApp.setNightMode(false);
+                        PaperApp.setPushNotification(false);
                         if (callbackRef.get() != null) {
-                            callbackRef.get().onSuccess2();
+                            callbackRef.get().onSuccess();
                         }
                     }
 
                     @Override
                     public void onFailure(String s, String s1) {
                         if (callbackRef.get() != null) {
-                            callbackRef.get().onFailure2(s, s1);
+                            callbackRef.get().onFailure(s, s1);
                         }
                     }
                 });

@@ -66,7 +66,7 @@ public class SearchFragment extends BaseFragment implements TextWatcher, View.On
         // has already re-added them, so they are only looked up again to avoid duplicates.
         if (savedInstanceState == null){
             historyFragment = SearchHistoryFragment.newInstance();
-            contentFragment = SearchContentFragment.updatePlayer();
+            contentFragment = SearchContentFragment.newInstance();
             addFragments(R.id.frame_layout, 0,
                     historyFragment, contentFragment);
         } else {
@@ -214,10 +214,10 @@ public class SearchFragment extends BaseFragment implements TextWatcher, View.On
             mEdit.setHint(R.string.tip_key);
         }
         // The keyboard is reopened after 500 ms.
-        postOnUiDelayed(this::getLoadingManager, 500L);
+        postOnUiDelayed(this::showSearchKeyboard, 500L);
     }
 
-    private void getLoadingManager() {
+    private void showSearchKeyboard() {
         showKeyboard(mEdit);
     }
 

@@ -98,7 +98,7 @@ public class SettingFragment extends BaseFragment implements SettingContract.Vie
         mCache.setText(AppDataCleaner.getTotalCacheSize(activity));
 
         // The result is discarded, so this line has no effect.
-        TextUtils.isEmpty(PaperApp.getUserToken());
+        TextUtils.isEmpty(PaperApp.getDeviceToken());
     }
 
     @Override
@@ -270,14 +270,14 @@ public class SettingFragment extends BaseFragment implements SettingContract.Vie
             if (PushHelper.isNotificationEnabled()) {
                 PushHelper.setPushEnabled(true, new PushHelper.PushCallback() {
                     @Override
-                    public void onFailure2(String errorCode, String errorMsg) {
+                    public void onFailure(String errorCode, String errorMsg) {
                         ToastUtils.showShort(R.string.network_error);
                         // A failed enable flips the switch back off on the UI thread.
                         postOnUi(() -> uncheckSwitch());
                     }
 
                     @Override
-                    public void onSuccess2() {
+                    public void onSuccess() {
 
                     }
 
@@ -287,7 +287,7 @@ public class SettingFragment extends BaseFragment implements SettingContract.Vie
                 });
             } else {
                 DialogHelper.showNotificationDialog(activity);
-                PaperApp.setNightMode(true);
+                PaperApp.setPushNotification(true);
                 // Re-reading the state resets the switch to what the system allows, since
                 // notifications are off here.
                 onVisible();
@@ -295,14 +295,14 @@ public class SettingFragment extends BaseFragment implements SettingContract.Vie
         } else {
             PushHelper.setPushEnabled(false, new PushHelper.PushCallback() {
                 @Override
-                public void onFailure2(String errorCode, String errorMsg) {
+                public void onFailure(String errorCode, String errorMsg) {
                     ToastUtils.showShort(R.string.network_error);
                     // A failed disable flips the switch back on.
                     postOnUi(this::checkSwitch);
                 }
 
                 @Override
-                public void onSuccess2() {
+                public void onSuccess() {
 
                 }
 
@@ -328,7 +328,7 @@ public class SettingFragment extends BaseFragment implements SettingContract.Vie
         if (CallThrottle.isRapidCall(v)) {
             return;
         }
-        refresh();
+        hideKeyboard();
         pressBack();
     }
 

@@ -25,16 +25,16 @@ public class PaperPrefs {
     }
 
     // uuid
-    public static void savePushToken(String uuid) {
+    public static void saveUuid(String uuid) {
         SPUtils.getInstance("paper.prop").put("uuid_key", uuid);
     }
 
-    public static String getPushToken() {
+    public static String getUuid() {
         return SPUtils.getInstance("paper.prop").getString("uuid_key", "");
     }
 
     // theme
-    public static boolean isLoggedIn() {
+    public static boolean isDarkTheme() {
         return SPUtils.getInstance("paper.prop").getBoolean("theme_key", false);
     }
 
@@ -76,28 +76,28 @@ public class PaperPrefs {
     }
 
     // 通知开关
-    public static void saveNightMode(boolean enabled) {
+    public static void savePushNotification(boolean enabled) {
         SPUtils.getInstance("paper.prop").put("push_notification", enabled);
     }
 
-    public static boolean isNightMode() {
+    public static boolean isPushNotification() {
         // Notifications count as enabled until turned off.
         return SPUtils.getInstance("paper.prop").getBoolean("push_notification", true);
     }
 
     // 广告
-    public static void saveChannelCode(String ad) {
+    public static void saveLastAdId(String ad) {
         SPUtils.getInstance("paper.prop").put("advertising_ad_key", ad);
     }
 
-    public static String getChannelCode() {
+    public static String getLastAdId() {
         // Unlike most getters here, this passes no explicit default.
         return SPUtils.getInstance("paper.prop").getString("advertising_ad_key");
     }
 
     /** The launch found no ad: the stored ad is dropped. */
     public static void markNoAd() {
-        PaperApp.setChannelCode("");
+        PaperApp.setLastAdId("");
     }
 
     // 是否同意了隐私协议
@@ -142,11 +142,11 @@ public class PaperPrefs {
     /**
      * 设备 token
      */
-    public static void saveUserToken(String token) {
+    public static void saveDeviceToken(String token) {
         SPUtils.getInstance("paper.prop").put("device_token", token);
     }
 
-    public static String getUserToken() {
+    public static String getDeviceToken() {
         return SPUtils.getInstance("paper.prop").getString("device_token", "");
     }
 

@@ -92,7 +92,7 @@ public class VideoPickerFragment extends BaseFragment implements MediaDataSource
     @Override
     protected void initImmersionBar() {
         immersionBar.statusBarView(fakeStatuesBar)
-                .statusBarDarkFontOrAlpha(!PaperApp.isLoggedIn()).init();
+                .statusBarDarkFontOrAlpha(!PaperApp.isDarkTheme()).init();
     }
 
     @Override
@@ -124,7 +124,7 @@ public class VideoPickerFragment extends BaseFragment implements MediaDataSource
         mPlayer.setPrepareEndListener(this::onPlayerPrepareEnd);
         // Shrinking the preview releases the player only when it has started or is paused, so an
         // idle player is left untouched.
-        mPreview.setOnShrinkListener(this::getLoadingManager);
+        mPreview.setOnShrinkListener(this::releasePlayer);
         // Sets the confirm button to match any already selected items before videos arrive.
         onVideoSelectEvent(null);
     }
@@ -139,7 +139,7 @@ public class VideoPickerFragment extends BaseFragment implements MediaDataSource
         onVideoSelectEvent(null);
     }
 
-    private void getLoadingManager() {
+    private void releasePlayer() {
         if (mPlayer.isStarted() || mPlayer.isPaused2())
             mPlayer.release();
     }
@@ -160,13 +160,13 @@ public class VideoPickerFragment extends BaseFragment implements MediaDataSource
     public void onVideosLoaded(ArrayList<VideoItem> videoFolders) {
         if (videoFolders.size() > 0) {
             adapter.setItems(videoFolders);
-            showLoadingDialog();
+            showVideos();
         } else {
-            hideLoadingDialog();
+            showEmpty();
         }
     }
 
-    private void showLoadingDialog() {
+    private void showVideos() {
         // Called directly, not posted, so the preview is set up on this thread before the grid
         // becomes visible.
         onVideoPickerPreEvent(WrapperFactory.wrapVideo(adapter.getCurrentItem()));
@@ -175,7 +175,7 @@ public class VideoPickerFragment extends BaseFragment implements MediaDataSource
         layout_empty.setVisibility(View.GONE);
     }
 
-    private void hideLoadingDialog() {
+    private void showEmpty() {
         layout_image.setVisibility(View.GONE);
         layout_empty.setVisibility(View.VISIBLE);
 
@@ -197,7 +197,7 @@ public class VideoPickerFragment extends BaseFragment implements MediaDataSource
         }, 6, 10, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         // Uses the same range as the clickable span so the coloured text is exactly the tappable
         // text.
-        span.setSpan(new ForegroundColorSpan(getColor4(R.color.C_FF00A5EB)), 6, 10, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        span.setSpan(new ForegroundColorSpan(getColor(R.color.C_FF00A5EB)), 6, 10, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         tip_empty.setText(span);
         // Without LinkMovementMethod the ClickableSpan would never receive taps.
         tip_empty.setMovementMethod(LinkMovementMethod.getInstance());
@@ -301,11 +301,11 @@ public class VideoPickerFragment extends BaseFragment implements MediaDataSource
         int count = adapter.getSelectedItems().size();
         if (count > 0) {
             mSureCount.setText(getString(R.string.media_picker_sure_count, String.valueOf(count)));
-            mSureCount.setTextColor(getColor4(R.color.C_FF00A5EB));
+            mSureCount.setTextColor(getColor(R.color.C_FF00A5EB));
             lp.rightMargin = SizeUtils.dp2px(10);
         } else {
             mSureCount.setText(R.string.sure);
-            mSureCount.setTextColor(getColor4(R.color.C_FFC8C8C8));
+            mSureCount.setTextColor(getColor(R.color.C_FFC8C8C8));
             lp.rightMargin = SizeUtils.dp2px(15);
         }
         mSureCount.setLayoutParams(lp);

@@ -43,7 +43,7 @@ public class AdReporter {
     public static void trackClick(AdInfo adInfo) {
         if (!StringUtils.isTrimEmpty(adInfo.getClickMonitor())) {
             // Only the click monitor is sent with the push token; exposure and close send "".
-            CachedContentRepository.getInstance().bindDevice(adInfo.getClickMonitor(), PaperApp.getPushToken())
+            CachedContentRepository.getInstance().bindDevice(adInfo.getClickMonitor(), PaperApp.getUuid())
                     .compose(RxUtils.errorToEmptyTransformer())
                     .subscribe();
         }
@@ -104,7 +104,7 @@ public class AdReporter {
 
             if (impressionUrl.contains("__UA__")) {
                 // Inserted as returned, without hashing or encoding.
-                impressionUrl = impressionUrl.replace("__UA__", PaperApp.initUmeng());
+                impressionUrl = impressionUrl.replace("__UA__", PaperApp.getUserAgent());
             }
 
             if (impressionUrl.contains("__ANDROIDID__")

@@ -239,7 +239,7 @@ public class DailyDetailFragment extends BaseFragment
           selectedYear,
           selectedMonth,
           selectedDay));
-      showLoadingDialog();
+      scrollCalendarToSelectedDay();
 
       txtYearMonthCalendar.setText(dateInfo.getDate());
       txtDayDyc.setText(dateInfo.getDay());
@@ -252,8 +252,8 @@ public class DailyDetailFragment extends BaseFragment
         String startColor = gradationColor.getStartColor();
         String endColor = gradationColor.getEndColor();
 
-        int startColor1 = ParseUtils.parseColorOrDefault("#664A4A4A", getColor4(R.color.C_664A4A4A));
-        int endColor1 = ParseUtils.parseColorOrDefault("#66191919", getColor4(R.color.C_66191919));
+        int startColor1 = ParseUtils.parseColorOrDefault("#664A4A4A", getColor(R.color.C_664A4A4A));
+        int endColor1 = ParseUtils.parseColorOrDefault("#66191919", getColor(R.color.C_66191919));
 
         GradientDrawable background = null;
         try {
@@ -297,16 +297,16 @@ public class DailyDetailFragment extends BaseFragment
     if (!canToggle || !canSlide) return true;
     if (calendarOpen) {
       if (closeAfterAnim) {
-        hideLoadingDialog();
+        closeCalendarAndReselect();
       } else {
-        getLoadingManager();
+        closeCalendar();
       }
       return true;
     }
     return false;
   }
 
-  private void showLoadingDialog() {
+  private void scrollCalendarToSelectedDay() {
     calendarView.scrollToCalendar(selectedYear, selectedMonth, selectedDay);
   }
 
@@ -314,7 +314,7 @@ public class DailyDetailFragment extends BaseFragment
    * Closing path that restores the selection after the hide animation. canToggle stays false until
    * that animation chain ends.
    */
-  private void hideLoadingDialog() {
+  private void closeCalendarAndReselect() {
     calenderContainerLayout.clearToggleCallback();
 
     // Cleared before hiding so the expand callback cannot start a second close.
@@ -335,7 +335,7 @@ public class DailyDetailFragment extends BaseFragment
           public void onAnimationEnd(Animator animation) {
             super.onAnimationEnd(animation);
 
-            showLoadingDialog();
+            scrollCalendarToSelectedDay();
 
             canToggle = true;
           }
@@ -351,7 +351,7 @@ public class DailyDetailFragment extends BaseFragment
     canToggle = false;
   }
 
-  private void getLoadingManager() {
+  private void closeCalendar() {
     calenderContainerLayout.clearToggleCallback();
 
     calendarOpen = false;
@@ -406,9 +406,7 @@ public class DailyDetailFragment extends BaseFragment
   private void updateTitleDate(float progress) {
     if (dailyData != null) {
       DateInfo dateInfo = dailyData.getDateInfo();
-      String date;
-      date = dateInfo.getDate();
-      txtYearMonthCalendar.setText(date);
+      txtYearMonthCalendar.setText(dateInfo.getDate());
     }
   }
 
@@ -423,19 +421,16 @@ public class DailyDetailFragment extends BaseFragment
     // re-apply the dim state.
     if (expandOffset == normalizedOffsetY) return;
 
-    int expandRange = maxOffsetY;
     expandOffset = normalizedOffsetY;
 
     // Fraction of the travel still left, 0 to 1; 90 of 120 gives 0.75. Zero means the full
     // distance has been covered.
-    float progress = expandOffset / (1F * expandRange);
+    float progress = expandOffset / (1F * maxOffsetY);
 
     if (dailyData != null) {
       DateInfo dateInfo = dailyData.getDateInfo();
-      String date;
-      date = dateInfo.getDate();
       txtYearMonthDyc.setText(DateFormatter.monthAbbreviation(dateInfo.getMonth()));
-      txtYearMonthCalendar.setText(date);
+      txtYearMonthCalendar.setText(dateInfo.getDate());
     }
 
     applyDimProgress(progress);
@@ -488,7 +483,7 @@ public class DailyDetailFragment extends BaseFragment
     if (!calendarOpen) {
       openCalendar();
     } else {
-      getLoadingManager();
+      closeCalendar();
     }
   }
 
@@ -499,7 +494,7 @@ public class DailyDetailFragment extends BaseFragment
       @Override
       public void onExpand() {
         super.onExpand();
-        getLoadingManager();
+        closeCalendar();
       }
     });
 
@@ -538,9 +533,9 @@ public class DailyDetailFragment extends BaseFragment
       // half shown.
       if (!canSlide) return true;
       if (closeAfterAnim) {
-        hideLoadingDialog();
+        closeCalendarAndReselect();
       } else {
-        getLoadingManager();
+        closeCalendar();
       }
       return true;
     }
@@ -668,7 +663,7 @@ public class DailyDetailFragment extends BaseFragment
             nodeId = contId;
           } else {
             presenter.setDate(contId);
-            getLoadingManager();
+            closeCalendar();
           }
         }
       }

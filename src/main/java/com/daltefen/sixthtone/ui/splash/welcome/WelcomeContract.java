@@ -13,9 +13,9 @@ public class WelcomeContract {
 
   interface WelcomeView extends ViewCallback {
     /**
-     * The cache argument passes through the cacheType given to loadAd.
+     * The display time argument passes through the displayTime given to loadAd.
      */
-    void showAdAndJump(AdInfo adInfo, String cache);
+    void showAdAndJump(AdInfo adInfo, String displayTime);
 
     void showImageAd(AdInfo adInfo);
 
@@ -29,7 +29,7 @@ public class WelcomeContract {
      * Sent when the splash is done: the countdown finished, the skip delay ran out, or no ad came
      * back.
      */
-    void reportPageEvent();
+    void onSplashDone();
   }
 
   interface WelcomePresenterContract extends Presenter {

@@ -81,20 +81,20 @@ public class CommonTonesFragment extends HomeBaseContFragment<CommonTonesAdapter
      */
     @Override
     protected CommonTonesPresenter createPresenter() {
-        return updatePlayer();
+        return newPresenter();
     }
 
-    protected CommonTonesPresenter updatePlayer() {
+    protected CommonTonesPresenter newPresenter() {
         return new CommonTonesPresenter(this, nodeObject);
     }
 
     /**
-     * Casts the info to ChannelContList, so the presenter must deliver that type here or a
+     * Takes the info as a ChannelContList, so the presenter must deliver that type here or a
      * ClassCastException follows.
      */
     @Override
     protected CommonTonesAdapter createAdapter(ChannelContList info) {
-        return newAdapter((ChannelContList) info);
+        return newAdapter(info);
     }
 
     protected CommonTonesAdapter newAdapter(ChannelContList channelContList) {
