@@ -112,7 +112,7 @@ public class HomePresenterImpl extends BasePresenter<HomeView> implements HomePr
 	}
 
 	private Observable<AllNodes> localSource() {
-		return remoteRepository.getAllNodes();
+		return repository.getAllNodes();
 	}
 
 	private Observable<AllNodes> remoteSource() {
