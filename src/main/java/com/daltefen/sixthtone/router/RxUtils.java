@@ -7,7 +7,6 @@ import com.daltefen.sixthtone.bean.BaseInfo;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
@@ -71,7 +70,7 @@ public class RxUtils {
     public static Disposable schedule(long time, TimeUnit timeUnit, Runnable runnable) {
         return Single.timer(time, timeUnit)
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe((Consumer<Long>) t -> runTask(runnable, t));
+            .subscribe(t -> runTask(runnable, t));
     }
 
     /**
@@ -114,7 +113,7 @@ public class RxUtils {
     }
 
     private static ObservableSource saveToFile(boolean lastSuccess, File cacheFile, Observable upstream) {
-        return upstream.doOnNext((Consumer<Object>) t -> saveToFile(lastSuccess, cacheFile, t));
+        return upstream.doOnNext(t -> saveToFile(lastSuccess, cacheFile, t));
     }
 
     public static <T> ObservableTransformer<T, T> fileCacheTransformer(File cacheFile, boolean lastSuccess) {
@@ -131,7 +130,7 @@ public class RxUtils {
     }
 
     private static ObservableSource applyCache(boolean lastSuccess, CacheUtils cache, String key, Observable upstream) {
-        return upstream.doOnNext((Consumer<Object>) t -> saveToCache(lastSuccess, cache, key, t));
+        return upstream.doOnNext(t -> saveToCache(lastSuccess, cache, key, t));
     }
 
     public static <T> ObservableTransformer<T, T> cacheTransformer(CacheUtils cache, String key, boolean lastSuccess) {

@@ -10,7 +10,6 @@ import com.daltefen.sixthtone.ui.main.content.frament.home.HomeContract.HomeView
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.functions.Consumer;
 
 /**
  * Loads nodes from the local repository first, then from the remote one.
@@ -29,7 +28,7 @@ public class HomePresenterImpl extends BasePresenter<HomeView> implements HomePr
 	public void loadNodes() {
 		// The local source is subscribed first and the remote one is chained after it. The loading
 		// state is shown when the remote source is subscribed.
-		localSource().concatWith(remoteSource().doOnSubscribe((Consumer<Disposable>) d -> this.onSubscribe(d))).subscribe(new ResultObserver() {
+		localSource().concatWith(remoteSource().doOnSubscribe(d -> this.onSubscribe(d))).subscribe(new ResultObserver() {
 			protected void handleNodes(AllNodes allNodes) {
 				// A cached result is shown at once while a fresh remote load runs in the
 				// background.
