@@ -52,7 +52,7 @@ public abstract class IPlayerView extends FrameLayout implements PlayerEventList
         // alone.
         if (manager.isPlayingView(this) || manager.isPreparingView(this)) {
             manager.pause(this);
-            onPlayPause();
+            onStateError();
         }
     }
 
@@ -63,7 +63,7 @@ public abstract class IPlayerView extends FrameLayout implements PlayerEventList
     public abstract void play();
 
     @Override
-    public void onProgressChanged2(int i) {
+    public void onBufferingUpdate(int i) {
     }
 
     public abstract boolean isPlaying();

@@ -221,88 +221,88 @@ public class PlayerManager implements AudioManager.OnAudioFocusChangeListener {
      */
     private PlayerEventListener engineListener = new PlayerEventListener() {
         @Override
-        public void onPlayStart() {
+        public void onStateNormal() {
             if (currentView.get() != null) {
-                currentView.get().onPlayStart();
+                currentView.get().onStateNormal();
             }
         }
 
         @Override
-        public void onBufferEnd2() {
+        public void onStatePrepare() {
             if (currentView.get() != null) {
-                currentView.get().onBufferEnd2();
+                currentView.get().onStatePrepare();
             }
             keepScreenOn();
         }
 
         @Override
-        public void onPlayComplete() {
+        public void onPrepared() {
             if (currentView.get() != null) {
-                currentView.get().onPlayComplete();
+                currentView.get().onPrepared();
                 reporter.onTopBarVisibility(isVideoView());
             }
         }
 
         @Override
-        public void onRetry() {
+        public void onStateStart() {
             if (currentView.get() != null) {
-                currentView.get().onRetry();
+                currentView.get().onStateStart();
             }
             keepScreenOn();
         }
 
         @Override
-        public void onSeekStart() {
+        public void onStatePause() {
             if (currentView.get() != null) {
-                currentView.get().onSeekStart();
+                currentView.get().onStatePause();
                 reporter.onBottomBarVisibility(isVideoView());
             }
             clearScreenOn();
         }
 
         @Override
-        public void onPlayPause() {
+        public void onStateError() {
             if (currentView.get() != null) {
-                currentView.get().onPlayPause();
+                currentView.get().onStateError();
                 reporter.onLockStateChanged(isVideoView());
             }
             clearScreenOn();
         }
 
         @Override
-        public void onSeekEnd() {
+        public void onStateComplete() {
             if (currentView.get() != null) {
-                currentView.get().onSeekEnd();
+                currentView.get().onStateComplete();
                 reporter.onSpeedChange(isVideoView());
             }
             clearScreenOn();
         }
 
         @Override
-        public void onBufferStart() {
+        public void onBufferingStart() {
             if (currentView.get() != null) {
-                currentView.get().onBufferStart();
+                currentView.get().onBufferingStart();
             }
         }
 
         @Override
-        public void onReset() {
+        public void onBufferingEnd() {
             if (currentView.get() != null) {
-                currentView.get().onReset();
+                currentView.get().onBufferingEnd();
             }
         }
 
         @Override
-        public void onError2() {
+        public void onSeekComplete() {
             if (currentView.get() != null) {
-                currentView.get().onError2();
+                currentView.get().onSeekComplete();
             }
         }
 
         @Override
-        public void onProgressChanged2(int percent) {
+        public void onBufferingUpdate(int percent) {
             if (currentView.get() != null) {
-                currentView.get().onProgressChanged2(percent);
+                currentView.get().onBufferingUpdate(percent);
             }
         }
     };

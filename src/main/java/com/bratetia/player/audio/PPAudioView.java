@@ -122,10 +122,10 @@ public class PPAudioView extends IPlayerView implements View.OnClickListener, Se
         // Reattaches the UI to a session the manager already holds for this view, so a recycled
         // view shows loading or buffering at once.
         if (manager.isPreparingView(this)) {
-            onBufferEnd2();
+            onStatePrepare();
         }
         if (manager.isBufferingView(this)) {
-            onBufferStart();
+            onBufferingStart();
         }
     }
 
@@ -139,7 +139,7 @@ public class PPAudioView extends IPlayerView implements View.OnClickListener, Se
     }
 
     @Override
-    public void onPlayStart() {
+    public void onStateNormal() {
         stopProgressTimer();
         startButton.setSelected(false);
         startButton.setVisibility(VISIBLE);
@@ -151,7 +151,7 @@ public class PPAudioView extends IPlayerView implements View.OnClickListener, Se
     }
 
     @Override
-    public void onBufferEnd2() {
+    public void onStatePrepare() {
         startButton.setSelected(false);
         startButton.setVisibility(GONE);
         loadingView.setVisibility(VISIBLE);
@@ -159,7 +159,7 @@ public class PPAudioView extends IPlayerView implements View.OnClickListener, Se
     }
 
     @Override
-    public void onPlayComplete() {
+    public void onPrepared() {
         // Marks this audio as current. A seek requested before start is applied here, once, after
         // which pendingSeek is cleared so it does not repeat.
         playingKey = url + id;
@@ -170,7 +170,7 @@ public class PPAudioView extends IPlayerView implements View.OnClickListener, Se
     }
 
     @Override
-    public void onRetry() {
+    public void onStateStart() {
         startProgressTimer();
         startButton.setSelected(true);
         startButton.setVisibility(VISIBLE);
@@ -180,7 +180,7 @@ public class PPAudioView extends IPlayerView implements View.OnClickListener, Se
     }
 
     @Override
-    public void onSeekStart() {
+    public void onStatePause() {
         startProgressTimer();
         startButton.setSelected(false);
         startButton.setVisibility(VISIBLE);
@@ -190,7 +190,7 @@ public class PPAudioView extends IPlayerView implements View.OnClickListener, Se
     }
 
     @Override
-    public void onPlayPause() {
+    public void onStateError() {
         startButton.setSelected(false);
         startButton.setVisibility(VISIBLE);
         loadingView.setVisibility(GONE);
@@ -204,7 +204,7 @@ public class PPAudioView extends IPlayerView implements View.OnClickListener, Se
     }
 
     @Override
-    public void onSeekEnd() {
+    public void onStateComplete() {
         startButton.setSelected(false);
         startButton.setVisibility(VISIBLE);
         loadingView.setVisibility(GONE);
@@ -216,7 +216,7 @@ public class PPAudioView extends IPlayerView implements View.OnClickListener, Se
     }
 
     @Override
-    public void onBufferStart() {
+    public void onBufferingStart() {
         startButton.setSelected(false);
         startButton.setVisibility(GONE);
         loadingView.setVisibility(VISIBLE);
@@ -224,14 +224,14 @@ public class PPAudioView extends IPlayerView implements View.OnClickListener, Se
     }
 
     @Override
-    public void onReset() {
+    public void onBufferingEnd() {
         startButton.setSelected(manager.isPlayingView(this));
         startButton.setVisibility(VISIBLE);
         loadingView.setVisibility(GONE);
     }
 
     @Override
-    public void onError2() {
+    public void onSeekComplete() {
         if (manager.isPausedView(this)) {
             play();
         }
@@ -463,7 +463,7 @@ public class PPAudioView extends IPlayerView implements View.OnClickListener, Se
     }
 
     @Override
-    public void onProgressChanged2(int progress) {
+    public void onBufferingUpdate(int progress) {
         seekBar.setSecondaryProgress(progress);
     }
 
@@ -540,20 +540,20 @@ public class PPAudioView extends IPlayerView implements View.OnClickListener, Se
         // Replays the manager's state onto the target's UI. Buffering is checked only while
         // playing because it overlays the playing state.
         if (manager.isPreparingView(target)) {
-            target.onBufferEnd2();
+            target.onStatePrepare();
         } else if (manager.isPlayingView(target)) {
-            target.onRetry();
+            target.onStateStart();
             if (manager.isBufferingView(target)) {
-                target.onBufferStart();
+                target.onBufferingStart();
             }
         } else if (manager.isPausedView(target)) {
-            target.onSeekStart();
+            target.onStatePause();
         } else if (manager.isErrorView(target)) {
-            target.onPlayPause();
+            target.onStateError();
         } else if (manager.isCompletedView(target)) {
-            target.onSeekEnd();
+            target.onStateComplete();
         } else {
-            target.onPlayStart();
+            target.onStateNormal();
         }
 
         // The source's UI is reset and released last, after the target has taken over.

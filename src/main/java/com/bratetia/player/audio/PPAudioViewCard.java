@@ -23,7 +23,7 @@ public class PPAudioViewCard extends PPAudioView {
 
     private void resetIfSame() {
         if (hasAttachedAudio()) {
-            onPlayStart();
+            onStateNormal();
             if (isCurrentAudio()) {
                 // Clears the shared position only when this card owns the current audio.
                 playedPosition = 0;

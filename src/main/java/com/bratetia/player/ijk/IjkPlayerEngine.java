@@ -30,8 +30,8 @@ import tv.danmaku.ijk.media.player.IMediaPlayer;
 import tv.danmaku.ijk.media.player.IjkMediaPlayer;
 
 /**
- * Singleton ijk backend. State changes run through setState, which maps each state to a listener
- * callback whose name does not match the state; change the map and the callback names together.
+ * Singleton ijk backend. State changes run through setState, which calls the listener callback
+ * of that state.
  */
 public class IjkPlayerEngine extends PlayerEngine implements
         TextureView.SurfaceTextureListener,
@@ -233,7 +233,7 @@ public class IjkPlayerEngine extends PlayerEngine implements
             setState(PlaybackState.START);
             // Re-announces buffering that was in progress before the resume.
             if (buffering && listenerRef.get() != null) {
-                listenerRef.get().onBufferStart();
+                listenerRef.get().onBufferingStart();
             }
         } else if (state == PlaybackState.PREPARE) {
             pendingState = PlaybackState.START;
@@ -340,7 +340,7 @@ public class IjkPlayerEngine extends PlayerEngine implements
     @Override
     public void onPrepared(IMediaPlayer mp) {
         if (listenerRef.get() != null) {
-            listenerRef.get().onPlayComplete();
+            listenerRef.get().onPrepared();
         }
     }
 
@@ -353,7 +353,7 @@ public class IjkPlayerEngine extends PlayerEngine implements
         }
 
         if (listenerRef.get() != null && percent != 0) {
-            listenerRef.get().onProgressChanged2(percent);
+            listenerRef.get().onBufferingUpdate(percent);
         }
     }
 
@@ -384,12 +384,12 @@ public class IjkPlayerEngine extends PlayerEngine implements
         if (what == IjkMediaPlayer.MEDIA_INFO_BUFFERING_START) {
             buffering = true;
             if (listenerRef.get() != null) {
-                listenerRef.get().onBufferStart();
+                listenerRef.get().onBufferingStart();
             }
         } else if (what == IjkMediaPlayer.MEDIA_INFO_BUFFERING_END) {
             buffering = false;
             if (listenerRef.get() != null) {
-                listenerRef.get().onReset();
+                listenerRef.get().onBufferingEnd();
             }
         } else if (what == IjkMediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START && state ==
                 PlaybackState.PREPARE) {
@@ -422,7 +422,7 @@ public class IjkPlayerEngine extends PlayerEngine implements
     @Override
     public void onSeekComplete(IMediaPlayer mp) {
         if (listenerRef.get() != null) {
-            listenerRef.get().onError2();
+            listenerRef.get().onSeekComplete();
         }
     }
 
@@ -467,22 +467,22 @@ public class IjkPlayerEngine extends PlayerEngine implements
         if (listenerRef.get() != null) {
             switch (state) {
                 case NORMAL:
-                    listenerRef.get().onPlayStart();
+                    listenerRef.get().onStateNormal();
                     break;
                 case PREPARE:
-                    listenerRef.get().onBufferEnd2();
+                    listenerRef.get().onStatePrepare();
                     break;
                 case START:
-                    listenerRef.get().onRetry();
+                    listenerRef.get().onStateStart();
                     break;
                 case PAUSE:
-                    listenerRef.get().onSeekStart();
+                    listenerRef.get().onStatePause();
                     break;
                 case ERROR:
-                    listenerRef.get().onPlayPause();
+                    listenerRef.get().onStateError();
                     break;
                 case COMPLETE:
-                    listenerRef.get().onSeekEnd();
+                    listenerRef.get().onStateComplete();
                     break;
                 default:
                     break;

@@ -1,32 +1,30 @@
 package com.bratetia.player.listener;
 
 /**
- * Engine events for the current player view. The names are the engine's own map
- * (IjkPlayerEngine.setState): onPlayStart = normal, onBufferEnd2 = prepare, onPlayComplete =
- * prepared, onRetry = start, onSeekStart = pause, onPlayPause = error, onSeekEnd = complete,
- * onBufferStart / onReset = buffering start / end, onError2 = seek complete, onProgressChanged2 =
- * buffered percent.
+ * Engine events for the current player view: one onState callback for each engine state
+ * (IjkPlayerEngine.setState), and the prepared, buffering, seek-complete and buffered-percent
+ * events.
  */
 public interface PlayerEventListener {
-    void onPlayStart();
+    void onStateNormal();
 
-    void onBufferEnd2();
+    void onStatePrepare();
 
-    void onPlayComplete();
+    void onPrepared();
 
-    void onRetry();
+    void onStateStart();
 
-    void onSeekStart();
+    void onStatePause();
 
-    void onPlayPause();
+    void onStateError();
 
-    void onSeekEnd();
+    void onStateComplete();
 
-    void onBufferStart();
+    void onBufferingStart();
 
-    void onReset();
+    void onBufferingEnd();
 
-    void onError2();
+    void onSeekComplete();
 
-    void onProgressChanged2(int percent);
+    void onBufferingUpdate(int percent);
 }

@@ -178,7 +178,7 @@ public class PPVideoView extends IPlayerView implements View.OnClickListener, Se
     }
 
     @Override
-    public void onPlayStart() {
+    public void onStateNormal() {
         PlayerHelper.logEvent(this, "onNormal()");
         resetViews();
         thumbImage.setVisibility(VISIBLE);
@@ -188,7 +188,7 @@ public class PPVideoView extends IPlayerView implements View.OnClickListener, Se
     }
 
     @Override
-    public void onBufferEnd2() {
+    public void onStatePrepare() {
         PlayerHelper.logEvent(this, "onPrepare()");
         resetViews();
         loadingBar.setVisibility(VISIBLE);
@@ -198,7 +198,7 @@ public class PPVideoView extends IPlayerView implements View.OnClickListener, Se
     }
 
     @Override
-    public void onPlayComplete() {
+    public void onPrepared() {
         PlayerHelper.logEvent(this, "onPrepareEnd()");
         for (OnPrepareEndListener listener : extraCallbacks) {
             listener.onPrepareEnd(this);
@@ -212,7 +212,7 @@ public class PPVideoView extends IPlayerView implements View.OnClickListener, Se
     }
 
     @Override
-    public void onRetry() {
+    public void onStateStart() {
         PlayerHelper.logEvent(this, "onStart()");
         resetViews();
         bottomPlayButton.setSelected(true);
@@ -221,7 +221,7 @@ public class PPVideoView extends IPlayerView implements View.OnClickListener, Se
     }
 
     @Override
-    public void onSeekStart() {
+    public void onStatePause() {
         PlayerHelper.logEvent(this, "onPause()");
         resetViews();
         startButton.setVisibility(VISIBLE);
@@ -231,7 +231,7 @@ public class PPVideoView extends IPlayerView implements View.OnClickListener, Se
     }
 
     @Override
-    public void onPlayPause() {
+    public void onStateError() {
         PlayerHelper.logEvent(this, "onError()");
         resetViews();
         errorLayout.setVisibility(VISIBLE);
@@ -243,7 +243,7 @@ public class PPVideoView extends IPlayerView implements View.OnClickListener, Se
     }
 
     @Override
-    public void onSeekEnd() {
+    public void onStateComplete() {
         PlayerHelper.logEvent(this, "onComplete()");
         resetViews();
         startButton.setVisibility(VISIBLE);
@@ -254,7 +254,7 @@ public class PPVideoView extends IPlayerView implements View.OnClickListener, Se
     }
 
     @Override
-    public void onBufferStart() {
+    public void onBufferingStart() {
         PlayerHelper.logEvent(this, "onBuffering()");
         startButton.setVisibility(GONE);
         loadingBar.setVisibility(VISIBLE);
@@ -262,13 +262,13 @@ public class PPVideoView extends IPlayerView implements View.OnClickListener, Se
     }
 
     @Override
-    public void onReset() {
+    public void onBufferingEnd() {
         PlayerHelper.logEvent(this, "onBufferEnd()");
         loadingBar.setVisibility(GONE);
     }
 
     @Override
-    public void onError2() {
+    public void onSeekComplete() {
         if (isPlaying2()) play();
     }
 
@@ -547,7 +547,7 @@ public class PPVideoView extends IPlayerView implements View.OnClickListener, Se
         if (isInEditMode()) return;
         // If the manager reports this view as normal, the normal UI is redrawn; the focus count is
         // reset for the new window.
-        if (isPaused()) onPlayStart();
+        if (isPaused()) onStateNormal();
         focusCount = 0;
     }
 
@@ -564,7 +564,7 @@ public class PPVideoView extends IPlayerView implements View.OnClickListener, Se
 
     /**
      * Stores the current position only while playing or paused, so that a later prepare can seek
-     * back to it in onPlayComplete. The position is stored before release, because release
+     * back to it in onPrepared. The position is stored before release, because release
      * discards it.
      */
     @Override
@@ -575,7 +575,7 @@ public class PPVideoView extends IPlayerView implements View.OnClickListener, Se
         }
         manager.release(this);
         cancelTimers();
-        onPlayStart();
+        onStateNormal();
     }
 
     @Override
@@ -793,15 +793,15 @@ public class PPVideoView extends IPlayerView implements View.OnClickListener, Se
         // manager has moved on to the target.
         if (manager.isCurrentView(this)) manager.attach(target);
         pause();
-        if (manager.isPreparingView(target)) target.onBufferEnd2();
+        if (manager.isPreparingView(target)) target.onStatePrepare();
         else if (manager.isPlayingView(target)) {
-            target.onRetry();
+            target.onStateStart();
             target.hideBottomBar();
-            if (manager.isBufferingView(target)) target.onBufferStart();
-        } else if (manager.isPausedView(target)) target.onSeekStart();
-        else if (manager.isErrorView(target)) target.onPlayPause();
-        else if (manager.isCompletedView(target)) target.onSeekEnd();
-        else target.onPlayStart();
+            if (manager.isBufferingView(target)) target.onBufferingStart();
+        } else if (manager.isPausedView(target)) target.onStatePause();
+        else if (manager.isErrorView(target)) target.onStateError();
+        else if (manager.isCompletedView(target)) target.onStateComplete();
+        else target.onStateNormal();
         // The tag is read back as a boolean, so it must hold a Boolean when set.
         Object hide = target.startButton.getTag(R.id.tag_hide_start);
         if (hide != null && (boolean) hide) target.startButton.setVisibility(GONE);

@@ -58,8 +58,8 @@ public class PPVideoViewAd extends PPVideoView {
     }
 
     @Override
-    public void onSeekEnd() {
-        super.onSeekEnd();
+    public void onStateComplete() {
+        super.onStateComplete();
         if (forwardListener != null) {
             forwardListener.onForward();
         }

@@ -232,8 +232,8 @@ public class PPVideoViewNext extends PPVideoView {
 
 
     @Override
-    public void onSeekEnd() {
-        super.onSeekEnd();
+    public void onStateComplete() {
+        super.onStateComplete();
 
         // With a next video the countdown overlay replaces the end state; without one, fullscreen
         // is left.
@@ -258,20 +258,20 @@ public class PPVideoViewNext extends PPVideoView {
     }
 
     @Override
-    public void onSeekStart() {
-        super.onSeekStart();
+    public void onStatePause() {
+        super.onStatePause();
         startButton.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void onBufferStart() {
-        super.onBufferStart();
+    public void onBufferingStart() {
+        super.onBufferingStart();
         startButton.setVisibility(View.GONE);
     }
 
     @Override
-    public void onReset() {
-        super.onReset();
+    public void onBufferingEnd() {
+        super.onBufferingEnd();
         if (isPlaying2()) {
             startButton.setVisibility(View.VISIBLE);
         }

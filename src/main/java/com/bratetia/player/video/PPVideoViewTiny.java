@@ -40,8 +40,8 @@ public class PPVideoViewTiny extends PPVideoView {
     }
 
     @Override
-    public void onPlayStart() {
-        super.onPlayStart();
+    public void onStateNormal() {
+        super.onStateNormal();
         setBottomVisibility(false);
         showCloseButton();
         startButton.setVisibility(View.VISIBLE);
@@ -49,8 +49,8 @@ public class PPVideoViewTiny extends PPVideoView {
     }
 
     @Override
-    public void onBufferEnd2() {
-        super.onBufferEnd2();
+    public void onStatePrepare() {
+        super.onStatePrepare();
         setBottomVisibility(false);
         showCloseButton();
         startButton.setVisibility(View.GONE);
@@ -58,16 +58,16 @@ public class PPVideoViewTiny extends PPVideoView {
     }
 
     @Override
-    public void onRetry() {
-        super.onRetry();
+    public void onStateStart() {
+        super.onStateStart();
         setBottomVisibility(false);
         showCloseButton();
         shadeView.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void onSeekStart() {
-        super.onSeekStart();
+    public void onStatePause() {
+        super.onStatePause();
         setBottomVisibility(false);
         showCloseButton();
         startButton.setVisibility(View.VISIBLE);
@@ -75,20 +75,20 @@ public class PPVideoViewTiny extends PPVideoView {
     }
 
     @Override
-    public void onBufferStart() {
-        super.onBufferStart();
+    public void onBufferingStart() {
+        super.onBufferingStart();
         setBottomVisibility(false);
         startButton.setVisibility(View.GONE);
     }
 
     @Override
-    public void onReset() {
-        super.onReset();
+    public void onBufferingEnd() {
+        super.onBufferingEnd();
     }
 
     @Override
-    public void onPlayPause() {
-        super.onPlayPause();
+    public void onStateError() {
+        super.onStateError();
         setBottomVisibility(false);
         showCloseButton();
         startButton.setVisibility(View.GONE);
@@ -96,8 +96,8 @@ public class PPVideoViewTiny extends PPVideoView {
     }
 
     @Override
-    public void onSeekEnd() {
-        super.onSeekEnd();
+    public void onStateComplete() {
+        super.onStateComplete();
         showCloseButton();
         shadeView.setVisibility(View.VISIBLE);
     }
@@ -109,7 +109,7 @@ public class PPVideoViewTiny extends PPVideoView {
         if (manager.isPausedView(this)) {
             play();
             if (manager.isBufferingView(this)) {
-                onBufferStart();
+                onBufferingStart();
             }
         } else if (manager.isPlayingView(this)) {
             manager.pause(this);

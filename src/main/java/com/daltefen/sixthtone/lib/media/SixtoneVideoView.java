@@ -61,29 +61,29 @@ public class SixtoneVideoView extends PPVideoView {
   }
 
   @Override
-  public void onPlayStart() {
-    super.onPlayStart();
+  public void onStateNormal() {
+    super.onStateNormal();
     startButton.setSelected(false);
     durationLayout.setVisibility(VISIBLE);
     shadeView.setVisibility(GONE);
   }
 
   @Override
-  public void onBufferEnd2() {
-    super.onBufferEnd2();
+  public void onStatePrepare() {
+    super.onStatePrepare();
     shadeView.setVisibility(GONE);
   }
 
   @Override
-  public void onRetry() {
-    super.onRetry();
+  public void onStateStart() {
+    super.onStateStart();
     startButton.setVisibility(VISIBLE);
     startButton.setSelected(true);
   }
 
   @Override
-  public void onSeekStart() {
-    super.onSeekStart();
+  public void onStatePause() {
+    super.onStatePause();
     startButton.setSelected(false);
   }
 
@@ -91,8 +91,8 @@ public class SixtoneVideoView extends PPVideoView {
    * Chooses the toast by connectivity: playback failure when online, network error when offline.
    */
   @Override
-  public void onPlayPause() {
-    super.onPlayPause();
+  public void onStateError() {
+    super.onStateError();
     if (NetworkHelper.isNetworkAvailable()) {
       ToastUtils.showShort(R.string.playback_failed);
     } else {
@@ -101,15 +101,15 @@ public class SixtoneVideoView extends PPVideoView {
   }
 
   @Override
-  public void onReset() {
-    super.onReset();
+  public void onBufferingEnd() {
+    super.onBufferingEnd();
     // Keeps the start button visible only when the bottom bar is shown.
     startButton.setVisibility(bottomLayout.getVisibility());
   }
 
   @Override
-  public void onSeekEnd() {
-    super.onSeekEnd();
+  public void onStateComplete() {
+    super.onStateComplete();
     startButton.setSelected(false);
     shadeView.setVisibility(GONE);
     durationLayout.setVisibility(VISIBLE);

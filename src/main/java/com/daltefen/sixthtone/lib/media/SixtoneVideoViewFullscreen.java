@@ -40,34 +40,34 @@ public class SixtoneVideoViewFullscreen extends PPVideoView {
   }
 
   @Override
-  public void onPlayStart() {
-    super.onPlayStart();
+  public void onStateNormal() {
+    super.onStateNormal();
     startButton.setSelected(false);
     shadeView.setVisibility(GONE);
   }
 
   @Override
-  public void onBufferEnd2() {
-    super.onBufferEnd2();
+  public void onStatePrepare() {
+    super.onStatePrepare();
     shadeView.setVisibility(GONE);
   }
 
   @Override
-  public void onRetry() {
-    super.onRetry();
+  public void onStateStart() {
+    super.onStateStart();
     startButton.setVisibility(VISIBLE);
     startButton.setSelected(true);
   }
 
   @Override
-  public void onSeekStart() {
-    super.onSeekStart();
+  public void onStatePause() {
+    super.onStatePause();
     startButton.setSelected(false);
   }
 
   @Override
-  public void onPlayPause() {
-    super.onPlayPause();
+  public void onStateError() {
+    super.onStateError();
     if (NetworkHelper.isNetworkAvailable()) {
       ToastUtils.showShort(R.string.playback_failed);
     } else {
@@ -76,8 +76,8 @@ public class SixtoneVideoViewFullscreen extends PPVideoView {
   }
 
   @Override
-  public void onReset() {
-    super.onReset();
+  public void onBufferingEnd() {
+    super.onBufferingEnd();
     startButton.setVisibility(bottomLayout.getVisibility());
   }
 
@@ -90,8 +90,8 @@ public class SixtoneVideoViewFullscreen extends PPVideoView {
   }
 
   @Override
-  public void onSeekEnd() {
-    super.onSeekEnd();
+  public void onStateComplete() {
+    super.onStateComplete();
     startButton.setSelected(false);
     shadeView.setVisibility(GONE);
   }

@@ -35,8 +35,8 @@ public class SixtoneVideoViewTiny extends PPVideoViewTiny {
   }
 
   @Override
-  public void onPlayPause() {
-    super.onPlayPause();
+  public void onStateError() {
+    super.onStateError();
     if (NetworkHelper.isNetworkAvailable()) {
       ToastUtils.showShort(R.string.playback_failed);
     } else {

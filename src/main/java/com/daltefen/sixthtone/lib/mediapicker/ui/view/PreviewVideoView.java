@@ -94,47 +94,47 @@ public class PreviewVideoView extends PPVideoView {
     }
 
     @Override
-    public void onPlayStart() {
-        super.onPlayStart();
+    public void onStateNormal() {
+        super.onStateNormal();
         bottomPlayButton.setSelected(false);
         hideControls();
     }
 
     @Override
-    public void onBufferEnd2() {
-        super.onBufferEnd2();
+    public void onStatePrepare() {
+        super.onStatePrepare();
         hideControls();
     }
 
     @Override
-    public void onRetry() {
-        super.onRetry();
+    public void onStateStart() {
+        super.onStateStart();
         hideControls();
     }
 
     @Override
-    public void onSeekStart() {
-        super.onSeekStart();
+    public void onStatePause() {
+        super.onStatePause();
         hideControls();
     }
 
     @Override
-    public void onBufferStart() {
-        super.onBufferStart();
+    public void onBufferingStart() {
+        super.onBufferingStart();
         hideControls();
     }
 
     @Override
-    public void onPlayPause() {
-        super.onPlayPause();
-        // Pause reuses onPlayStart, so the bottom play button is unselected and the controls are
-        // hidden, the same as on start.
-        onPlayStart();
+    public void onStateError() {
+        super.onStateError();
+        // An error reuses onStateNormal, so the bottom play button is unselected and the controls
+        // are hidden, the same as in the normal state.
+        onStateNormal();
     }
 
     @Override
-    public void onSeekEnd() {
-        super.onSeekEnd();
+    public void onStateComplete() {
+        super.onStateComplete();
         bottomPlayButton.setSelected(false);
         thumbImage.setVisibility(View.GONE);
         hideControls();
@@ -165,8 +165,8 @@ public class PreviewVideoView extends PPVideoView {
     }
 
     @Override
-    public void onError2() {
-        super.onError2();
+    public void onSeekComplete() {
+        super.onSeekComplete();
         play();
     }
 
@@ -249,9 +249,9 @@ public class PreviewVideoView extends PPVideoView {
     }
 
     @Override
-    public void onPlayComplete() {
-        super.onPlayComplete();
-        // The prepare-end listener fires when playback completes. It is read once into a local.
+    public void onPrepared() {
+        super.onPrepared();
+        // The prepare-end listener fires once the player is prepared. It is read once into a local.
         OnPrepareEndListener listener = prepareEndListener;
         if (listener != null) {
             listener.onPrepareEnd(this);

@@ -68,8 +68,8 @@ public class DailyTonesVideoView extends PPVideoView {
     }
 
     @Override
-    public void onPlayStart() {
-        super.onPlayStart();
+    public void onStateNormal() {
+        super.onStateNormal();
         shadeView.setVisibility(GONE);
         topLayout.setVisibility(GONE);
         bottomLayout.setVisibility(VISIBLE);
@@ -78,8 +78,8 @@ public class DailyTonesVideoView extends PPVideoView {
     }
 
     @Override
-    public void onBufferEnd2() {
-        super.onBufferEnd2();
+    public void onStatePrepare() {
+        super.onStatePrepare();
         shadeView.setVisibility(GONE);
         topLayout.setVisibility(GONE);
         bottomLayout.setVisibility(VISIBLE);
@@ -87,8 +87,8 @@ public class DailyTonesVideoView extends PPVideoView {
     }
 
     @Override
-    public void onRetry() {
-        super.onRetry();
+    public void onStateStart() {
+        super.onStateStart();
         shadeView.setVisibility(GONE);
         topLayout.setVisibility(GONE);
         bottomLayout.setVisibility(VISIBLE);
@@ -96,8 +96,8 @@ public class DailyTonesVideoView extends PPVideoView {
     }
 
     @Override
-    public void onSeekStart() {
-        super.onSeekStart();
+    public void onStatePause() {
+        super.onStatePause();
         shadeView.setVisibility(GONE);
         topLayout.setVisibility(GONE);
         bottomLayout.setVisibility(VISIBLE);
@@ -105,41 +105,41 @@ public class DailyTonesVideoView extends PPVideoView {
     }
 
     @Override
-    public void onPlayPause() {
-        super.onPlayPause();
+    public void onStateError() {
+        super.onStateError();
 
         shadeView.setVisibility(GONE);
         topLayout.setVisibility(GONE);
         bottomLayout.setVisibility(VISIBLE);
         cancelTimers();
-        // The same pause callback shows a failure toast: "playback failed" when the network is up,
+        // The error callback also shows a failure toast: "playback failed" when the network is up,
         // otherwise "network error".
         ToastUtils.showShort(NetworkHelper.isNetworkAvailable() ? R.string.playback_failed : R.string.network_error);
     }
 
     @Override
-    public void onSeekEnd() {
-        super.onSeekEnd();
+    public void onStateComplete() {
+        super.onStateComplete();
         shadeView.setVisibility(GONE);
         topLayout.setVisibility(GONE);
         bottomLayout.setVisibility(VISIBLE);
         titleDescLayout.setVisibility(VISIBLE);
         cancelTimers();
-        // After a seek ends, the progress bar and current time go back to zero; pause() does the
-        // same.
+        // When playback completes, the progress bar and current time go back to zero; pause() does
+        // the same.
         seekBar.setProgress(0);
         currentTime.setText(PlayerHelper.formatDurationHms(0));
     }
 
     @Override
-    public void onError2() {
-        // An error that arrives while paused or completed tears the player down instead of showing
-        // the base error state.
+    public void onSeekComplete() {
+        // A seek that completes while idle or completed starts playback afresh instead of the
+        // base resume.
         if (isPaused() || isCompleted()) {
             destroy();
             return;
         }
-        super.onError2();
+        super.onSeekComplete();
     }
 
     @Override
