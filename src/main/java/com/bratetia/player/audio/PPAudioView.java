@@ -475,28 +475,28 @@ public class PPAudioView extends IPlayerView implements View.OnClickListener, Se
         for (PlayerViewCallback<PPAudioView> cb : listeners) {
             switch (state) {
                 case BEFORE:
-                    cb.onAttach(this);
+                    cb.onBeforePrepare(this);
                     break;
                 case PREPARE:
-                    cb.onResume(this);
+                    cb.onStatePrepare(this);
                     break;
                 case START:
-                    cb.onPause2(this);
+                    cb.onStateStart(this);
                     break;
                 case BUFFER:
-                    cb.onStop(this);
+                    cb.onStateBuffering(this);
                     break;
                 case PAUSE:
-                    cb.onStart2(this);
+                    cb.onStatePause(this);
                     break;
                 case ERROR:
-                    cb.onDestroy(this);
+                    cb.onStateError(this);
                     break;
                 case NORMAL:
-                    cb.onDetach(this);
+                    cb.onStateNormal(this);
                     break;
                 default:
-                    cb.onFocusChanged(this);
+                    cb.onStateComplete(this);
                     break;
             }
         }

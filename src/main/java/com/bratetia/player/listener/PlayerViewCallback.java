@@ -4,24 +4,22 @@ import com.bratetia.player.IPlayerView;
 
 /**
  * State callbacks a player view hands to its listeners, typed so they receive the concrete view
- * class. The map is the views' own (PPVideoView.notifyState): onAttach = before prepare, onResume =
- * prepare, onPause2 = start, onStop = buffering, onStart2 = pause, onDestroy = error, onDetach =
- * normal, onFocusChanged = complete.
+ * class: one for each PlayerStatus (PPVideoView.notifyState), onBeforePrepare for BEFORE.
  */
 public interface PlayerViewCallback<T extends IPlayerView> {
-    void onAttach(T view);
+    void onBeforePrepare(T view);
 
-    void onDetach(T view);
+    void onStateNormal(T view);
 
-    void onResume(T view);
+    void onStatePrepare(T view);
 
-    void onPause2(T view);
+    void onStateStart(T view);
 
-    void onStart2(T view);
+    void onStatePause(T view);
 
-    void onStop(T view);
+    void onStateBuffering(T view);
 
-    void onDestroy(T view);
+    void onStateError(T view);
 
-    void onFocusChanged(T view);
+    void onStateComplete(T view);
 }

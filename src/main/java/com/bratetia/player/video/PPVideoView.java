@@ -309,35 +309,35 @@ public class PPVideoView extends IPlayerView implements View.OnClickListener, Se
 
     public static class PlayerListenerAdapter implements PlayerViewCallback<PPVideoView> {
         @Override
-        public void onAttach(PPVideoView playerView) {
+        public void onBeforePrepare(PPVideoView playerView) {
         }
 
         @Override
-        public void onDetach(PPVideoView playerView) {
+        public void onStateNormal(PPVideoView playerView) {
         }
 
         @Override
-        public void onResume(PPVideoView playerView) {
+        public void onStatePrepare(PPVideoView playerView) {
         }
 
         @Override
-        public void onPause2(PPVideoView playerView) {
+        public void onStateStart(PPVideoView playerView) {
         }
 
         @Override
-        public void onStart2(PPVideoView playerView) {
+        public void onStatePause(PPVideoView playerView) {
         }
 
         @Override
-        public void onStop(PPVideoView playerView) {
+        public void onStateBuffering(PPVideoView playerView) {
         }
 
         @Override
-        public void onDestroy(PPVideoView playerView) {
+        public void onStateError(PPVideoView playerView) {
         }
 
         @Override
-        public void onFocusChanged(PPVideoView playerView) {
+        public void onStateComplete(PPVideoView playerView) {
         }
     }
 
@@ -928,34 +928,34 @@ public class PPVideoView extends IPlayerView implements View.OnClickListener, Se
 
     /**
      * Each status maps onto one PlayerViewCallback method; COMPLETE and any other unmapped status
-     * go to onFocusChanged.
+     * go to onStateComplete.
      */
     protected void notifyState(PlayerStatus status) {
         for (PlayerViewCallback<PPVideoView> listener : listeners) {
             switch (status) {
                 case NORMAL:
-                    listener.onDetach(this);
+                    listener.onStateNormal(this);
                     break;
                 case BEFORE:
-                    listener.onAttach(this);
+                    listener.onBeforePrepare(this);
                     break;
                 case PREPARE:
-                    listener.onResume(this);
+                    listener.onStatePrepare(this);
                     break;
                 case START:
-                    listener.onPause2(this);
+                    listener.onStateStart(this);
                     break;
                 case BUFFER:
-                    listener.onStop(this);
+                    listener.onStateBuffering(this);
                     break;
                 case PAUSE:
-                    listener.onStart2(this);
+                    listener.onStatePause(this);
                     break;
                 case ERROR:
-                    listener.onDestroy(this);
+                    listener.onStateError(this);
                     break;
                 default:
-                    listener.onFocusChanged(this);
+                    listener.onStateComplete(this);
             }
         }
     }

@@ -252,7 +252,7 @@ public class PPAutoTinyView extends FrameLayout implements ViewTreeObserver.OnGl
 
     PPVideoView.PlayerListenerAdapter playerListener = new PPVideoView.PlayerListenerAdapter() {
         @Override
-        public void onFocusChanged(PPVideoView player) {
+        public void onStateComplete(PPVideoView player) {
             // On completion the tiny player is paused.
             player.pause();
         }

@@ -114,8 +114,8 @@ public class VideoPickerFragment extends BaseFragment implements MediaDataSource
                 .subscribe(this::loadVideos);
         mPlayer.addListener(new PPVideoView.PlayerListenerAdapter() {
             @Override
-            public void onDestroy(PPVideoView view) {
-                // The player reports a playback error through onDestroy.
+            public void onStateError(PPVideoView view) {
+                // The player reports a playback error through onStateError.
                 adapter.clearCurrent();
                 onVideoSelectEvent(null);
                 ToastUtils.showShort(R.string.pp_analysis_error);

@@ -150,49 +150,49 @@ public class AdvertiseCardView extends FrameLayout implements PlayerViewCallback
     }
 
     @Override
-    public void onAttach(PPVideoView videoView) {
+    public void onBeforePrepare(PPVideoView videoView) {
 
     }
 
     @Override
-    public void onDetach(PPVideoView videoView) {
+    public void onStateNormal(PPVideoView videoView) {
         ad_start.setVisibility(VISIBLE);
         ad_mute.setVisibility(GONE);
     }
 
     @Override
-    public void onResume(PPVideoView videoView) {
+    public void onStatePrepare(PPVideoView videoView) {
         ad_start.setVisibility(GONE);
         ad_mute.setVisibility(GONE);
     }
 
     @Override
-    public void onPause2(PPVideoView videoView) {
+    public void onStateStart(PPVideoView videoView) {
         ad_start.setVisibility(GONE);
         ad_mute.setVisibility(VISIBLE);
         setMute(ad_mute.isSelected());
     }
 
     @Override
-    public void onStart2(PPVideoView videoView) {
+    public void onStatePause(PPVideoView videoView) {
         ad_start.setVisibility(GONE);
         ad_mute.setVisibility(VISIBLE);
     }
 
     @Override
-    public void onStop(PPVideoView videoView) {
+    public void onStateBuffering(PPVideoView videoView) {
         ad_start.setVisibility(GONE);
         ad_mute.setVisibility(VISIBLE);
     }
 
     @Override
-    public void onDestroy(PPVideoView videoView) {
+    public void onStateError(PPVideoView videoView) {
         ad_start.setVisibility(VISIBLE);
         ad_mute.setVisibility(GONE);
     }
 
     @Override
-    public void onFocusChanged(PPVideoView videoView) {
+    public void onStateComplete(PPVideoView videoView) {
         ad_start.setVisibility(VISIBLE);
         ad_mute.setVisibility(GONE);
     }

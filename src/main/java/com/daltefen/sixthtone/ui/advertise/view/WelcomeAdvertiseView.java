@@ -134,42 +134,42 @@ public class WelcomeAdvertiseView extends FrameLayout implements PlayerViewCallb
     }
 
     @Override
-    public void onAttach(PPVideoView videoView) {
+    public void onBeforePrepare(PPVideoView videoView) {
 
     }
 
     @Override
-    public void onDetach(PPVideoView videoView) {
+    public void onStateNormal(PPVideoView videoView) {
 
     }
 
     @Override
-    public void onResume(PPVideoView videoView) {
+    public void onStatePrepare(PPVideoView videoView) {
 
     }
 
     @Override
-    public void onPause2(PPVideoView videoView) {
+    public void onStateStart(PPVideoView videoView) {
         mVideoPlay.setVisibility(GONE);
     }
 
     @Override
-    public void onStart2(PPVideoView videoView) {
+    public void onStatePause(PPVideoView videoView) {
 
     }
 
     @Override
-    public void onStop(PPVideoView videoView) {
+    public void onStateBuffering(PPVideoView videoView) {
 
     }
 
     @Override
-    public void onDestroy(PPVideoView videoView) {
+    public void onStateError(PPVideoView videoView) {
 
     }
 
     @Override
-    public void onFocusChanged(PPVideoView videoView) {
+    public void onStateComplete(PPVideoView videoView) {
 
     }
 

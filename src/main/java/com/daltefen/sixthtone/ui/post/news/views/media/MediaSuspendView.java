@@ -71,7 +71,7 @@ public class MediaSuspendView extends FrameLayout {
 
         tiny_video.addListener(new PPVideoView.PlayerListenerAdapter() {
             @Override
-            public void onFocusChanged(PPVideoView p) {
+            public void onStateComplete(PPVideoView p) {
                 tiny_layout.setVisibility(View.INVISIBLE);
             }
         });
