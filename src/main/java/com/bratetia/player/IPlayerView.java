@@ -46,8 +46,8 @@ public abstract class IPlayerView extends FrameLayout implements PlayerEventList
         COMPLETE
     }
 
-    // Pauses this view's playback while it is playing or preparing
-    protected void resumePlayback() {
+    // Pauses this view's playback while it is playing or preparing, and shows the error state
+    protected void pauseWithError() {
         // Only the view the manager currently tracks is paused; an idle or detached view is left
         // alone.
         if (manager.isPlayingView(this) || manager.isPreparingView(this)) {
@@ -72,11 +72,11 @@ public abstract class IPlayerView extends FrameLayout implements PlayerEventList
 
     public abstract boolean isPaused();
 
-    public abstract void pause();
+    public abstract void reset();
 
-    public abstract void destroy();
+    public abstract void prepareAndPlay();
 
-    public abstract void release();
+    public abstract void togglePlay();
 
     public abstract String getUrl();
 

@@ -120,10 +120,10 @@ public class PlayerManager implements AudioManager.OnAudioFocusChangeListener {
             focusRequested = PlayerViewUtils.requestFocus(playerView.getContext(), this);
         }
 
-        // The previous view is paused before the reference is replaced; after replacement it would
+        // The previous view is reset before the reference is replaced; after replacement it would
         // no longer count as current.
         if (currentView.get() != null) {
-            currentView.get().pause();
+            currentView.get().reset();
         }
 
         currentView = new WeakReference<>(playerView);
@@ -311,7 +311,7 @@ public class PlayerManager implements AudioManager.OnAudioFocusChangeListener {
         IPlayerView playerView = currentView.get();
         // Pauses only when the network is down and the current view is a full video view.
         if (playerView != null && !PlayerHelper.isNetworkConnected(playerView.getContext()) && isVideoView()) {
-            playerView.resumePlayback();
+            playerView.pauseWithError();
         }
     }
 
@@ -360,7 +360,7 @@ public class PlayerManager implements AudioManager.OnAudioFocusChangeListener {
 
         if (!PlayerHelper.isNetworkConnected(playerView.getContext()) &&
                 (isPlayingView(playerView) || isPreparingView(playerView))) {
-            playerView.resumePlayback();
+            playerView.pauseWithError();
         }
     }
 
@@ -371,10 +371,10 @@ public class PlayerManager implements AudioManager.OnAudioFocusChangeListener {
                 PlayerViewUtils.resumeAfterFocus(currentView.get());
                 break;
             case AudioManager.AUDIOFOCUS_LOSS:
-                // Focus loss pauses only while the view lacks window focus, and the flag is reset
-                // so the next play or resume asks for focus again.
+                // Focus loss resets the view only while it lacks window focus, and the flag is
+                // reset so the next play or resume asks for focus again.
                 if (currentView.get() != null && !currentView.get().hasWindowFocus()) {
-                    currentView.get().pause();
+                    currentView.get().reset();
                 }
                 focusRequested = false;
                 break;

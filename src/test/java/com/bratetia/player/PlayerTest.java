@@ -74,7 +74,7 @@ public class PlayerTest {
 
     @After
     public void tearDown() {
-        if (manager.getCurrentView() != null) manager.getCurrentView().pause();
+        if (manager.getCurrentView() != null) manager.getCurrentView().reset();
         idleUntil(() -> true);
         RxJavaPlugins.reset();
     }

@@ -238,7 +238,7 @@ public class PPAudioView extends IPlayerView implements View.OnClickListener, Se
     }
 
     @Override
-    public void pause() {
+    public void reset() {
         stopProgressTimer();
         manager.release(this);
         startButton.setSelected(false);
@@ -310,12 +310,12 @@ public class PPAudioView extends IPlayerView implements View.OnClickListener, Se
     }
 
     @Override
-    public void destroy() {
+    public void prepareAndPlay() {
         play(false);
     }
 
     @Override
-    public void release() {
+    public void togglePlay() {
         play();
     }
 
@@ -358,9 +358,9 @@ public class PPAudioView extends IPlayerView implements View.OnClickListener, Se
         } else if (manager.isPlayingView(this)) {
             manager.pause(this);
         } else if (!manager.isPreparingView(this)) {
-            // Neither paused, playing nor preparing: starts a fresh session through destroy(),
-            // which calls play(false).
-            destroy();
+            // Neither paused, playing nor preparing: starts a fresh session through
+            // prepareAndPlay(), which calls play(false).
+            prepareAndPlay();
         }
     }
 
@@ -382,7 +382,7 @@ public class PPAudioView extends IPlayerView implements View.OnClickListener, Se
 
     @Override
     public void onCloseClick() {
-        pause();
+        reset();
     }
 
     //endregion
@@ -527,7 +527,7 @@ public class PPAudioView extends IPlayerView implements View.OnClickListener, Se
         target.duration = duration;
 
         // Ownership of the notification moves with its listener, and the source drops its
-        // reference so its pause() cannot cancel it.
+        // reference so its reset() cannot cancel it.
         if (notificationHelper != null) {
             target.notificationHelper = notificationHelper;
             notificationHelper.setListener(target);
@@ -557,7 +557,7 @@ public class PPAudioView extends IPlayerView implements View.OnClickListener, Se
         }
 
         // The source's UI is reset and released last, after the target has taken over.
-        pause();
+        reset();
     }
 
     protected void copyProgress(PPAudioView target) {

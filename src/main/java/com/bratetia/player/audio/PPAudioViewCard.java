@@ -14,8 +14,8 @@ public class PPAudioViewCard extends PPAudioView {
     }
 
     @Override
-    public void pause() {
-        super.pause();
+    public void reset() {
+        super.reset();
         // The 100 ms delay lets the manager settle after release before the attached audio is
         // checked.
         postDelayed(() -> resetIfSame(), 100);

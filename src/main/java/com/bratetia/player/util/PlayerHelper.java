@@ -320,8 +320,8 @@ public class PlayerHelper {
 
     /**
      * Back-press priority: leave fullscreen first, then close a showing tiny window, and only then
-     * pause an audio player belonging to this context. Returns true only when back was consumed;
-     * pausing audio still returns false.
+     * reset an audio player belonging to this context. Returns true only when back was consumed;
+     * resetting audio still returns false.
      */
     public static boolean handleBackPress(Context context) {
         ViewGroup root = getVideoContainer(context);
@@ -339,7 +339,7 @@ public class PlayerHelper {
         // Identity comparison, so the player must have been created with exactly this context
         // instance.
         if (currentPlayer != null && currentPlayer.getContext() == context && currentPlayer instanceof PPAudioView){
-            currentPlayer.pause();
+            currentPlayer.reset();
         }
         return false;
     }
@@ -552,7 +552,7 @@ public class PlayerHelper {
     }
 
     /**
-     * Pauses the current audio player only when it belongs to an activity other than the one
+     * Resets the current audio player only when it belongs to an activity other than the one
      * given.
      */
     public static void releaseAudioOnLeave(Activity activity) {
@@ -560,7 +560,7 @@ public class PlayerHelper {
         IPlayerView currentPlayer = getCurrentPlayer();
         if (currentPlayer != null && currentPlayer instanceof PPAudioView
                 && activity != getActivity(currentPlayer.getContext())){
-            currentPlayer.pause();
+            currentPlayer.reset();
         }
     }
 

@@ -342,7 +342,7 @@ public class PPVideoView extends IPlayerView implements View.OnClickListener, Se
     }
 
     @Override
-    public void destroy() {
+    public void prepareAndPlay() {
         prepareAndPlay(false);
     }
 
@@ -357,7 +357,7 @@ public class PPVideoView extends IPlayerView implements View.OnClickListener, Se
 
     protected void onStartClicked() {
         if (isPaused() || isCompleted()) {
-            destroy();
+            prepareAndPlay();
         } else if (isPlaying2()) {
             play();
         }
@@ -379,19 +379,19 @@ public class PPVideoView extends IPlayerView implements View.OnClickListener, Se
             return;
         }
         // In the error state, retrying prepares without auto-play and shows loading; in the paused
-        // state it toggles playback through release().
+        // state it toggles playback through togglePlay().
         if (manager.isErrorView(this)) {
-            destroy();
+            prepareAndPlay();
             resetViews();
             shadeView.setVisibility(VISIBLE);
             loadingBar.setVisibility(VISIBLE);
         } else if (manager.isPausedView(this)) {
-            release();
+            togglePlay();
         }
     }
 
     @Override
-    public void release() {
+    public void togglePlay() {
         if (manager.isPlayingView(this)) {
             manager.pause(this);
         } else if (manager.isPausedView(this)) {
@@ -412,7 +412,7 @@ public class PPVideoView extends IPlayerView implements View.OnClickListener, Se
         } else if (v.getId() == R.id.pp_layout_error) {
             onErrorRetry();
         } else if (v.getId() == R.id.pp_play_bottom) {
-            release();
+            togglePlay();
         } else if (v.getId() == R.id.pp_fullscreen) {
             toggleFullscreen();
         } else if (v.getId() == R.id.pp_container) {
@@ -442,7 +442,7 @@ public class PPVideoView extends IPlayerView implements View.OnClickListener, Se
             } else if (isPlaying2()) {
                 play();
             } else {
-                destroy();
+                prepareAndPlay();
             }
         }
         toggleBottomBar();
@@ -486,7 +486,7 @@ public class PPVideoView extends IPlayerView implements View.OnClickListener, Se
         if (focusedBySystem) {
             if (resumeOnFocus) {
                 if (this == manager.getCurrentView()) play();
-                else destroy();
+                else prepareAndPlay();
                 resumeOnFocus = false;
             }
         } else {
@@ -568,7 +568,7 @@ public class PPVideoView extends IPlayerView implements View.OnClickListener, Se
      * discards it.
      */
     @Override
-    public void pause() {
+    public void reset() {
         PlayerHelper.logEvent(this, "reset()");
         if (isContinuePlayEnabled() && (manager.isPlayingView(this) || manager.isPausedView(this))) {
             setContinueProgress(manager.getCurrentPosition(this));
@@ -779,7 +779,7 @@ public class PPVideoView extends IPlayerView implements View.OnClickListener, Se
 
     /**
      * Order matters here. State is copied first, the manager is switched to the target while this
-     * view is still current, and only then is this view paused, which releases this view's manager
+     * view is still current, and only then is this view reset, which releases this view's manager
      * state and stores its progress. The target's UI is then rebuilt from the manager's state for
      * it. The start button stays hidden when its tag_hide_start tag is true.
      */
@@ -789,10 +789,10 @@ public class PPVideoView extends IPlayerView implements View.OnClickListener, Se
         target.setContinueProgress(continueProgress);
         target.setLive(isLive());
         if (thumbCallback != null) target.setThumbCallback(thumbCallback);
-        // The switch is made before pause() so that pause's manager.release(this) runs after the
+        // The switch is made before reset() so that reset's manager.release(this) runs after the
         // manager has moved on to the target.
         if (manager.isCurrentView(this)) manager.attach(target);
-        pause();
+        reset();
         if (manager.isPreparingView(target)) target.onStatePrepare();
         else if (manager.isPlayingView(target)) {
             target.onStateStart();

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import com.bratetia.player.R;
 
 /**
- * The tiny player inside PPAutoTinyView; every reset of it (pause) is told to the reset listener,
+ * The tiny player inside PPAutoTinyView; every reset() of it is told to the reset listener,
  * which hides the tiny window.
  */
 public class PPVideoViewAuto extends PPVideoViewTiny {
@@ -23,8 +23,8 @@ public class PPVideoViewAuto extends PPVideoViewTiny {
     }
 
     @Override
-    public void pause() {
-        super.pause();
+    public void reset() {
+        super.reset();
         if (resetListener != null) {
             resetListener.onReset();
         }

@@ -115,12 +115,12 @@ public class PPVideoViewNext extends PPVideoView {
     }
 
     private void onReplayClick(View view) {
-        // Both overlays and the countdown are cleared before destroy(); the countdown is reported
-        // to the listener as not user-initiated.
+        // Both overlays and the countdown are cleared before prepareAndPlay(); the countdown is
+        // reported to the listener as not user-initiated.
         hideNextOverlay();
         hideReplayOverlay();
         cancelNextLoading();
-        destroy();
+        prepareAndPlay();
     }
 
     private void onCancelClick(View view) {

@@ -192,7 +192,7 @@ public class PPVideoViewTiny extends PPVideoView {
 
     @Override
     public void onContainerClick() {
-        // Tapping the container pauses when isStarted() and resumes when isPlaying2(); otherwise
+        // Tapping the container pauses when playing and resumes when paused; otherwise
         // it does nothing.
         if (isStarted()) {
             manager.pause(this);

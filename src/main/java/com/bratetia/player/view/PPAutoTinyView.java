@@ -72,7 +72,7 @@ public class PPAutoTinyView extends FrameLayout implements ViewTreeObserver.OnGl
     }
 
     private void onCloseClicked(View view) {
-        videoView.pause();
+        videoView.reset();
     }
 
     @Override
@@ -162,7 +162,7 @@ public class PPAutoTinyView extends FrameLayout implements ViewTreeObserver.OnGl
                 container.setVisibility(View.GONE);
 
                 // Hand-over only happens if the tiny player is still the current player and is
-                // neither completed nor paused.
+                // neither completed nor idle.
                 if (showCard != null && isCurrentPlayer(videoView) && !videoView.isCompleted() && !videoView.isPaused()) {
                     //如果列表展示的视频正在播放，那么赶紧显示到上面来
                     if (isSameVideo(showCard) && ViewCompat.isAttachedToWindow(showCard)) {
@@ -237,7 +237,7 @@ public class PPAutoTinyView extends FrameLayout implements ViewTreeObserver.OnGl
     }
 
     public void stopPlayback() {
-        videoView.pause();
+        videoView.reset();
     }
 
     public void setTopMargin(int topMargin) {
@@ -253,8 +253,8 @@ public class PPAutoTinyView extends FrameLayout implements ViewTreeObserver.OnGl
     PPVideoView.PlayerListenerAdapter playerListener = new PPVideoView.PlayerListenerAdapter() {
         @Override
         public void onStateComplete(PPVideoView player) {
-            // On completion the tiny player is paused.
-            player.pause();
+            // On completion the tiny player is reset.
+            player.reset();
         }
     };
 

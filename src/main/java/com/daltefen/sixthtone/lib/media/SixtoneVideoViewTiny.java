@@ -62,11 +62,11 @@ public class SixtoneVideoViewTiny extends PPVideoViewTiny {
   private PPVideoViewAuto.ResetListener resetListener;
 
   /**
-   * Any pause, including from the base class, tells the listener that the view reset.
+   * Any reset, including from the base class, tells the listener that the view reset.
    */
   @Override
-  public void pause() {
-    super.pause();
+  public void reset() {
+    super.reset();
     if (resetListener != null) {
       resetListener.onReset();
     }

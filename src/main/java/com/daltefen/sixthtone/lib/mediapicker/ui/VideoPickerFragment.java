@@ -122,7 +122,7 @@ public class VideoPickerFragment extends BaseFragment implements MediaDataSource
             }
         });
         mPlayer.setPrepareEndListener(this::onPlayerPrepareEnd);
-        // Shrinking the preview releases the player only when it has started or is paused, so an
+        // Shrinking the preview toggles the player only when it is playing or preparing, so an
         // idle player is left untouched.
         mPreview.setOnShrinkListener(this::getLoadingManager);
         // Sets the confirm button to match any already selected items before videos arrive.
@@ -141,7 +141,7 @@ public class VideoPickerFragment extends BaseFragment implements MediaDataSource
 
     private void getLoadingManager() {
         if (mPlayer.isStarted() || mPlayer.isPaused2())
-            mPlayer.release();
+            mPlayer.togglePlay();
     }
 
     @Override

@@ -135,7 +135,7 @@ public class AdvertiseCardView extends FrameLayout implements PlayerViewCallback
     @OnClick
     void clickStart() {
         if (PaperApp.ensureNetworkChecked()) {
-            ad_video.destroy();
+            ad_video.prepareAndPlay();
             ad_mute.setSelected(false);
         } else {
             ToastUtils.showShort(R.string.player_try_again);

@@ -89,14 +89,14 @@ public class Warning4GFragment extends BaseDialogFragment {
             okClickListener.onClick(view);
         }
         if (playerView != null) {
-            // The flag is raised only around destroy or release and cleared right after, so the
-            // player can tell this teardown apart from a normal stop.
+            // The flag is raised only around prepareAndPlay or togglePlay and cleared right after,
+            // so the player shows no mobile-data tip for this confirmed play.
             playerView.warningShown = true;
-            // A paused player is destroyed and a playing one is released.
+            // An idle player is prepared and played, any other is toggled.
             if (playerView.isPaused()) {
-                playerView.destroy();
+                playerView.prepareAndPlay();
             } else {
-                playerView.release();
+                playerView.togglePlay();
             }
             playerView.warningShown = false;
         }

@@ -49,12 +49,12 @@ public class PreviewVideoView extends PPVideoView {
     @Override
     protected void bindViews() {
         super.bindViews();
-        // A single tap releases the player first and then fires a click on the container.
+        // A single tap toggles play and pause first and then fires a click on the container.
         gestureDetector = new GestureDetector(getContext(),
                 new GestureDetector.SimpleOnGestureListener() {
                     @Override
                     public boolean onSingleTapUp(MotionEvent e) {
-                        release();
+                        togglePlay();
                         return container.performClick();
                     }
                 });
@@ -89,7 +89,7 @@ public class PreviewVideoView extends PPVideoView {
         if (ViewCompat.isAttachedToWindow(this)) { // the view may already be detached
             adjustVideoSize(item.getWidth(), item.getHeight(), duration);
             ImageLoader.getInstance().display(item.getThumbnail(), thumbImage, new ImageOptions().setCrossFade(true));
-            destroy();
+            prepareAndPlay();
         }
     }
 
@@ -181,11 +181,11 @@ public class PreviewVideoView extends PPVideoView {
     }
 
     @Override
-    public void release() {
-        super.release();
-        // After release, a player that is completed, paused or in error is also destroyed.
+    public void togglePlay() {
+        super.togglePlay();
+        // After the toggle, a player that is completed, idle or in error is prepared and played.
         if (isCompleted() || isPaused() || isError()) {
-            destroy();
+            prepareAndPlay();
         }
     }
 

@@ -112,14 +112,14 @@ public class DailyTonesVideoFragment extends BaseFragment {
     }
 
     /**
-     * Can run before the views are bound or after unbind, hence the null check. Paging away pauses
+     * Can run before the views are bound or after unbind, hence the null check. Paging away resets
      * the video.
      */
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         if (!isVisibleToUser && mPlayer != null) {
-            mPlayer.pause();
+            mPlayer.reset();
         }
     }
 }

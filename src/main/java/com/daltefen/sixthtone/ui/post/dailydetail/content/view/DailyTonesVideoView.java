@@ -125,7 +125,7 @@ public class DailyTonesVideoView extends PPVideoView {
         bottomLayout.setVisibility(VISIBLE);
         titleDescLayout.setVisibility(VISIBLE);
         cancelTimers();
-        // When playback completes, the progress bar and current time go back to zero; pause() does
+        // When playback completes, the progress bar and current time go back to zero; reset() does
         // the same.
         seekBar.setProgress(0);
         currentTime.setText(PlayerHelper.formatDurationHms(0));
@@ -136,7 +136,7 @@ public class DailyTonesVideoView extends PPVideoView {
         // A seek that completes while idle or completed starts playback afresh instead of the
         // base resume.
         if (isPaused() || isCompleted()) {
-            destroy();
+            prepareAndPlay();
             return;
         }
         super.onSeekComplete();
@@ -170,14 +170,14 @@ public class DailyTonesVideoView extends PPVideoView {
 
     @Override
     public void onContainerClick() {
-        // Tapping pauses while playing, resumes when isPlaying2() holds, and destroys the player
-        // in any other state.
+        // Tapping pauses while playing, resumes when paused, and prepares and plays afresh in any
+        // other state.
         if (isStarted()) {
             manager.pause(this);
         } else if (isPlaying2()) {
             play();
         } else {
-            destroy();
+            prepareAndPlay();
         }
     }
 
@@ -201,8 +201,8 @@ public class DailyTonesVideoView extends PPVideoView {
     }
 
     @Override
-    public void pause() {
-        super.pause();
+    public void reset() {
+        super.reset();
         seekBar.setProgress(0);
         currentTime.setText(PlayerHelper.formatDurationHms(0));
     }

@@ -176,7 +176,7 @@ public class MediaSuspendView extends FrameLayout {
         SixtoneVideoView videoView = new SixtoneVideoView(getContext());
         videoView.setUp(object);
         placeView(videoView, bean);
-        videoView.destroy();
+        videoView.prepareAndPlay();
     }
 
     @OnClick(R.id.ldv_close)
@@ -184,7 +184,7 @@ public class MediaSuspendView extends FrameLayout {
         // Repeated taps on the same id in quick succession are ignored.
         if (CallThrottle.isRapidCall(v.getId())) return;
 
-        tiny_video.pause();
+        tiny_video.reset();
     }
 
     private boolean isTinyLayoutView(View view) {
@@ -199,7 +199,7 @@ public class MediaSuspendView extends FrameLayout {
         // Bottom case: less than one sixth of the video remains above the bottom edge.
         boolean isBottomTiny = view.getY() > getHeight() - view.getHeight() / 6;
         if (isTopTiny || isBottomTiny) {
-            // Only a video that has started, is playing or is paused is handed off; an idle one is
+            // Only a video that is preparing, playing or paused is handed off; an idle one is
             // left alone.
             if (view.isPaused2() || view.isStarted() || view.isPlaying2()) {
                 view.copyTo(tiny_video);

@@ -252,17 +252,17 @@ public class HalfTonesViewHolder extends RecyclerView.ViewHolder {
     }
 
     /**
-     * Tapping the thumb while paused or completed calls destroy; tapping while playing calls
-     * release.
+     * Tapping the thumb while idle or completed calls prepareAndPlay; tapping while paused calls
+     * togglePlay.
      */
     private void togglePlayback(View v) {
         if (CallThrottle.shouldThrottle(v)) {
             return;
         }
         if (mVideoPlayer.isPaused() || mVideoPlayer.isCompleted()) {
-            mVideoPlayer.destroy();
+            mVideoPlayer.prepareAndPlay();
         } else if (mVideoPlayer.isPlaying2()) {
-            mVideoPlayer.release();
+            mVideoPlayer.togglePlay();
         }
     }
 }
