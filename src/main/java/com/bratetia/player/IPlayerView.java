@@ -66,11 +66,11 @@ public abstract class IPlayerView extends FrameLayout implements PlayerEventList
     public void onBufferingUpdate(int i) {
     }
 
-    public abstract boolean isPlaying();
+    public abstract boolean willResumeOnFocus();
 
     public abstract void stop();
 
-    public abstract boolean isPaused();
+    public abstract boolean isIdle();
 
     public abstract void reset();
 

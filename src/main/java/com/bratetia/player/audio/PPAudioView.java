@@ -276,12 +276,12 @@ public class PPAudioView extends IPlayerView implements View.OnClickListener, Se
     }
 
     @Override
-    public boolean isPlaying() {
+    public boolean willResumeOnFocus() {
         return false;
     }
 
     @Override
-    public boolean isPaused() {
+    public boolean isIdle() {
         return manager.isIdle(this);
     }
 

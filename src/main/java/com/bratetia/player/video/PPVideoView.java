@@ -269,7 +269,7 @@ public class PPVideoView extends IPlayerView implements View.OnClickListener, Se
 
     @Override
     public void onSeekComplete() {
-        if (isPlaying2()) play();
+        if (isPaused()) play();
     }
 
     protected void resetViews() {
@@ -356,9 +356,9 @@ public class PPVideoView extends IPlayerView implements View.OnClickListener, Se
     }
 
     protected void onStartClicked() {
-        if (isPaused() || isCompleted()) {
+        if (isIdle() || isCompleted()) {
             prepareAndPlay();
-        } else if (isPlaying2()) {
+        } else if (isPaused()) {
             play();
         }
     }
@@ -369,7 +369,7 @@ public class PPVideoView extends IPlayerView implements View.OnClickListener, Se
     }
 
     @Override
-    public boolean isPlaying() {
+    public boolean willResumeOnFocus() {
         return resumeOnFocus;
     }
 
@@ -437,9 +437,9 @@ public class PPVideoView extends IPlayerView implements View.OnClickListener, Se
      */
     public void onContainerClick() {
         if (!CallThrottle.shouldThrottle(R.id.pp_container)) {
-            if (isStarted()) {
+            if (isPlaying()) {
                 manager.pause(this);
-            } else if (isPlaying2()) {
+            } else if (isPaused()) {
                 play();
             } else {
                 prepareAndPlay();
@@ -490,7 +490,7 @@ public class PPVideoView extends IPlayerView implements View.OnClickListener, Se
                 resumeOnFocus = false;
             }
         } else {
-            if (isStarted() || isPaused2()) {
+            if (isPlaying() || isPreparing()) {
                 if (isAutoResumeEnabled()) resumeOnFocus = true;
                 manager.pause(this);
             }
@@ -547,7 +547,7 @@ public class PPVideoView extends IPlayerView implements View.OnClickListener, Se
         if (isInEditMode()) return;
         // If the manager reports this view as normal, the normal UI is redrawn; the focus count is
         // reset for the new window.
-        if (isPaused()) onStateNormal();
+        if (isIdle()) onStateNormal();
         focusCount = 0;
     }
 
@@ -895,11 +895,11 @@ public class PPVideoView extends IPlayerView implements View.OnClickListener, Se
     }
 
     @Override
-    public boolean isPaused() {
+    public boolean isIdle() {
         return manager.isIdle(this);
     }
 
-    public boolean isPlaying2() {
+    public boolean isPaused() {
         return manager.isPausedView(this);
     }
 
@@ -907,11 +907,11 @@ public class PPVideoView extends IPlayerView implements View.OnClickListener, Se
         return manager.isCompletedView(this);
     }
 
-    public boolean isStarted() {
+    public boolean isPlaying() {
         return manager.isPlayingView(this);
     }
 
-    public boolean isPaused2() {
+    public boolean isPreparing() {
         return manager.isPreparingView(this);
     }
 
@@ -997,7 +997,7 @@ public class PPVideoView extends IPlayerView implements View.OnClickListener, Se
     }
 
     public Bitmap getBitmap() {
-        if (isStarted() || isPlaying2() || isCompleted()) {
+        if (isPlaying() || isPaused() || isCompleted()) {
             return manager.captureFrame(this);
         }
         return null;

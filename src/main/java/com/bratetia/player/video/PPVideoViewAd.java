@@ -29,7 +29,7 @@ public class PPVideoViewAd extends PPVideoView {
      * True while the manager holds this view's session past preparing.
      */
     public boolean isVideoLoaded() {
-        return isStarted() || isPlaying2() || isCompleted();
+        return isPlaying() || isPaused() || isCompleted();
     }
 
     /**
@@ -37,9 +37,9 @@ public class PPVideoViewAd extends PPVideoView {
      * the mute state given to prepareVideo.
      */
     public void playVideo() {
-        if (isPlaying2()) {
+        if (isPaused()) {
             play();
-        } else if (!isStarted()) {
+        } else if (!isPlaying()) {
             prepareAndPlay(muted);
         }
     }

@@ -272,7 +272,7 @@ public class PPVideoViewNext extends PPVideoView {
     @Override
     public void onBufferingEnd() {
         super.onBufferingEnd();
-        if (isPlaying2()) {
+        if (isPaused()) {
             startButton.setVisibility(View.VISIBLE);
         }
     }
@@ -314,7 +314,7 @@ public class PPVideoViewNext extends PPVideoView {
                 next.showReplayOverlay();
             }
 
-            if (video.isCompleted() || video.isPaused()) {
+            if (video.isCompleted() || video.isIdle()) {
                 PlayerViewUtils.showCover(video, bitmap);
             }
         }

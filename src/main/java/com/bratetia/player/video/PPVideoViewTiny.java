@@ -194,9 +194,9 @@ public class PPVideoViewTiny extends PPVideoView {
     public void onContainerClick() {
         // Tapping the container pauses when playing and resumes when paused; otherwise
         // it does nothing.
-        if (isStarted()) {
+        if (isPlaying()) {
             manager.pause(this);
-        } else if (isPlaying2()) {
+        } else if (isPaused()) {
             manager.resume(this);
         }
     }

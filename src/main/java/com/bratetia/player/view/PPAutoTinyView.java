@@ -163,7 +163,7 @@ public class PPAutoTinyView extends FrameLayout implements ViewTreeObserver.OnGl
 
                 // Hand-over only happens if the tiny player is still the current player and is
                 // neither completed nor idle.
-                if (showCard != null && isCurrentPlayer(videoView) && !videoView.isCompleted() && !videoView.isPaused()) {
+                if (showCard != null && isCurrentPlayer(videoView) && !videoView.isCompleted() && !videoView.isIdle()) {
                     //如果列表展示的视频正在播放，那么赶紧显示到上面来
                     if (isSameVideo(showCard) && ViewCompat.isAttachedToWindow(showCard)) {
                         videoView.copyTo(showCard);

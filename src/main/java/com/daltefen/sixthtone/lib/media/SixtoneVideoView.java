@@ -170,7 +170,7 @@ public class SixtoneVideoView extends PPVideoView {
    */
   @Override
   protected void onStartClicked() {
-    if (isStarted()) {
+    if (isPlaying()) {
       manager.pause(this);
     } else {
       super.onStartClicked();

@@ -109,7 +109,7 @@ public class SixtoneVideoViewFullscreen extends PPVideoView {
 
   @Override
   protected void onStartClicked() {
-    if (isStarted()) {
+    if (isPlaying()) {
       manager.pause(this);
     } else {
       super.onStartClicked();

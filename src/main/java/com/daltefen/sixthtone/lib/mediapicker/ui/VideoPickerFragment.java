@@ -140,7 +140,7 @@ public class VideoPickerFragment extends BaseFragment implements MediaDataSource
     }
 
     private void getLoadingManager() {
-        if (mPlayer.isStarted() || mPlayer.isPaused2())
+        if (mPlayer.isPlaying() || mPlayer.isPreparing())
             mPlayer.togglePlay();
     }
 

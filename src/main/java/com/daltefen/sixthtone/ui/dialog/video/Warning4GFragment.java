@@ -93,7 +93,7 @@ public class Warning4GFragment extends BaseDialogFragment {
             // so the player shows no mobile-data tip for this confirmed play.
             playerView.warningShown = true;
             // An idle player is prepared and played, any other is toggled.
-            if (playerView.isPaused()) {
+            if (playerView.isIdle()) {
                 playerView.prepareAndPlay();
             } else {
                 playerView.togglePlay();

@@ -184,7 +184,7 @@ public class PreviewVideoView extends PPVideoView {
     public void togglePlay() {
         super.togglePlay();
         // After the toggle, a player that is completed, idle or in error is prepared and played.
-        if (isCompleted() || isPaused() || isError()) {
+        if (isCompleted() || isIdle() || isError()) {
             prepareAndPlay();
         }
     }

@@ -135,7 +135,7 @@ public class DailyTonesVideoView extends PPVideoView {
     public void onSeekComplete() {
         // A seek that completes while idle or completed starts playback afresh instead of the
         // base resume.
-        if (isPaused() || isCompleted()) {
+        if (isIdle() || isCompleted()) {
             prepareAndPlay();
             return;
         }
@@ -172,9 +172,9 @@ public class DailyTonesVideoView extends PPVideoView {
     public void onContainerClick() {
         // Tapping pauses while playing, resumes when paused, and prepares and plays afresh in any
         // other state.
-        if (isStarted()) {
+        if (isPlaying()) {
             manager.pause(this);
-        } else if (isPlaying2()) {
+        } else if (isPaused()) {
             play();
         } else {
             prepareAndPlay();

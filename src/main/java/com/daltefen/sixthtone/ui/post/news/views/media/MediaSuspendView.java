@@ -201,13 +201,13 @@ public class MediaSuspendView extends FrameLayout {
         if (isTopTiny || isBottomTiny) {
             // Only a video that is preparing, playing or paused is handed off; an idle one is
             // left alone.
-            if (view.isPaused2() || view.isStarted() || view.isPlaying2()) {
+            if (view.isPreparing() || view.isPlaying() || view.isPaused()) {
                 view.copyTo(tiny_video);
                 tiny_layout.setVisibility(View.VISIBLE);
                 tiny_layout.bringToFront();
                 tiny_title.setText(view.getVideoDesc());
             }
-        } else if (tiny_video.isSameUrl(view) && (tiny_video.isPaused2() || tiny_video.isStarted() || tiny_video.isPlaying2())) {
+        } else if (tiny_video.isSameUrl(view) && (tiny_video.isPreparing() || tiny_video.isPlaying() || tiny_video.isPaused())) {
             tiny_video.copyTo((PPVideoView) view);
             tiny_layout.setVisibility(View.INVISIBLE);
         }

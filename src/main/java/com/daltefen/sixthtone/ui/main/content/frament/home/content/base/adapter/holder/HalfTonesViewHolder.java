@@ -259,9 +259,9 @@ public class HalfTonesViewHolder extends RecyclerView.ViewHolder {
         if (CallThrottle.shouldThrottle(v)) {
             return;
         }
-        if (mVideoPlayer.isPaused() || mVideoPlayer.isCompleted()) {
+        if (mVideoPlayer.isIdle() || mVideoPlayer.isCompleted()) {
             mVideoPlayer.prepareAndPlay();
-        } else if (mVideoPlayer.isPlaying2()) {
+        } else if (mVideoPlayer.isPaused()) {
             mVideoPlayer.togglePlay();
         }
     }
