@@ -68,7 +68,7 @@ public abstract class IPlayerView extends FrameLayout implements PlayerEventList
 
     public abstract boolean willResumeOnFocus();
 
-    public abstract void stop();
+    public abstract void ignoreWindowFocusLoss();
 
     public abstract boolean isIdle();
 

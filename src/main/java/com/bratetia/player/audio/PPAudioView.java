@@ -300,7 +300,7 @@ public class PPAudioView extends IPlayerView implements View.OnClickListener, Se
     }
 
     @Override
-    public void stop() {
+    public void ignoreWindowFocusLoss() {
 
     }
 

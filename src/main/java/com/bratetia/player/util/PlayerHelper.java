@@ -574,12 +574,12 @@ public class PlayerHelper {
     }
 
     /**
-     * Despite the name, this calls stop rather than pause on the current player.
+     * Makes the current player ignore window focus losses until its window regains focus.
      */
-    public static void pausePlayer(){
+    public static void ignoreWindowFocusLoss(){
         IPlayerView currentPlayer = getCurrentPlayer();
         if (currentPlayer != null){
-            currentPlayer.stop();
+            currentPlayer.ignoreWindowFocusLoss();
         }
     }
 

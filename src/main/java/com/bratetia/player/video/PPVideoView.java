@@ -462,9 +462,9 @@ public class PPVideoView extends IPlayerView implements View.OnClickListener, Se
     @Override
     public void onWindowFocusChanged(boolean hasWindowFocus) {
         super.onWindowFocusChanged(hasWindowFocus);
-        // A stop() call sets ignoreFocus, which suppresses focus losses until the window regains
-        // focus. The flag is cleared before the check so that this same gain is still counted and
-        // applied.
+        // An ignoreWindowFocusLoss() call sets ignoreFocus, which suppresses focus losses until the
+        // window regains focus. The flag is cleared before the check so that this same gain is
+        // still counted and applied.
         if (hasWindowFocus) ignoreFocus = false;
         if (ignoreFocus) return;
         if (updateFocusCount(hasWindowFocus)) return;
@@ -516,7 +516,7 @@ public class PPVideoView extends IPlayerView implements View.OnClickListener, Se
     }
 
     @Override
-    public void stop() {
+    public void ignoreWindowFocusLoss() {
         ignoreFocus = true;
     }
 

@@ -186,7 +186,7 @@ public abstract class BaseDialogFragment extends SafeDialogFragment
         // The player is paused and bound to this dialog only while statistics are on, which is the
         // default.
         if (isStatisticsEnabled()) {
-            PlayerHelper.pausePlayer();
+            PlayerHelper.ignoreWindowFocusLoss();
             PlayerHelper.bindFocusViewFromFragment(this, ActivityStack.getCurrentActivity());
         }
         if (isEventBusEnabled()) {
