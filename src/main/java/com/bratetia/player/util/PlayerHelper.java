@@ -664,11 +664,11 @@ public class PlayerHelper {
     public static void logEvent(Object owner, String event){
     }
 
-    public static void stopAllPlayers() {
+    public static void muteAllPlayers() {
         IjkPlayerEngine.getInstance().mute();
     }
 
-    public static void resumeAllPlayers() {
+    public static void unmuteAllPlayers() {
         IjkPlayerEngine.getInstance().unmute();
     }
 

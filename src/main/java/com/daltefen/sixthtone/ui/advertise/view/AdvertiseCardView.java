@@ -205,9 +205,9 @@ public class AdvertiseCardView extends FrameLayout implements PlayerViewCallback
 
     private void setMute(boolean muted) {
         if (muted) {
-            PlayerHelper.stopAllPlayers();
+            PlayerHelper.muteAllPlayers();
         } else {
-            PlayerHelper.resumeAllPlayers();
+            PlayerHelper.unmuteAllPlayers();
         }
     }
 

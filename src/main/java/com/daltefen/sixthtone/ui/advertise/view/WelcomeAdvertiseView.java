@@ -203,9 +203,9 @@ public class WelcomeAdvertiseView extends FrameLayout implements PlayerViewCallb
 
     private void setMute(boolean muted) {
         if (muted) {
-            PlayerHelper.stopAllPlayers();
+            PlayerHelper.muteAllPlayers();
         } else {
-            PlayerHelper.resumeAllPlayers();
+            PlayerHelper.unmuteAllPlayers();
         }
     }
 }
