@@ -22,7 +22,7 @@ public abstract class PlayerEngine {
     /**
      * Releases the player and its surface; a later prepare must rebuild them.
      */
-    public abstract void release2();
+    public abstract void release();
 
     public abstract void seekTo(long milliseconds);
 

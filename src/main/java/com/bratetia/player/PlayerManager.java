@@ -188,7 +188,7 @@ public class PlayerManager implements AudioManager.OnAudioFocusChangeListener {
             // current video view exists.
             clearScreenOn();
             currentView = new WeakReference<>(null);
-            engine.release2();
+            engine.release();
         }
     }
 

@@ -249,7 +249,7 @@ public class IjkPlayerEngine extends PlayerEngine implements
         }
     }
 
-    public void release2() {
+    public void release() {
         setState(PlaybackState.NORMAL);
         releaseSurface();
         releaseAsync();
