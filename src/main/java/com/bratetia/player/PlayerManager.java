@@ -36,7 +36,7 @@ public class PlayerManager implements AudioManager.OnAudioFocusChangeListener {
     private WeakReference<IPlayerView> currentView;
     private Warning4GListener warningListener;
     private static PlayerStateListener callbackListener;
-    // Controller visibility listener
+    // Told of prepared, pause, error and complete
     private static ControlVisibilityListener reporter = PlayerHelper.createEmptyListener();
 
     public interface Warning4GListener {
@@ -239,7 +239,7 @@ public class PlayerManager implements AudioManager.OnAudioFocusChangeListener {
         public void onPrepared() {
             if (currentView.get() != null) {
                 currentView.get().onPrepared();
-                reporter.onTopBarVisibility(isVideoView());
+                reporter.onPrepared(isVideoView());
             }
         }
 
@@ -255,7 +255,7 @@ public class PlayerManager implements AudioManager.OnAudioFocusChangeListener {
         public void onStatePause() {
             if (currentView.get() != null) {
                 currentView.get().onStatePause();
-                reporter.onBottomBarVisibility(isVideoView());
+                reporter.onPause(isVideoView());
             }
             clearScreenOn();
         }
@@ -264,7 +264,7 @@ public class PlayerManager implements AudioManager.OnAudioFocusChangeListener {
         public void onStateError() {
             if (currentView.get() != null) {
                 currentView.get().onStateError();
-                reporter.onLockStateChanged(isVideoView());
+                reporter.onError(isVideoView());
             }
             clearScreenOn();
         }
@@ -273,7 +273,7 @@ public class PlayerManager implements AudioManager.OnAudioFocusChangeListener {
         public void onStateComplete() {
             if (currentView.get() != null) {
                 currentView.get().onStateComplete();
-                reporter.onSpeedChange(isVideoView());
+                reporter.onComplete(isVideoView());
             }
             clearScreenOn();
         }
@@ -412,7 +412,7 @@ public class PlayerManager implements AudioManager.OnAudioFocusChangeListener {
     }
 
     /**
-     * Set the custom control visibility listener
+     * Set the listener told of prepared, pause, error and complete
      */
     public void setReporter(ControlVisibilityListener listener) {
         reporter = listener;

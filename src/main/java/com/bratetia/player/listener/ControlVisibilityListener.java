@@ -1,14 +1,15 @@
 package com.bratetia.player.listener;
 
 /**
- * Receives control-bar visibility, lock and speed toggles; the boolean carries the new state.
+ * Told when the current player is prepared, paused, fails or completes; the boolean says whether
+ * it is a video view (PPVideoView).
  */
 public interface ControlVisibilityListener {
-    void onTopBarVisibility(boolean visibility);
+    void onPrepared(boolean isVideo);
 
-    void onBottomBarVisibility(boolean visibility);
+    void onPause(boolean isVideo);
 
-    void onLockStateChanged(boolean flag);
+    void onError(boolean isVideo);
 
-    void onSpeedChange(boolean flag);
+    void onComplete(boolean isVideo);
 }

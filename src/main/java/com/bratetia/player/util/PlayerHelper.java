@@ -311,10 +311,10 @@ public class PlayerHelper {
      */
     public static ControlVisibilityListener createEmptyListener() {
         return new ControlVisibilityListener() {
-            @Override public void onTopBarVisibility(boolean visibility) { }
-            @Override public void onBottomBarVisibility(boolean visibility) { }
-            @Override public void onLockStateChanged(boolean flag) { }
-            @Override public void onSpeedChange(boolean flag) { }
+            @Override public void onPrepared(boolean isVideo) { }
+            @Override public void onPause(boolean isVideo) { }
+            @Override public void onError(boolean isVideo) { }
+            @Override public void onComplete(boolean isVideo) { }
         };
     }
 

@@ -175,22 +175,22 @@ public class PaperApp extends BaseSpApp {
 
         PlayerHelper.addPlayerListener(new ControlVisibilityListener() {
             @Override
-            public void onTopBarVisibility(boolean isShow) {
+            public void onPrepared(boolean isVideo) {
 
             }
 
             @Override
-            public void onBottomBarVisibility(boolean isShow) {
+            public void onPause(boolean isVideo) {
 
             }
 
             @Override
-            public void onLockStateChanged(boolean locked) {
+            public void onError(boolean isVideo) {
 
             }
 
             @Override
-            public void onSpeedChange(boolean changed) {
+            public void onComplete(boolean isVideo) {
 
             }
         });
