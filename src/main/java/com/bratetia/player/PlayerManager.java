@@ -307,7 +307,7 @@ public class PlayerManager implements AudioManager.OnAudioFocusChangeListener {
         }
     };
 
-    public void onActivityResume() {
+    public void pauseIfOffline() {
         IPlayerView playerView = currentView.get();
         // Pauses only when the network is down and the current view is a full video view.
         if (playerView != null && !PlayerHelper.isNetworkConnected(playerView.getContext()) && isVideoView()) {
@@ -315,7 +315,7 @@ public class PlayerManager implements AudioManager.OnAudioFocusChangeListener {
         }
     }
 
-    public void toggle() {
+    public void recheckMobileWarning() {
         IPlayerView playerView = getCurrentView();
         if (playerView != null && (isPlayingView(playerView) || isPreparingView(playerView))) {
             pause(playerView);

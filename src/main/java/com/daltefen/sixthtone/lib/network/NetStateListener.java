@@ -49,12 +49,12 @@ public class NetStateListener implements NetStateListener2 {
     }
 
     private static void releasePlayer() {
-        PlayerManager.getInstance().onActivityResume();
+        PlayerManager.getInstance().pauseIfOffline();
     }
 
     public void handleMobile() {
         RequestHeaders.getInstance().putNetworkType();
-        PlayerManager.getInstance().toggle();
+        PlayerManager.getInstance().recheckMobileWarning();
         notifyMobile();
     }
 
