@@ -285,7 +285,7 @@ public class PPAudioView extends IPlayerView implements View.OnClickListener, Se
         return manager.isIdle(this);
     }
 
-    public void play(boolean fullscreen) {
+    public void play(boolean muted) {
         // 检测网络
         if (PlayerHelper.isNetworkConnected(context)) {
             // Seek is deferred only when this view is not the manager's current player but the
@@ -293,7 +293,7 @@ public class PPAudioView extends IPlayerView implements View.OnClickListener, Se
             // saved position is not overwritten by 0.
             pendingSeek = !manager.isCurrentView(this) && isCurrentAudio();
             dispatchState(PlayerStatus.BEFORE);
-            manager.play(this, fullscreen);
+            manager.play(this, muted);
         } else {
             showTipRes(R.string.player_try_again);
         }

@@ -346,13 +346,13 @@ public class PPVideoView extends IPlayerView implements View.OnClickListener, Se
         prepareAndPlay(false);
     }
 
-    public void prepareAndPlay(boolean autoPlay) {
+    public void prepareAndPlay(boolean muted) {
         // An empty url only shows a tip; preparing still goes ahead.
         if (TextUtils.isEmpty(getUrl())) {
             showTipRes(R.string.player_no_url);
         }
         notifyState(PlayerStatus.BEFORE);
-        manager.play(this, autoPlay, getScaleType());
+        manager.play(this, muted, getScaleType());
     }
 
     protected void onStartClicked() {
@@ -378,7 +378,7 @@ public class PPVideoView extends IPlayerView implements View.OnClickListener, Se
             showTipRes(R.string.player_try_again);
             return;
         }
-        // In the error state, retrying prepares without auto-play and shows loading; in the paused
+        // In the error state, retrying prepares unmuted and shows loading; in the paused
         // state it toggles playback through togglePlay().
         if (manager.isErrorView(this)) {
             prepareAndPlay();

@@ -34,8 +34,8 @@ public class SixtoneAudioView extends PPAudioView {
   }
 
   @Override
-  public void play(boolean notifyOnly) {
-    super.play(notifyOnly);
+  public void play(boolean muted) {
+    super.play(muted);
     if (!NetworkHelper.isNetworkAvailable()) {
       ToastUtils.showShort(R.string.network_error);
     }

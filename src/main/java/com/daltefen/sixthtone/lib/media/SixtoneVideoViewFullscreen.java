@@ -82,8 +82,8 @@ public class SixtoneVideoViewFullscreen extends PPVideoView {
   }
 
   @Override
-  public void prepareAndPlay(boolean thenPlay) {
-    super.prepareAndPlay(thenPlay);
+  public void prepareAndPlay(boolean muted) {
+    super.prepareAndPlay(muted);
     if (!NetworkHelper.isNetworkAvailable()) {
       ToastUtils.showShort(R.string.network_error);
     }

@@ -149,8 +149,8 @@ public class DailyTonesVideoView extends PPVideoView {
     }
 
     @Override
-    public void prepareAndPlay(boolean startPlay) {
-        super.prepareAndPlay(startPlay);
+    public void prepareAndPlay(boolean muted) {
+        super.prepareAndPlay(muted);
         if (!NetworkHelper.isNetworkAvailable()) {
             ToastUtils.showShort(R.string.network_error);
         }
