@@ -76,8 +76,8 @@ public class NotificationHelper {
 
         // The system's default title color tells whether the notification shade is dark. A title
         // not close to black implies a dark background, which gets white text and light icons.
-        isDarkBackground = isLightBackground(notification, context);
-        int titleColor = isDarkBackground ? getColor2(R.color.PP_FFFFFFFF) : getColor2(R.color.pp_FF333333);
+        isDarkBackground = hasDarkBackground(notification, context);
+        int titleColor = isDarkBackground ? getColor(R.color.PP_FFFFFFFF) : getColor(R.color.pp_FF333333);
         int btnImg = isDarkBackground ? R.drawable.pp_audio_notification_start : R.drawable.pp_audio_notification_start_dark;
         remoteViews.setTextColor(R.id.pp_audio_notification_title, titleColor);
         remoteViews.setImageViewResource(R.id.pp_audio_notification_start, btnImg);
@@ -135,16 +135,16 @@ public class NotificationHelper {
         }
     };
 
-    public void updateNotification(boolean isPlaying) {
+    public void updateNotification(boolean paused) {
         // Rebuilds lazily after cancel(), which nulls both fields.
         if (remoteViews == null || notification == null) {
             buildNotification();
         }
         int btnImg;
         if (isDarkBackground) {
-            btnImg = isPlaying ? R.drawable.pp_audio_notification_start : R.drawable.pp_audio_notification_pause;
+            btnImg = paused ? R.drawable.pp_audio_notification_start : R.drawable.pp_audio_notification_pause;
         } else {
-            btnImg = isPlaying ? R.drawable.pp_audio_notification_start_dark : R.drawable.pp_audio_notification_pause_dark;
+            btnImg = paused ? R.drawable.pp_audio_notification_start_dark : R.drawable.pp_audio_notification_pause_dark;
         }
         remoteViews.setImageViewResource(R.id.pp_audio_notification_start, btnImg);
         notificationManager.notify(1577, notification);
@@ -160,7 +160,7 @@ public class NotificationHelper {
         this.listener = listener;
     }
 
-    public boolean isLightBackground(Notification notification, Context context) {
+    public boolean hasDarkBackground(Notification notification, Context context) {
         int titleColor = NotificationHelper.getTitleColor(notification, context);
         return !isColorSimilar(Color.BLACK, titleColor);
     }
@@ -184,11 +184,11 @@ public class NotificationHelper {
         return Math.sqrt(red * red + green * green + blue * blue) < 180.0D;
     }
 
-    private int getColor2(int resId) {
+    private int getColor(int resId) {
         return context.getResources().getColor(resId);
     }
 
-    private String getString2(int resId) {
+    private String getString(int resId) {
         return context.getResources().getString(resId);
     }
 
@@ -197,7 +197,7 @@ public class NotificationHelper {
         // Android O and later require a channel. It is created silent and without vibration, and
         // recreating an existing id is harmless.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            String channelName = getString2(R.string.app_name);
+            String channelName = getString(R.string.app_name);
             NotificationChannel channel = new NotificationChannel("sixthtone_audio", channelName,
                     NotificationManager.IMPORTANCE_DEFAULT);
             channel.enableVibration(false);

@@ -511,9 +511,9 @@ public class PPAudioView extends IPlayerView implements View.OnClickListener, Se
         }
     }
 
-    protected void updateNotification(boolean isPlaying) {
+    protected void updateNotification(boolean paused) {
         if (notificationHelper != null) {
-            notificationHelper.updateNotification(isPlaying);
+            notificationHelper.updateNotification(paused);
         }
     }
     //endregion
