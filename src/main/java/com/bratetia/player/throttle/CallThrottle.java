@@ -34,13 +34,13 @@ public class CallThrottle {
         // not throttled on its next call.
         for (ThrottleEntry entry : latests) {
             if (TextUtils.equals(entry.getTag(), tag)) {
-                return entry.tryAcquire();
+                return entry.shouldThrottle();
             }
         }
 
-        // A new entry starts with lastTime 0, so its first tryAcquire always returns false.
+        // A new entry starts with lastTime 0, so its first shouldThrottle always returns false.
         ThrottleEntry newEntry = new ThrottleEntry(tag);
         callHistory.offerItem(newEntry);
-        return newEntry.tryAcquire();
+        return newEntry.shouldThrottle();
     }
 }

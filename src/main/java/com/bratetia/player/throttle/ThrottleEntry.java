@@ -15,7 +15,7 @@ class ThrottleEntry {
     /**
      * 距上次记录不足 300ms 时返回 true，否则记录当前时间并返回 false
      */
-    public boolean tryAcquire() {
+    public boolean shouldThrottle() {
         long curTime = System.currentTimeMillis();
 
         // Strictly greater than 300: a call exactly 300ms after the last accepted one is still
