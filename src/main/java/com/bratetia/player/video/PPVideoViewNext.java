@@ -130,7 +130,7 @@ public class PPVideoViewNext extends PPVideoView {
         showReplayOverlay();
         // true tells the listener the user cancelled, unlike focus loss, a mobile network or
         // replay.
-        updateFocusCount(true);
+        cancelNextLoading(true);
     }
 
     private void showNextOverlay() {
@@ -162,14 +162,14 @@ public class PPVideoViewNext extends PPVideoView {
      * per start.
      */
     public void cancelNextLoading() {
-        updateFocusCount(false);
+        cancelNextLoading(false);
     }
 
     /**
      * The selected flag marks a running countdown. The animation is stopped before the flag is
      * cleared, so getCurrent() still returns the selected-state drawable.
      */
-    private void updateFocusCount(boolean isUserClick) {
+    private void cancelNextLoading(boolean isUserClick) {
         if (nextLoadingView.isSelected()) {
             // Assumes the current background drawable is an AnimationDrawable; any other drawable
             // throws ClassCastException.
