@@ -992,7 +992,7 @@ public class PPVideoView extends IPlayerView implements View.OnClickListener, Se
         return 4;
     }
 
-    public int getColor3(int id) {
+    public int getColor(int id) {
         return context.getResources().getColor(id);
     }
 
