@@ -52,7 +52,7 @@ public class PPVideoView extends IPlayerView implements View.OnClickListener, Se
     protected PPImageView thumbImage;
     public boolean resumeOnFocus;
     protected boolean ignoreFocus;
-    protected boolean looping;
+    protected boolean warnOnMobileData;
     protected Context context;
     protected ThumbCallback thumbCallback;
     protected Timer progressTimer, hideTimer;
@@ -401,7 +401,7 @@ public class PPVideoView extends IPlayerView implements View.OnClickListener, Se
 
     @Override
     public boolean needsMobileWarning() {
-        return looping;
+        return warnOnMobileData;
     }
 
     @Override
@@ -785,7 +785,7 @@ public class PPVideoView extends IPlayerView implements View.OnClickListener, Se
      */
     public void copyTo(PPVideoView target) {
         target.videoObject = videoObject;
-        target.looping = looping;
+        target.warnOnMobileData = warnOnMobileData;
         target.setContinueProgress(continueProgress);
         target.setLive(isLive());
         if (thumbCallback != null) target.setThumbCallback(thumbCallback);
