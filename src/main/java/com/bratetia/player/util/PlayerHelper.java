@@ -298,7 +298,7 @@ public class PlayerHelper {
     /**
      * Returns a listener whose handler does nothing.
      */
-    public static PPVideoView.ControlDisplayListener getFullscreenListener() {
+    public static PPVideoView.ControlDisplayListener createEmptyDisplayListener() {
         return flag -> onFlagChanged(flag);
     }
 

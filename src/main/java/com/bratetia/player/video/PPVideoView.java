@@ -58,7 +58,7 @@ public class PPVideoView extends IPlayerView implements View.OnClickListener, Se
     protected Timer progressTimer, hideTimer;
     protected ProgressTask progressTask;
     protected HideTask hideTask;
-    protected ControlDisplayListener controlListener = PlayerHelper.getFullscreenListener();
+    protected ControlDisplayListener controlListener = PlayerHelper.createEmptyDisplayListener();
     protected ArrayList<PlayerViewCallback<PPVideoView>> listeners = new ArrayList<>();
     protected ArrayList<OnPrepareEndListener> extraCallbacks = new ArrayList<>();
     protected boolean fullscreen;
