@@ -15,7 +15,6 @@ import com.bratetia.player.util2.PlayerViewUtils;
 import com.bratetia.player.video.PPVideoView;
 
 import io.reactivex.Observable;
-import io.reactivex.functions.Consumer;
 
 import java.lang.ref.WeakReference;
 import java.util.concurrent.TimeUnit;
@@ -347,7 +346,7 @@ public class PlayerManager implements AudioManager.OnAudioFocusChangeListener {
             Observable.timer(1L, TimeUnit.SECONDS)
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                    .subscribe((Consumer<Long>) aLong -> onDelayedCheck(aLong));
+                    .subscribe(aLong -> onDelayedCheck(aLong));
         }
     }
 

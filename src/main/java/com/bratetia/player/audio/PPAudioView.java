@@ -165,7 +165,7 @@ public class PPAudioView extends IPlayerView implements View.OnClickListener, Se
         playingKey = url + id;
         if (pendingSeek) {
             pendingSeek = false;
-            manager.seekTo(this, (long) playedPosition);
+            manager.seekTo(this, playedPosition);
         }
     }
 
@@ -259,8 +259,7 @@ public class PPAudioView extends IPlayerView implements View.OnClickListener, Se
 
     @Override
     public void showTipRes(int resId) {
-        String string = getResources().getString(resId);
-        showTip(string);
+        showTip(getResources().getString(resId));
     }
 
     @Override

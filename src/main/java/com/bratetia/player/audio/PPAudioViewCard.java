@@ -32,8 +32,7 @@ public class PPAudioViewCard extends PPAudioView {
     }
 
     private boolean hasAttachedAudio() {
-        Object attachedVideo = manager.getCurrentView();
-        return attachedVideo instanceof PPAudioView;
+        return manager.getCurrentView() instanceof PPAudioView;
     }
 
     @Override

@@ -21,8 +21,6 @@ import com.bratetia.player.view.ResizeTextureView;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
-import io.reactivex.ObservableOnSubscribe;
-import io.reactivex.functions.Consumer;
 
 import java.lang.ref.WeakReference;
 
@@ -267,10 +265,10 @@ public class IjkPlayerEngine extends PlayerEngine implements
             // before the worker starts, so a surface arriving meanwhile defers opening instead of
             // opening a player the worker would then release.
             isReleasing = true;
-            Observable.create((ObservableOnSubscribe<Object>) emitter -> releaseInBackground(emitter))
+            Observable.create(emitter -> releaseInBackground(emitter))
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(
-                    (Consumer<Object>) ignore -> onReleaseComplete(ignore),
-                    (Consumer<Throwable>) err -> onReleaseFailed(err)
+                    ignore -> onReleaseComplete(ignore),
+                    err -> onReleaseFailed(err)
             );
         }
         PlayerHelper.logEvent(this, "releaseIjkAsync()");

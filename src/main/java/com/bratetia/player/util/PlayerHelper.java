@@ -40,7 +40,6 @@ import com.bratetia.player.view.PPAutoTinyView;
 import com.bratetia.player.view.VideoFocusView;
 
 import io.reactivex.Single;
-import io.reactivex.functions.Consumer;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -524,7 +523,7 @@ public class PlayerHelper {
         for (PPVideoView video : videos) {
             // delay 100ms, then deliver on the main thread
             Single.timer(100L, TimeUnit.MILLISECONDS).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                    .subscribe((Consumer<Long>) l -> dispatchWindowFocus(windowFocus, video, hasFocus, l));
+                    .subscribe(l -> dispatchWindowFocus(windowFocus, video, hasFocus, l));
         }
     }
 

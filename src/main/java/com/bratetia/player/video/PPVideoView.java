@@ -589,7 +589,7 @@ public class PPVideoView extends IPlayerView implements View.OnClickListener, Se
     }
 
     public void updateProgress(int progress, int duration) {
-        // Divides by 1 when duration is zero so the integer division cannot throw; line 536 then
+        // Divides by 1 when duration is zero so the integer division cannot throw; the next line then
         // still forces the bar to 0. Example: progress 45000 of duration 180000 gives 45. The
         // product progress * 100 overflows int once progress passes about 21.4 million.
         int pct = progress * 100 / (duration == 0 ? 1 : duration);
@@ -644,9 +644,7 @@ public class PPVideoView extends IPlayerView implements View.OnClickListener, Se
         }
 
         private static void updateProgress(PPVideoView v) {
-            long position = v.getProgress();
-            long duration = v.getDuration();
-            v.updateProgress((int) position, (int) duration);
+            v.updateProgress((int) v.getProgress(), (int) v.getDuration());
         }
     }
 
