@@ -18,8 +18,8 @@ public class SixtoneAudioView extends PPAudioView {
    * after super.setup, so this view shows no playback notification.
    */
   @Override
-  public void setup(String url, String title, String desc, int duration) {
-    super.setup(url, title, desc, duration);
+  public void setup(String url, String id, String title, int duration) {
+    super.setup(url, id, title, duration);
     durationView.setText(PlayerHelper.formatDurationMs(duration));
     notificationHelper = null;
   }
