@@ -559,11 +559,11 @@ public class PPAudioView extends IPlayerView implements View.OnClickListener, Se
         reset();
     }
 
-    protected void copyProgress(PPAudioView target) {
-        seekBar.setProgress(target.seekBar.getProgress());
-        seekBar.setSecondaryProgress(target.seekBar.getSecondaryProgress());
-        timeView.setText(target.timeView.getText());
-        durationView.setText(target.durationView.getText());
+    protected void copyProgress(PPAudioView source) {
+        seekBar.setProgress(source.seekBar.getProgress());
+        seekBar.setSecondaryProgress(source.seekBar.getSecondaryProgress());
+        timeView.setText(source.timeView.getText());
+        durationView.setText(source.durationView.getText());
     }
 
     public boolean canHandOff(PPAudioView target) {
