@@ -46,13 +46,13 @@ public abstract class IPlayerView extends FrameLayout implements PlayerEventList
         COMPLETE
     }
 
-    // Pauses this view's playback while it is playing or preparing
-    protected void resumePlayback() {
+    // Pauses this view's playback while it is playing or preparing, and shows the error state
+    protected void pauseWithError() {
         // Only the view the manager currently tracks is paused; an idle or detached view is left
         // alone.
         if (manager.isPlayingView(this) || manager.isPreparingView(this)) {
             manager.pause(this);
-            onPlayPause();
+            onStateError();
         }
     }
 
@@ -63,20 +63,20 @@ public abstract class IPlayerView extends FrameLayout implements PlayerEventList
     public abstract void play();
 
     @Override
-    public void onProgressChanged2(int i) {
+    public void onBufferingUpdate(int i) {
     }
 
-    public abstract boolean isPlaying();
+    public abstract boolean willResumeOnFocus();
 
-    public abstract void stop();
+    public abstract void ignoreWindowFocusLoss();
 
-    public abstract boolean isPaused();
+    public abstract boolean isIdle();
 
-    public abstract void pause();
+    public abstract void reset();
 
-    public abstract void destroy();
+    public abstract void prepareAndPlay();
 
-    public abstract void release();
+    public abstract void togglePlay();
 
     public abstract String getUrl();
 

@@ -15,7 +15,6 @@ import com.bratetia.player.util2.PlayerViewUtils;
 import com.bratetia.player.video.PPVideoView;
 
 import io.reactivex.Observable;
-import io.reactivex.functions.Consumer;
 
 import java.lang.ref.WeakReference;
 import java.util.concurrent.TimeUnit;
@@ -36,7 +35,7 @@ public class PlayerManager implements AudioManager.OnAudioFocusChangeListener {
     private WeakReference<IPlayerView> currentView;
     private Warning4GListener warningListener;
     private static PlayerStateListener callbackListener;
-    // Controller visibility listener
+    // Told of prepared, pause, error and complete
     private static ControlVisibilityListener reporter = PlayerHelper.createEmptyListener();
 
     public interface Warning4GListener {
@@ -120,10 +119,10 @@ public class PlayerManager implements AudioManager.OnAudioFocusChangeListener {
             focusRequested = PlayerViewUtils.requestFocus(playerView.getContext(), this);
         }
 
-        // The previous view is paused before the reference is replaced; after replacement it would
+        // The previous view is reset before the reference is replaced; after replacement it would
         // no longer count as current.
         if (currentView.get() != null) {
-            currentView.get().pause();
+            currentView.get().reset();
         }
 
         currentView = new WeakReference<>(playerView);
@@ -188,7 +187,7 @@ public class PlayerManager implements AudioManager.OnAudioFocusChangeListener {
             // current video view exists.
             clearScreenOn();
             currentView = new WeakReference<>(null);
-            engine.release2();
+            engine.release();
         }
     }
 
@@ -221,101 +220,101 @@ public class PlayerManager implements AudioManager.OnAudioFocusChangeListener {
      */
     private PlayerEventListener engineListener = new PlayerEventListener() {
         @Override
-        public void onPlayStart() {
+        public void onStateNormal() {
             if (currentView.get() != null) {
-                currentView.get().onPlayStart();
+                currentView.get().onStateNormal();
             }
         }
 
         @Override
-        public void onBufferEnd2() {
+        public void onStatePrepare() {
             if (currentView.get() != null) {
-                currentView.get().onBufferEnd2();
-            }
-            keepScreenOn();
-        }
-
-        @Override
-        public void onPlayComplete() {
-            if (currentView.get() != null) {
-                currentView.get().onPlayComplete();
-                reporter.onTopBarVisibility(isVideoView());
-            }
-        }
-
-        @Override
-        public void onRetry() {
-            if (currentView.get() != null) {
-                currentView.get().onRetry();
+                currentView.get().onStatePrepare();
             }
             keepScreenOn();
         }
 
         @Override
-        public void onSeekStart() {
+        public void onPrepared() {
             if (currentView.get() != null) {
-                currentView.get().onSeekStart();
-                reporter.onBottomBarVisibility(isVideoView());
+                currentView.get().onPrepared();
+                reporter.onPrepared(isVideoView());
+            }
+        }
+
+        @Override
+        public void onStateStart() {
+            if (currentView.get() != null) {
+                currentView.get().onStateStart();
+            }
+            keepScreenOn();
+        }
+
+        @Override
+        public void onStatePause() {
+            if (currentView.get() != null) {
+                currentView.get().onStatePause();
+                reporter.onPause(isVideoView());
             }
             clearScreenOn();
         }
 
         @Override
-        public void onPlayPause() {
+        public void onStateError() {
             if (currentView.get() != null) {
-                currentView.get().onPlayPause();
-                reporter.onLockStateChanged(isVideoView());
+                currentView.get().onStateError();
+                reporter.onError(isVideoView());
             }
             clearScreenOn();
         }
 
         @Override
-        public void onSeekEnd() {
+        public void onStateComplete() {
             if (currentView.get() != null) {
-                currentView.get().onSeekEnd();
-                reporter.onSpeedChange(isVideoView());
+                currentView.get().onStateComplete();
+                reporter.onComplete(isVideoView());
             }
             clearScreenOn();
         }
 
         @Override
-        public void onBufferStart() {
+        public void onBufferingStart() {
             if (currentView.get() != null) {
-                currentView.get().onBufferStart();
+                currentView.get().onBufferingStart();
             }
         }
 
         @Override
-        public void onReset() {
+        public void onBufferingEnd() {
             if (currentView.get() != null) {
-                currentView.get().onReset();
+                currentView.get().onBufferingEnd();
             }
         }
 
         @Override
-        public void onError2() {
+        public void onSeekComplete() {
             if (currentView.get() != null) {
-                currentView.get().onError2();
+                currentView.get().onSeekComplete();
             }
         }
 
         @Override
-        public void onProgressChanged2(int percent) {
+        public void onBufferingUpdate(int percent) {
             if (currentView.get() != null) {
-                currentView.get().onProgressChanged2(percent);
+                currentView.get().onBufferingUpdate(percent);
             }
         }
     };
 
-    public void onActivityResume() {
+    public void pauseIfOffline() {
         IPlayerView playerView = currentView.get();
         // Pauses only when the network is down and the current view is a full video view.
         if (playerView != null && !PlayerHelper.isNetworkConnected(playerView.getContext()) && isVideoView()) {
-            playerView.resumePlayback();
+            playerView.pauseWithError();
         }
     }
 
-    public void toggle() {
+    public void recheckMobileWarning() {
         IPlayerView playerView = getCurrentView();
         if (playerView != null && (isPlayingView(playerView) || isPreparingView(playerView))) {
             pause(playerView);
@@ -347,7 +346,7 @@ public class PlayerManager implements AudioManager.OnAudioFocusChangeListener {
             Observable.timer(1L, TimeUnit.SECONDS)
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                    .subscribe((Consumer<Long>) aLong -> onDelayedCheck(aLong));
+                    .subscribe(aLong -> onDelayedCheck(aLong));
         }
     }
 
@@ -360,7 +359,7 @@ public class PlayerManager implements AudioManager.OnAudioFocusChangeListener {
 
         if (!PlayerHelper.isNetworkConnected(playerView.getContext()) &&
                 (isPlayingView(playerView) || isPreparingView(playerView))) {
-            playerView.resumePlayback();
+            playerView.pauseWithError();
         }
     }
 
@@ -371,10 +370,10 @@ public class PlayerManager implements AudioManager.OnAudioFocusChangeListener {
                 PlayerViewUtils.resumeAfterFocus(currentView.get());
                 break;
             case AudioManager.AUDIOFOCUS_LOSS:
-                // Focus loss pauses only while the view lacks window focus, and the flag is reset
-                // so the next play or resume asks for focus again.
+                // Focus loss resets the view only while it lacks window focus, and the flag is
+                // reset so the next play or resume asks for focus again.
                 if (currentView.get() != null && !currentView.get().hasWindowFocus()) {
-                    currentView.get().pause();
+                    currentView.get().reset();
                 }
                 focusRequested = false;
                 break;
@@ -412,7 +411,7 @@ public class PlayerManager implements AudioManager.OnAudioFocusChangeListener {
     }
 
     /**
-     * Set the custom control visibility listener
+     * Set the listener told of prepared, pause, error and complete
      */
     public void setReporter(ControlVisibilityListener listener) {
         reporter = listener;

@@ -122,10 +122,10 @@ public class PPAudioView extends IPlayerView implements View.OnClickListener, Se
         // Reattaches the UI to a session the manager already holds for this view, so a recycled
         // view shows loading or buffering at once.
         if (manager.isPreparingView(this)) {
-            onBufferEnd2();
+            onStatePrepare();
         }
         if (manager.isBufferingView(this)) {
-            onBufferStart();
+            onBufferingStart();
         }
     }
 
@@ -139,7 +139,7 @@ public class PPAudioView extends IPlayerView implements View.OnClickListener, Se
     }
 
     @Override
-    public void onPlayStart() {
+    public void onStateNormal() {
         stopProgressTimer();
         startButton.setSelected(false);
         startButton.setVisibility(VISIBLE);
@@ -151,7 +151,7 @@ public class PPAudioView extends IPlayerView implements View.OnClickListener, Se
     }
 
     @Override
-    public void onBufferEnd2() {
+    public void onStatePrepare() {
         startButton.setSelected(false);
         startButton.setVisibility(GONE);
         loadingView.setVisibility(VISIBLE);
@@ -159,18 +159,18 @@ public class PPAudioView extends IPlayerView implements View.OnClickListener, Se
     }
 
     @Override
-    public void onPlayComplete() {
+    public void onPrepared() {
         // Marks this audio as current. A seek requested before start is applied here, once, after
         // which pendingSeek is cleared so it does not repeat.
         playingKey = url + id;
         if (pendingSeek) {
             pendingSeek = false;
-            manager.seekTo(this, (long) playedPosition);
+            manager.seekTo(this, playedPosition);
         }
     }
 
     @Override
-    public void onRetry() {
+    public void onStateStart() {
         startProgressTimer();
         startButton.setSelected(true);
         startButton.setVisibility(VISIBLE);
@@ -180,7 +180,7 @@ public class PPAudioView extends IPlayerView implements View.OnClickListener, Se
     }
 
     @Override
-    public void onSeekStart() {
+    public void onStatePause() {
         startProgressTimer();
         startButton.setSelected(false);
         startButton.setVisibility(VISIBLE);
@@ -190,7 +190,7 @@ public class PPAudioView extends IPlayerView implements View.OnClickListener, Se
     }
 
     @Override
-    public void onPlayPause() {
+    public void onStateError() {
         startButton.setSelected(false);
         startButton.setVisibility(VISIBLE);
         loadingView.setVisibility(GONE);
@@ -204,7 +204,7 @@ public class PPAudioView extends IPlayerView implements View.OnClickListener, Se
     }
 
     @Override
-    public void onSeekEnd() {
+    public void onStateComplete() {
         startButton.setSelected(false);
         startButton.setVisibility(VISIBLE);
         loadingView.setVisibility(GONE);
@@ -216,7 +216,7 @@ public class PPAudioView extends IPlayerView implements View.OnClickListener, Se
     }
 
     @Override
-    public void onBufferStart() {
+    public void onBufferingStart() {
         startButton.setSelected(false);
         startButton.setVisibility(GONE);
         loadingView.setVisibility(VISIBLE);
@@ -224,21 +224,21 @@ public class PPAudioView extends IPlayerView implements View.OnClickListener, Se
     }
 
     @Override
-    public void onReset() {
+    public void onBufferingEnd() {
         startButton.setSelected(manager.isPlayingView(this));
         startButton.setVisibility(VISIBLE);
         loadingView.setVisibility(GONE);
     }
 
     @Override
-    public void onError2() {
+    public void onSeekComplete() {
         if (manager.isPausedView(this)) {
             play();
         }
     }
 
     @Override
-    public void pause() {
+    public void reset() {
         stopProgressTimer();
         manager.release(this);
         startButton.setSelected(false);
@@ -259,8 +259,7 @@ public class PPAudioView extends IPlayerView implements View.OnClickListener, Se
 
     @Override
     public void showTipRes(int resId) {
-        String string = getResources().getString(resId);
-        showTip(string);
+        showTip(getResources().getString(resId));
     }
 
     @Override
@@ -276,16 +275,16 @@ public class PPAudioView extends IPlayerView implements View.OnClickListener, Se
     }
 
     @Override
-    public boolean isPlaying() {
+    public boolean willResumeOnFocus() {
         return false;
     }
 
     @Override
-    public boolean isPaused() {
+    public boolean isIdle() {
         return manager.isIdle(this);
     }
 
-    public void play(boolean fullscreen) {
+    public void play(boolean muted) {
         // 检测网络
         if (PlayerHelper.isNetworkConnected(context)) {
             // Seek is deferred only when this view is not the manager's current player but the
@@ -293,14 +292,14 @@ public class PPAudioView extends IPlayerView implements View.OnClickListener, Se
             // saved position is not overwritten by 0.
             pendingSeek = !manager.isCurrentView(this) && isCurrentAudio();
             dispatchState(PlayerStatus.BEFORE);
-            manager.play(this, fullscreen);
+            manager.play(this, muted);
         } else {
             showTipRes(R.string.player_try_again);
         }
     }
 
     @Override
-    public void stop() {
+    public void ignoreWindowFocusLoss() {
 
     }
 
@@ -310,12 +309,12 @@ public class PPAudioView extends IPlayerView implements View.OnClickListener, Se
     }
 
     @Override
-    public void destroy() {
+    public void prepareAndPlay() {
         play(false);
     }
 
     @Override
-    public void release() {
+    public void togglePlay() {
         play();
     }
 
@@ -358,9 +357,9 @@ public class PPAudioView extends IPlayerView implements View.OnClickListener, Se
         } else if (manager.isPlayingView(this)) {
             manager.pause(this);
         } else if (!manager.isPreparingView(this)) {
-            // Neither paused, playing nor preparing: starts a fresh session through destroy(),
-            // which calls play(false).
-            destroy();
+            // Neither paused, playing nor preparing: starts a fresh session through
+            // prepareAndPlay(), which calls play(false).
+            prepareAndPlay();
         }
     }
 
@@ -382,7 +381,7 @@ public class PPAudioView extends IPlayerView implements View.OnClickListener, Se
 
     @Override
     public void onCloseClick() {
-        pause();
+        reset();
     }
 
     //endregion
@@ -463,7 +462,7 @@ public class PPAudioView extends IPlayerView implements View.OnClickListener, Se
     }
 
     @Override
-    public void onProgressChanged2(int progress) {
+    public void onBufferingUpdate(int progress) {
         seekBar.setSecondaryProgress(progress);
     }
 
@@ -475,28 +474,28 @@ public class PPAudioView extends IPlayerView implements View.OnClickListener, Se
         for (PlayerViewCallback<PPAudioView> cb : listeners) {
             switch (state) {
                 case BEFORE:
-                    cb.onAttach(this);
+                    cb.onBeforePrepare(this);
                     break;
                 case PREPARE:
-                    cb.onResume(this);
+                    cb.onStatePrepare(this);
                     break;
                 case START:
-                    cb.onPause2(this);
+                    cb.onStateStart(this);
                     break;
                 case BUFFER:
-                    cb.onStop(this);
+                    cb.onStateBuffering(this);
                     break;
                 case PAUSE:
-                    cb.onStart2(this);
+                    cb.onStatePause(this);
                     break;
                 case ERROR:
-                    cb.onDestroy(this);
+                    cb.onStateError(this);
                     break;
                 case NORMAL:
-                    cb.onDetach(this);
+                    cb.onStateNormal(this);
                     break;
                 default:
-                    cb.onFocusChanged(this);
+                    cb.onStateComplete(this);
                     break;
             }
         }
@@ -511,9 +510,9 @@ public class PPAudioView extends IPlayerView implements View.OnClickListener, Se
         }
     }
 
-    protected void updateNotification(boolean isPlaying) {
+    protected void updateNotification(boolean paused) {
         if (notificationHelper != null) {
-            notificationHelper.updateNotification(isPlaying);
+            notificationHelper.updateNotification(paused);
         }
     }
     //endregion
@@ -527,7 +526,7 @@ public class PPAudioView extends IPlayerView implements View.OnClickListener, Se
         target.duration = duration;
 
         // Ownership of the notification moves with its listener, and the source drops its
-        // reference so its pause() cannot cancel it.
+        // reference so its reset() cannot cancel it.
         if (notificationHelper != null) {
             target.notificationHelper = notificationHelper;
             notificationHelper.setListener(target);
@@ -540,31 +539,31 @@ public class PPAudioView extends IPlayerView implements View.OnClickListener, Se
         // Replays the manager's state onto the target's UI. Buffering is checked only while
         // playing because it overlays the playing state.
         if (manager.isPreparingView(target)) {
-            target.onBufferEnd2();
+            target.onStatePrepare();
         } else if (manager.isPlayingView(target)) {
-            target.onRetry();
+            target.onStateStart();
             if (manager.isBufferingView(target)) {
-                target.onBufferStart();
+                target.onBufferingStart();
             }
         } else if (manager.isPausedView(target)) {
-            target.onSeekStart();
+            target.onStatePause();
         } else if (manager.isErrorView(target)) {
-            target.onPlayPause();
+            target.onStateError();
         } else if (manager.isCompletedView(target)) {
-            target.onSeekEnd();
+            target.onStateComplete();
         } else {
-            target.onPlayStart();
+            target.onStateNormal();
         }
 
         // The source's UI is reset and released last, after the target has taken over.
-        pause();
+        reset();
     }
 
-    protected void copyProgress(PPAudioView target) {
-        seekBar.setProgress(target.seekBar.getProgress());
-        seekBar.setSecondaryProgress(target.seekBar.getSecondaryProgress());
-        timeView.setText(target.timeView.getText());
-        durationView.setText(target.durationView.getText());
+    protected void copyProgress(PPAudioView source) {
+        seekBar.setProgress(source.seekBar.getProgress());
+        seekBar.setSecondaryProgress(source.seekBar.getSecondaryProgress());
+        timeView.setText(source.timeView.getText());
+        durationView.setText(source.durationView.getText());
     }
 
     public boolean canHandOff(PPAudioView target) {

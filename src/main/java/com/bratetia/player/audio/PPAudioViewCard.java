@@ -14,8 +14,8 @@ public class PPAudioViewCard extends PPAudioView {
     }
 
     @Override
-    public void pause() {
-        super.pause();
+    public void reset() {
+        super.reset();
         // The 100 ms delay lets the manager settle after release before the attached audio is
         // checked.
         postDelayed(() -> resetIfSame(), 100);
@@ -23,7 +23,7 @@ public class PPAudioViewCard extends PPAudioView {
 
     private void resetIfSame() {
         if (hasAttachedAudio()) {
-            onPlayStart();
+            onStateNormal();
             if (isCurrentAudio()) {
                 // Clears the shared position only when this card owns the current audio.
                 playedPosition = 0;
@@ -32,8 +32,7 @@ public class PPAudioViewCard extends PPAudioView {
     }
 
     private boolean hasAttachedAudio() {
-        Object attachedVideo = manager.getCurrentView();
-        return attachedVideo instanceof PPAudioView;
+        return manager.getCurrentView() instanceof PPAudioView;
     }
 
     @Override

@@ -21,8 +21,6 @@ import com.bratetia.player.view.ResizeTextureView;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
-import io.reactivex.ObservableOnSubscribe;
-import io.reactivex.functions.Consumer;
 
 import java.lang.ref.WeakReference;
 
@@ -30,8 +28,8 @@ import tv.danmaku.ijk.media.player.IMediaPlayer;
 import tv.danmaku.ijk.media.player.IjkMediaPlayer;
 
 /**
- * Singleton ijk backend. State changes run through setState, which maps each state to a listener
- * callback whose name does not match the state; change the map and the callback names together.
+ * Singleton ijk backend. State changes run through setState, which calls the listener callback
+ * of that state.
  */
 public class IjkPlayerEngine extends PlayerEngine implements
         TextureView.SurfaceTextureListener,
@@ -233,7 +231,7 @@ public class IjkPlayerEngine extends PlayerEngine implements
             setState(PlaybackState.START);
             // Re-announces buffering that was in progress before the resume.
             if (buffering && listenerRef.get() != null) {
-                listenerRef.get().onBufferStart();
+                listenerRef.get().onBufferingStart();
             }
         } else if (state == PlaybackState.PREPARE) {
             pendingState = PlaybackState.START;
@@ -249,7 +247,7 @@ public class IjkPlayerEngine extends PlayerEngine implements
         }
     }
 
-    public void release2() {
+    public void release() {
         setState(PlaybackState.NORMAL);
         releaseSurface();
         releaseAsync();
@@ -267,10 +265,10 @@ public class IjkPlayerEngine extends PlayerEngine implements
             // before the worker starts, so a surface arriving meanwhile defers opening instead of
             // opening a player the worker would then release.
             isReleasing = true;
-            Observable.create((ObservableOnSubscribe<Object>) emitter -> releaseInBackground(emitter))
+            Observable.create(emitter -> releaseInBackground(emitter))
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(
-                    (Consumer<Object>) ignore -> onReleaseComplete(ignore),
-                    (Consumer<Throwable>) err -> onReleaseFailed(err)
+                    ignore -> onReleaseComplete(ignore),
+                    err -> onReleaseFailed(err)
             );
         }
         PlayerHelper.logEvent(this, "releaseIjkAsync()");
@@ -340,7 +338,7 @@ public class IjkPlayerEngine extends PlayerEngine implements
     @Override
     public void onPrepared(IMediaPlayer mp) {
         if (listenerRef.get() != null) {
-            listenerRef.get().onPlayComplete();
+            listenerRef.get().onPrepared();
         }
     }
 
@@ -353,7 +351,7 @@ public class IjkPlayerEngine extends PlayerEngine implements
         }
 
         if (listenerRef.get() != null && percent != 0) {
-            listenerRef.get().onProgressChanged2(percent);
+            listenerRef.get().onBufferingUpdate(percent);
         }
     }
 
@@ -384,12 +382,12 @@ public class IjkPlayerEngine extends PlayerEngine implements
         if (what == IjkMediaPlayer.MEDIA_INFO_BUFFERING_START) {
             buffering = true;
             if (listenerRef.get() != null) {
-                listenerRef.get().onBufferStart();
+                listenerRef.get().onBufferingStart();
             }
         } else if (what == IjkMediaPlayer.MEDIA_INFO_BUFFERING_END) {
             buffering = false;
             if (listenerRef.get() != null) {
-                listenerRef.get().onReset();
+                listenerRef.get().onBufferingEnd();
             }
         } else if (what == IjkMediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START && state ==
                 PlaybackState.PREPARE) {
@@ -422,7 +420,7 @@ public class IjkPlayerEngine extends PlayerEngine implements
     @Override
     public void onSeekComplete(IMediaPlayer mp) {
         if (listenerRef.get() != null) {
-            listenerRef.get().onError2();
+            listenerRef.get().onSeekComplete();
         }
     }
 
@@ -467,22 +465,22 @@ public class IjkPlayerEngine extends PlayerEngine implements
         if (listenerRef.get() != null) {
             switch (state) {
                 case NORMAL:
-                    listenerRef.get().onPlayStart();
+                    listenerRef.get().onStateNormal();
                     break;
                 case PREPARE:
-                    listenerRef.get().onBufferEnd2();
+                    listenerRef.get().onStatePrepare();
                     break;
                 case START:
-                    listenerRef.get().onRetry();
+                    listenerRef.get().onStateStart();
                     break;
                 case PAUSE:
-                    listenerRef.get().onSeekStart();
+                    listenerRef.get().onStatePause();
                     break;
                 case ERROR:
-                    listenerRef.get().onPlayPause();
+                    listenerRef.get().onStateError();
                     break;
                 case COMPLETE:
-                    listenerRef.get().onSeekEnd();
+                    listenerRef.get().onStateComplete();
                     break;
                 default:
                     break;

@@ -40,7 +40,6 @@ import com.bratetia.player.view.PPAutoTinyView;
 import com.bratetia.player.view.VideoFocusView;
 
 import io.reactivex.Single;
-import io.reactivex.functions.Consumer;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -298,7 +297,7 @@ public class PlayerHelper {
     /**
      * Returns a listener whose handler does nothing.
      */
-    public static PPVideoView.ControlDisplayListener getFullscreenListener() {
+    public static PPVideoView.ControlDisplayListener createEmptyDisplayListener() {
         return flag -> onFlagChanged(flag);
     }
 
@@ -311,17 +310,17 @@ public class PlayerHelper {
      */
     public static ControlVisibilityListener createEmptyListener() {
         return new ControlVisibilityListener() {
-            @Override public void onTopBarVisibility(boolean visibility) { }
-            @Override public void onBottomBarVisibility(boolean visibility) { }
-            @Override public void onLockStateChanged(boolean flag) { }
-            @Override public void onSpeedChange(boolean flag) { }
+            @Override public void onPrepared(boolean isVideo) { }
+            @Override public void onPause(boolean isVideo) { }
+            @Override public void onError(boolean isVideo) { }
+            @Override public void onComplete(boolean isVideo) { }
         };
     }
 
     /**
      * Back-press priority: leave fullscreen first, then close a showing tiny window, and only then
-     * pause an audio player belonging to this context. Returns true only when back was consumed;
-     * pausing audio still returns false.
+     * reset an audio player belonging to this context. Returns true only when back was consumed;
+     * resetting audio still returns false.
      */
     public static boolean handleBackPress(Context context) {
         ViewGroup root = getVideoContainer(context);
@@ -339,7 +338,7 @@ public class PlayerHelper {
         // Identity comparison, so the player must have been created with exactly this context
         // instance.
         if (currentPlayer != null && currentPlayer.getContext() == context && currentPlayer instanceof PPAudioView){
-            currentPlayer.pause();
+            currentPlayer.reset();
         }
         return false;
     }
@@ -524,7 +523,7 @@ public class PlayerHelper {
         for (PPVideoView video : videos) {
             // delay 100ms, then deliver on the main thread
             Single.timer(100L, TimeUnit.MILLISECONDS).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                    .subscribe((Consumer<Long>) l -> dispatchWindowFocus(windowFocus, video, hasFocus, l));
+                    .subscribe(l -> dispatchWindowFocus(windowFocus, video, hasFocus, l));
         }
     }
 
@@ -552,7 +551,7 @@ public class PlayerHelper {
     }
 
     /**
-     * Pauses the current audio player only when it belongs to an activity other than the one
+     * Resets the current audio player only when it belongs to an activity other than the one
      * given.
      */
     public static void releaseAudioOnLeave(Activity activity) {
@@ -560,7 +559,7 @@ public class PlayerHelper {
         IPlayerView currentPlayer = getCurrentPlayer();
         if (currentPlayer != null && currentPlayer instanceof PPAudioView
                 && activity != getActivity(currentPlayer.getContext())){
-            currentPlayer.pause();
+            currentPlayer.reset();
         }
     }
 
@@ -574,12 +573,12 @@ public class PlayerHelper {
     }
 
     /**
-     * Despite the name, this calls stop rather than pause on the current player.
+     * Makes the current player ignore window focus losses until its window regains focus.
      */
-    public static void pausePlayer(){
+    public static void ignoreWindowFocusLoss(){
         IPlayerView currentPlayer = getCurrentPlayer();
         if (currentPlayer != null){
-            currentPlayer.stop();
+            currentPlayer.ignoreWindowFocusLoss();
         }
     }
 
@@ -664,11 +663,11 @@ public class PlayerHelper {
     public static void logEvent(Object owner, String event){
     }
 
-    public static void stopAllPlayers() {
+    public static void muteAllPlayers() {
         IjkPlayerEngine.getInstance().mute();
     }
 
-    public static void resumeAllPlayers() {
+    public static void unmuteAllPlayers() {
         IjkPlayerEngine.getInstance().unmute();
     }
 

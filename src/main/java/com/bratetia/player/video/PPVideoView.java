@@ -52,13 +52,13 @@ public class PPVideoView extends IPlayerView implements View.OnClickListener, Se
     protected PPImageView thumbImage;
     public boolean resumeOnFocus;
     protected boolean ignoreFocus;
-    protected boolean looping;
+    protected boolean warnOnMobileData;
     protected Context context;
     protected ThumbCallback thumbCallback;
     protected Timer progressTimer, hideTimer;
     protected ProgressTask progressTask;
     protected HideTask hideTask;
-    protected ControlDisplayListener controlListener = PlayerHelper.getFullscreenListener();
+    protected ControlDisplayListener controlListener = PlayerHelper.createEmptyDisplayListener();
     protected ArrayList<PlayerViewCallback<PPVideoView>> listeners = new ArrayList<>();
     protected ArrayList<OnPrepareEndListener> extraCallbacks = new ArrayList<>();
     protected boolean fullscreen;
@@ -178,7 +178,7 @@ public class PPVideoView extends IPlayerView implements View.OnClickListener, Se
     }
 
     @Override
-    public void onPlayStart() {
+    public void onStateNormal() {
         PlayerHelper.logEvent(this, "onNormal()");
         resetViews();
         thumbImage.setVisibility(VISIBLE);
@@ -188,7 +188,7 @@ public class PPVideoView extends IPlayerView implements View.OnClickListener, Se
     }
 
     @Override
-    public void onBufferEnd2() {
+    public void onStatePrepare() {
         PlayerHelper.logEvent(this, "onPrepare()");
         resetViews();
         loadingBar.setVisibility(VISIBLE);
@@ -198,7 +198,7 @@ public class PPVideoView extends IPlayerView implements View.OnClickListener, Se
     }
 
     @Override
-    public void onPlayComplete() {
+    public void onPrepared() {
         PlayerHelper.logEvent(this, "onPrepareEnd()");
         for (OnPrepareEndListener listener : extraCallbacks) {
             listener.onPrepareEnd(this);
@@ -212,7 +212,7 @@ public class PPVideoView extends IPlayerView implements View.OnClickListener, Se
     }
 
     @Override
-    public void onRetry() {
+    public void onStateStart() {
         PlayerHelper.logEvent(this, "onStart()");
         resetViews();
         bottomPlayButton.setSelected(true);
@@ -221,7 +221,7 @@ public class PPVideoView extends IPlayerView implements View.OnClickListener, Se
     }
 
     @Override
-    public void onSeekStart() {
+    public void onStatePause() {
         PlayerHelper.logEvent(this, "onPause()");
         resetViews();
         startButton.setVisibility(VISIBLE);
@@ -231,7 +231,7 @@ public class PPVideoView extends IPlayerView implements View.OnClickListener, Se
     }
 
     @Override
-    public void onPlayPause() {
+    public void onStateError() {
         PlayerHelper.logEvent(this, "onError()");
         resetViews();
         errorLayout.setVisibility(VISIBLE);
@@ -243,7 +243,7 @@ public class PPVideoView extends IPlayerView implements View.OnClickListener, Se
     }
 
     @Override
-    public void onSeekEnd() {
+    public void onStateComplete() {
         PlayerHelper.logEvent(this, "onComplete()");
         resetViews();
         startButton.setVisibility(VISIBLE);
@@ -254,7 +254,7 @@ public class PPVideoView extends IPlayerView implements View.OnClickListener, Se
     }
 
     @Override
-    public void onBufferStart() {
+    public void onBufferingStart() {
         PlayerHelper.logEvent(this, "onBuffering()");
         startButton.setVisibility(GONE);
         loadingBar.setVisibility(VISIBLE);
@@ -262,14 +262,14 @@ public class PPVideoView extends IPlayerView implements View.OnClickListener, Se
     }
 
     @Override
-    public void onReset() {
+    public void onBufferingEnd() {
         PlayerHelper.logEvent(this, "onBufferEnd()");
         loadingBar.setVisibility(GONE);
     }
 
     @Override
-    public void onError2() {
-        if (isPlaying2()) play();
+    public void onSeekComplete() {
+        if (isPaused()) play();
     }
 
     protected void resetViews() {
@@ -309,56 +309,56 @@ public class PPVideoView extends IPlayerView implements View.OnClickListener, Se
 
     public static class PlayerListenerAdapter implements PlayerViewCallback<PPVideoView> {
         @Override
-        public void onAttach(PPVideoView playerView) {
+        public void onBeforePrepare(PPVideoView playerView) {
         }
 
         @Override
-        public void onDetach(PPVideoView playerView) {
+        public void onStateNormal(PPVideoView playerView) {
         }
 
         @Override
-        public void onResume(PPVideoView playerView) {
+        public void onStatePrepare(PPVideoView playerView) {
         }
 
         @Override
-        public void onPause2(PPVideoView playerView) {
+        public void onStateStart(PPVideoView playerView) {
         }
 
         @Override
-        public void onStart2(PPVideoView playerView) {
+        public void onStatePause(PPVideoView playerView) {
         }
 
         @Override
-        public void onStop(PPVideoView playerView) {
+        public void onStateBuffering(PPVideoView playerView) {
         }
 
         @Override
-        public void onDestroy(PPVideoView playerView) {
+        public void onStateError(PPVideoView playerView) {
         }
 
         @Override
-        public void onFocusChanged(PPVideoView playerView) {
+        public void onStateComplete(PPVideoView playerView) {
         }
     }
 
     @Override
-    public void destroy() {
+    public void prepareAndPlay() {
         prepareAndPlay(false);
     }
 
-    public void prepareAndPlay(boolean autoPlay) {
+    public void prepareAndPlay(boolean muted) {
         // An empty url only shows a tip; preparing still goes ahead.
         if (TextUtils.isEmpty(getUrl())) {
             showTipRes(R.string.player_no_url);
         }
         notifyState(PlayerStatus.BEFORE);
-        manager.play(this, autoPlay, getScaleType());
+        manager.play(this, muted, getScaleType());
     }
 
     protected void onStartClicked() {
-        if (isPaused() || isCompleted()) {
-            destroy();
-        } else if (isPlaying2()) {
+        if (isIdle() || isCompleted()) {
+            prepareAndPlay();
+        } else if (isPaused()) {
             play();
         }
     }
@@ -369,7 +369,7 @@ public class PPVideoView extends IPlayerView implements View.OnClickListener, Se
     }
 
     @Override
-    public boolean isPlaying() {
+    public boolean willResumeOnFocus() {
         return resumeOnFocus;
     }
 
@@ -378,20 +378,20 @@ public class PPVideoView extends IPlayerView implements View.OnClickListener, Se
             showTipRes(R.string.player_try_again);
             return;
         }
-        // In the error state, retrying prepares without auto-play and shows loading; in the paused
-        // state it toggles playback through release().
+        // In the error state, retrying prepares unmuted and shows loading; in the paused
+        // state it toggles playback through togglePlay().
         if (manager.isErrorView(this)) {
-            destroy();
+            prepareAndPlay();
             resetViews();
             shadeView.setVisibility(VISIBLE);
             loadingBar.setVisibility(VISIBLE);
         } else if (manager.isPausedView(this)) {
-            release();
+            togglePlay();
         }
     }
 
     @Override
-    public void release() {
+    public void togglePlay() {
         if (manager.isPlayingView(this)) {
             manager.pause(this);
         } else if (manager.isPausedView(this)) {
@@ -401,7 +401,7 @@ public class PPVideoView extends IPlayerView implements View.OnClickListener, Se
 
     @Override
     public boolean needsMobileWarning() {
-        return looping;
+        return warnOnMobileData;
     }
 
     @Override
@@ -412,7 +412,7 @@ public class PPVideoView extends IPlayerView implements View.OnClickListener, Se
         } else if (v.getId() == R.id.pp_layout_error) {
             onErrorRetry();
         } else if (v.getId() == R.id.pp_play_bottom) {
-            release();
+            togglePlay();
         } else if (v.getId() == R.id.pp_fullscreen) {
             toggleFullscreen();
         } else if (v.getId() == R.id.pp_container) {
@@ -437,12 +437,12 @@ public class PPVideoView extends IPlayerView implements View.OnClickListener, Se
      */
     public void onContainerClick() {
         if (!CallThrottle.shouldThrottle(R.id.pp_container)) {
-            if (isStarted()) {
+            if (isPlaying()) {
                 manager.pause(this);
-            } else if (isPlaying2()) {
+            } else if (isPaused()) {
                 play();
             } else {
-                destroy();
+                prepareAndPlay();
             }
         }
         toggleBottomBar();
@@ -462,9 +462,9 @@ public class PPVideoView extends IPlayerView implements View.OnClickListener, Se
     @Override
     public void onWindowFocusChanged(boolean hasWindowFocus) {
         super.onWindowFocusChanged(hasWindowFocus);
-        // A stop() call sets ignoreFocus, which suppresses focus losses until the window regains
-        // focus. The flag is cleared before the check so that this same gain is still counted and
-        // applied.
+        // An ignoreWindowFocusLoss() call sets ignoreFocus, which suppresses focus losses until the
+        // window regains focus. The flag is cleared before the check so that this same gain is
+        // still counted and applied.
         if (hasWindowFocus) ignoreFocus = false;
         if (ignoreFocus) return;
         if (updateFocusCount(hasWindowFocus)) return;
@@ -486,11 +486,11 @@ public class PPVideoView extends IPlayerView implements View.OnClickListener, Se
         if (focusedBySystem) {
             if (resumeOnFocus) {
                 if (this == manager.getCurrentView()) play();
-                else destroy();
+                else prepareAndPlay();
                 resumeOnFocus = false;
             }
         } else {
-            if (isStarted() || isPaused2()) {
+            if (isPlaying() || isPreparing()) {
                 if (isAutoResumeEnabled()) resumeOnFocus = true;
                 manager.pause(this);
             }
@@ -516,7 +516,7 @@ public class PPVideoView extends IPlayerView implements View.OnClickListener, Se
     }
 
     @Override
-    public void stop() {
+    public void ignoreWindowFocusLoss() {
         ignoreFocus = true;
     }
 
@@ -547,7 +547,7 @@ public class PPVideoView extends IPlayerView implements View.OnClickListener, Se
         if (isInEditMode()) return;
         // If the manager reports this view as normal, the normal UI is redrawn; the focus count is
         // reset for the new window.
-        if (isPaused()) onPlayStart();
+        if (isIdle()) onStateNormal();
         focusCount = 0;
     }
 
@@ -564,18 +564,18 @@ public class PPVideoView extends IPlayerView implements View.OnClickListener, Se
 
     /**
      * Stores the current position only while playing or paused, so that a later prepare can seek
-     * back to it in onPlayComplete. The position is stored before release, because release
+     * back to it in onPrepared. The position is stored before release, because release
      * discards it.
      */
     @Override
-    public void pause() {
+    public void reset() {
         PlayerHelper.logEvent(this, "reset()");
         if (isContinuePlayEnabled() && (manager.isPlayingView(this) || manager.isPausedView(this))) {
             setContinueProgress(manager.getCurrentPosition(this));
         }
         manager.release(this);
         cancelTimers();
-        onPlayStart();
+        onStateNormal();
     }
 
     @Override
@@ -589,7 +589,7 @@ public class PPVideoView extends IPlayerView implements View.OnClickListener, Se
     }
 
     public void updateProgress(int progress, int duration) {
-        // Divides by 1 when duration is zero so the integer division cannot throw; line 536 then
+        // Divides by 1 when duration is zero so the integer division cannot throw; the next line then
         // still forces the bar to 0. Example: progress 45000 of duration 180000 gives 45. The
         // product progress * 100 overflows int once progress passes about 21.4 million.
         int pct = progress * 100 / (duration == 0 ? 1 : duration);
@@ -644,9 +644,7 @@ public class PPVideoView extends IPlayerView implements View.OnClickListener, Se
         }
 
         private static void updateProgress(PPVideoView v) {
-            long position = v.getProgress();
-            long duration = v.getDuration();
-            v.updateProgress((int) position, (int) duration);
+            v.updateProgress((int) v.getProgress(), (int) v.getDuration());
         }
     }
 
@@ -779,29 +777,29 @@ public class PPVideoView extends IPlayerView implements View.OnClickListener, Se
 
     /**
      * Order matters here. State is copied first, the manager is switched to the target while this
-     * view is still current, and only then is this view paused, which releases this view's manager
+     * view is still current, and only then is this view reset, which releases this view's manager
      * state and stores its progress. The target's UI is then rebuilt from the manager's state for
      * it. The start button stays hidden when its tag_hide_start tag is true.
      */
     public void copyTo(PPVideoView target) {
         target.videoObject = videoObject;
-        target.looping = looping;
+        target.warnOnMobileData = warnOnMobileData;
         target.setContinueProgress(continueProgress);
         target.setLive(isLive());
         if (thumbCallback != null) target.setThumbCallback(thumbCallback);
-        // The switch is made before pause() so that pause's manager.release(this) runs after the
+        // The switch is made before reset() so that reset's manager.release(this) runs after the
         // manager has moved on to the target.
         if (manager.isCurrentView(this)) manager.attach(target);
-        pause();
-        if (manager.isPreparingView(target)) target.onBufferEnd2();
+        reset();
+        if (manager.isPreparingView(target)) target.onStatePrepare();
         else if (manager.isPlayingView(target)) {
-            target.onRetry();
+            target.onStateStart();
             target.hideBottomBar();
-            if (manager.isBufferingView(target)) target.onBufferStart();
-        } else if (manager.isPausedView(target)) target.onSeekStart();
-        else if (manager.isErrorView(target)) target.onPlayPause();
-        else if (manager.isCompletedView(target)) target.onSeekEnd();
-        else target.onPlayStart();
+            if (manager.isBufferingView(target)) target.onBufferingStart();
+        } else if (manager.isPausedView(target)) target.onStatePause();
+        else if (manager.isErrorView(target)) target.onStateError();
+        else if (manager.isCompletedView(target)) target.onStateComplete();
+        else target.onStateNormal();
         // The tag is read back as a boolean, so it must hold a Boolean when set.
         Object hide = target.startButton.getTag(R.id.tag_hide_start);
         if (hide != null && (boolean) hide) target.startButton.setVisibility(GONE);
@@ -895,11 +893,11 @@ public class PPVideoView extends IPlayerView implements View.OnClickListener, Se
     }
 
     @Override
-    public boolean isPaused() {
+    public boolean isIdle() {
         return manager.isIdle(this);
     }
 
-    public boolean isPlaying2() {
+    public boolean isPaused() {
         return manager.isPausedView(this);
     }
 
@@ -907,11 +905,11 @@ public class PPVideoView extends IPlayerView implements View.OnClickListener, Se
         return manager.isCompletedView(this);
     }
 
-    public boolean isStarted() {
+    public boolean isPlaying() {
         return manager.isPlayingView(this);
     }
 
-    public boolean isPaused2() {
+    public boolean isPreparing() {
         return manager.isPreparingView(this);
     }
 
@@ -928,34 +926,34 @@ public class PPVideoView extends IPlayerView implements View.OnClickListener, Se
 
     /**
      * Each status maps onto one PlayerViewCallback method; COMPLETE and any other unmapped status
-     * go to onFocusChanged.
+     * go to onStateComplete.
      */
     protected void notifyState(PlayerStatus status) {
         for (PlayerViewCallback<PPVideoView> listener : listeners) {
             switch (status) {
                 case NORMAL:
-                    listener.onDetach(this);
+                    listener.onStateNormal(this);
                     break;
                 case BEFORE:
-                    listener.onAttach(this);
+                    listener.onBeforePrepare(this);
                     break;
                 case PREPARE:
-                    listener.onResume(this);
+                    listener.onStatePrepare(this);
                     break;
                 case START:
-                    listener.onPause2(this);
+                    listener.onStateStart(this);
                     break;
                 case BUFFER:
-                    listener.onStop(this);
+                    listener.onStateBuffering(this);
                     break;
                 case PAUSE:
-                    listener.onStart2(this);
+                    listener.onStatePause(this);
                     break;
                 case ERROR:
-                    listener.onDestroy(this);
+                    listener.onStateError(this);
                     break;
                 default:
-                    listener.onFocusChanged(this);
+                    listener.onStateComplete(this);
             }
         }
     }
@@ -992,12 +990,12 @@ public class PPVideoView extends IPlayerView implements View.OnClickListener, Se
         return 4;
     }
 
-    public int getColor3(int id) {
+    public int getColor(int id) {
         return context.getResources().getColor(id);
     }
 
     public Bitmap getBitmap() {
-        if (isStarted() || isPlaying2() || isCompleted()) {
+        if (isPlaying() || isPaused() || isCompleted()) {
             return manager.captureFrame(this);
         }
         return null;

@@ -115,12 +115,12 @@ public class PPVideoViewNext extends PPVideoView {
     }
 
     private void onReplayClick(View view) {
-        // Both overlays and the countdown are cleared before destroy(); the countdown is reported
-        // to the listener as not user-initiated.
+        // Both overlays and the countdown are cleared before prepareAndPlay(); the countdown is
+        // reported to the listener as not user-initiated.
         hideNextOverlay();
         hideReplayOverlay();
         cancelNextLoading();
-        destroy();
+        prepareAndPlay();
     }
 
     private void onCancelClick(View view) {
@@ -130,7 +130,7 @@ public class PPVideoViewNext extends PPVideoView {
         showReplayOverlay();
         // true tells the listener the user cancelled, unlike focus loss, a mobile network or
         // replay.
-        updateFocusCount(true);
+        cancelNextLoading(true);
     }
 
     private void showNextOverlay() {
@@ -162,14 +162,14 @@ public class PPVideoViewNext extends PPVideoView {
      * per start.
      */
     public void cancelNextLoading() {
-        updateFocusCount(false);
+        cancelNextLoading(false);
     }
 
     /**
      * The selected flag marks a running countdown. The animation is stopped before the flag is
      * cleared, so getCurrent() still returns the selected-state drawable.
      */
-    private void updateFocusCount(boolean isUserClick) {
+    private void cancelNextLoading(boolean isUserClick) {
         if (nextLoadingView.isSelected()) {
             // Assumes the current background drawable is an AnimationDrawable; any other drawable
             // throws ClassCastException.
@@ -232,8 +232,8 @@ public class PPVideoViewNext extends PPVideoView {
 
 
     @Override
-    public void onSeekEnd() {
-        super.onSeekEnd();
+    public void onStateComplete() {
+        super.onStateComplete();
 
         // With a next video the countdown overlay replaces the end state; without one, fullscreen
         // is left.
@@ -258,21 +258,21 @@ public class PPVideoViewNext extends PPVideoView {
     }
 
     @Override
-    public void onSeekStart() {
-        super.onSeekStart();
+    public void onStatePause() {
+        super.onStatePause();
         startButton.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void onBufferStart() {
-        super.onBufferStart();
+    public void onBufferingStart() {
+        super.onBufferingStart();
         startButton.setVisibility(View.GONE);
     }
 
     @Override
-    public void onReset() {
-        super.onReset();
-        if (isPlaying2()) {
+    public void onBufferingEnd() {
+        super.onBufferingEnd();
+        if (isPaused()) {
             startButton.setVisibility(View.VISIBLE);
         }
     }
@@ -314,7 +314,7 @@ public class PPVideoViewNext extends PPVideoView {
                 next.showReplayOverlay();
             }
 
-            if (video.isCompleted() || video.isPaused()) {
+            if (video.isCompleted() || video.isIdle()) {
                 PlayerViewUtils.showCover(video, bitmap);
             }
         }

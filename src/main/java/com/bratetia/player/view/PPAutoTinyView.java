@@ -72,7 +72,7 @@ public class PPAutoTinyView extends FrameLayout implements ViewTreeObserver.OnGl
     }
 
     private void onCloseClicked(View view) {
-        videoView.pause();
+        videoView.reset();
     }
 
     @Override
@@ -162,8 +162,8 @@ public class PPAutoTinyView extends FrameLayout implements ViewTreeObserver.OnGl
                 container.setVisibility(View.GONE);
 
                 // Hand-over only happens if the tiny player is still the current player and is
-                // neither completed nor paused.
-                if (showCard != null && isCurrentPlayer(videoView) && !videoView.isCompleted() && !videoView.isPaused()) {
+                // neither completed nor idle.
+                if (showCard != null && isCurrentPlayer(videoView) && !videoView.isCompleted() && !videoView.isIdle()) {
                     //如果列表展示的视频正在播放，那么赶紧显示到上面来
                     if (isSameVideo(showCard) && ViewCompat.isAttachedToWindow(showCard)) {
                         videoView.copyTo(showCard);
@@ -237,7 +237,7 @@ public class PPAutoTinyView extends FrameLayout implements ViewTreeObserver.OnGl
     }
 
     public void stopPlayback() {
-        videoView.pause();
+        videoView.reset();
     }
 
     public void setTopMargin(int topMargin) {
@@ -252,9 +252,9 @@ public class PPAutoTinyView extends FrameLayout implements ViewTreeObserver.OnGl
 
     PPVideoView.PlayerListenerAdapter playerListener = new PPVideoView.PlayerListenerAdapter() {
         @Override
-        public void onFocusChanged(PPVideoView player) {
-            // On completion the tiny player is paused.
-            player.pause();
+        public void onStateComplete(PPVideoView player) {
+            // On completion the tiny player is reset.
+            player.reset();
         }
     };
 

@@ -18,8 +18,8 @@ public class SixtoneAudioView extends PPAudioView {
    * after super.setup, so this view shows no playback notification.
    */
   @Override
-  public void setup(String url, String title, String desc, int duration) {
-    super.setup(url, title, desc, duration);
+  public void setup(String url, String id, String title, int duration) {
+    super.setup(url, id, title, duration);
     durationView.setText(PlayerHelper.formatDurationMs(duration));
     notificationHelper = null;
   }
@@ -34,8 +34,8 @@ public class SixtoneAudioView extends PPAudioView {
   }
 
   @Override
-  public void play(boolean notifyOnly) {
-    super.play(notifyOnly);
+  public void play(boolean muted) {
+    super.play(muted);
     if (!NetworkHelper.isNetworkAvailable()) {
       ToastUtils.showShort(R.string.network_error);
     }

@@ -48,12 +48,12 @@ public class NetStateListener {
     }
 
     private static void releasePlayer() {
-        PlayerManager.getInstance().onActivityResume();
+        PlayerManager.getInstance().pauseIfOffline();
     }
 
     public void handleMobile() {
         RequestHeaders.getInstance().putNetworkType();
-        PlayerManager.getInstance().toggle();
+        PlayerManager.getInstance().recheckMobileWarning();
         notifyMobile();
     }
 

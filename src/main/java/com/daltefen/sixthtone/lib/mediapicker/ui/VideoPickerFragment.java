@@ -114,17 +114,17 @@ public class VideoPickerFragment extends BaseFragment implements MediaDataSource
                 .subscribe(this::loadVideos);
         mPlayer.addListener(new PPVideoView.PlayerListenerAdapter() {
             @Override
-            public void onDestroy(PPVideoView view) {
-                // The player reports a playback error through onDestroy.
+            public void onStateError(PPVideoView view) {
+                // The player reports a playback error through onStateError.
                 adapter.clearCurrent();
                 onVideoSelectEvent(null);
                 ToastUtils.showShort(R.string.pp_analysis_error);
             }
         });
         mPlayer.setPrepareEndListener(this::onPlayerPrepareEnd);
-        // Shrinking the preview releases the player only when it has started or is paused, so an
+        // Shrinking the preview toggles the player only when it is playing or preparing, so an
         // idle player is left untouched.
-        mPreview.setOnShrinkListener(this::releasePlayer);
+        mPreview.setOnShrinkListener(this::pausePlayer);
         // Sets the confirm button to match any already selected items before videos arrive.
         onVideoSelectEvent(null);
     }
@@ -139,9 +139,9 @@ public class VideoPickerFragment extends BaseFragment implements MediaDataSource
         onVideoSelectEvent(null);
     }
 
-    private void releasePlayer() {
-        if (mPlayer.isStarted() || mPlayer.isPaused2())
-            mPlayer.release();
+    private void pausePlayer() {
+        if (mPlayer.isPlaying() || mPlayer.isPreparing())
+            mPlayer.togglePlay();
     }
 
     @Override

@@ -49,12 +49,12 @@ public class PreviewVideoView extends PPVideoView {
     @Override
     protected void bindViews() {
         super.bindViews();
-        // A single tap releases the player first and then fires a click on the container.
+        // A single tap toggles play and pause first and then fires a click on the container.
         gestureDetector = new GestureDetector(getContext(),
                 new GestureDetector.SimpleOnGestureListener() {
                     @Override
                     public boolean onSingleTapUp(MotionEvent e) {
-                        release();
+                        togglePlay();
                         return container.performClick();
                     }
                 });
@@ -89,52 +89,52 @@ public class PreviewVideoView extends PPVideoView {
         if (ViewCompat.isAttachedToWindow(this)) { // the view may already be detached
             adjustVideoSize(item.getWidth(), item.getHeight(), rotation);
             ImageLoader.getInstance().display(item.getThumbnail(), thumbImage, new ImageOptions().setCrossFade(true));
-            destroy();
+            prepareAndPlay();
         }
     }
 
     @Override
-    public void onPlayStart() {
-        super.onPlayStart();
+    public void onStateNormal() {
+        super.onStateNormal();
         bottomPlayButton.setSelected(false);
         hideControls();
     }
 
     @Override
-    public void onBufferEnd2() {
-        super.onBufferEnd2();
+    public void onStatePrepare() {
+        super.onStatePrepare();
         hideControls();
     }
 
     @Override
-    public void onRetry() {
-        super.onRetry();
+    public void onStateStart() {
+        super.onStateStart();
         hideControls();
     }
 
     @Override
-    public void onSeekStart() {
-        super.onSeekStart();
+    public void onStatePause() {
+        super.onStatePause();
         hideControls();
     }
 
     @Override
-    public void onBufferStart() {
-        super.onBufferStart();
+    public void onBufferingStart() {
+        super.onBufferingStart();
         hideControls();
     }
 
     @Override
-    public void onPlayPause() {
-        super.onPlayPause();
-        // Pause reuses onPlayStart, so the bottom play button is unselected and the controls are
-        // hidden, the same as on start.
-        onPlayStart();
+    public void onStateError() {
+        super.onStateError();
+        // An error reuses onStateNormal, so the bottom play button is unselected and the controls
+        // are hidden, the same as in the normal state.
+        onStateNormal();
     }
 
     @Override
-    public void onSeekEnd() {
-        super.onSeekEnd();
+    public void onStateComplete() {
+        super.onStateComplete();
         bottomPlayButton.setSelected(false);
         thumbImage.setVisibility(View.GONE);
         hideControls();
@@ -165,8 +165,8 @@ public class PreviewVideoView extends PPVideoView {
     }
 
     @Override
-    public void onError2() {
-        super.onError2();
+    public void onSeekComplete() {
+        super.onSeekComplete();
         play();
     }
 
@@ -181,11 +181,11 @@ public class PreviewVideoView extends PPVideoView {
     }
 
     @Override
-    public void release() {
-        super.release();
-        // After release, a player that is completed, paused or in error is also destroyed.
-        if (isCompleted() || isPaused() || isError()) {
-            destroy();
+    public void togglePlay() {
+        super.togglePlay();
+        // After the toggle, a player that is completed, idle or in error is prepared and played.
+        if (isCompleted() || isIdle() || isError()) {
+            prepareAndPlay();
         }
     }
 
@@ -249,9 +249,9 @@ public class PreviewVideoView extends PPVideoView {
     }
 
     @Override
-    public void onPlayComplete() {
-        super.onPlayComplete();
-        // The prepare-end listener fires when playback completes. It is read once into a local.
+    public void onPrepared() {
+        super.onPrepared();
+        // The prepare-end listener fires once the player is prepared. It is read once into a local.
         OnPrepareEndListener listener = prepareEndListener;
         if (listener != null) {
             listener.onPrepareEnd(this);

@@ -71,7 +71,7 @@ public class MediaSuspendView extends FrameLayout {
 
         tiny_video.addListener(new PPVideoView.PlayerListenerAdapter() {
             @Override
-            public void onFocusChanged(PPVideoView p) {
+            public void onStateComplete(PPVideoView p) {
                 tiny_layout.setVisibility(View.INVISIBLE);
             }
         });
@@ -176,7 +176,7 @@ public class MediaSuspendView extends FrameLayout {
         SixtoneVideoView videoView = new SixtoneVideoView(getContext());
         videoView.setUp(object);
         placeView(videoView, bean);
-        videoView.destroy();
+        videoView.prepareAndPlay();
     }
 
     @OnClick(R.id.ldv_close)
@@ -184,7 +184,7 @@ public class MediaSuspendView extends FrameLayout {
         // Repeated taps on the same id in quick succession are ignored.
         if (CallThrottle.isRapidCall(v.getId())) return;
 
-        tiny_video.pause();
+        tiny_video.reset();
     }
 
     private boolean isTinyLayoutView(View view) {
@@ -199,15 +199,15 @@ public class MediaSuspendView extends FrameLayout {
         // Bottom case: less than one sixth of the video remains above the bottom edge.
         boolean isBottomTiny = view.getY() > getHeight() - view.getHeight() / 6;
         if (isTopTiny || isBottomTiny) {
-            // Only a video that has started, is playing or is paused is handed off; an idle one is
+            // Only a video that is preparing, playing or paused is handed off; an idle one is
             // left alone.
-            if (view.isPaused2() || view.isStarted() || view.isPlaying2()) {
+            if (view.isPreparing() || view.isPlaying() || view.isPaused()) {
                 view.copyTo(tiny_video);
                 tiny_layout.setVisibility(View.VISIBLE);
                 tiny_layout.bringToFront();
                 tiny_title.setText(view.getVideoDesc());
             }
-        } else if (tiny_video.isSameUrl(view) && (tiny_video.isPaused2() || tiny_video.isStarted() || tiny_video.isPlaying2())) {
+        } else if (tiny_video.isSameUrl(view) && (tiny_video.isPreparing() || tiny_video.isPlaying() || tiny_video.isPaused())) {
             tiny_video.copyTo((PPVideoView) view);
             tiny_layout.setVisibility(View.INVISIBLE);
         }
