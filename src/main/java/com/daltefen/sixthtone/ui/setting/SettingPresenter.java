@@ -41,7 +41,7 @@ public class SettingPresenter extends BasePresenter<SettingContract.View2> imple
                     }
 
                     @Override
-                    protected void onFailure(Throwable e, boolean isNetError) {
+                    protected void onFailure(Throwable e, boolean isServerException) {
                         LogUtils.w(e.getMessage());
                     }
                 });

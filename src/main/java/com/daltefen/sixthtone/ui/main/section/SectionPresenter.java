@@ -22,8 +22,8 @@ public class SectionPresenter extends BasePresenter<SectionContract.View2> imple
     }
 
     /**
-     * Loading is shown when the network source is subscribed. Errors map to action 5 when the
-     * failure came from the cache and to action 2 otherwise.
+     * Loading is shown when the network source is subscribed. Errors map to action 5 for a server
+     * error and to action 2 otherwise.
      */
     public void loadNodes() {
         getCacheSource()
@@ -55,8 +55,8 @@ public class SectionPresenter extends BasePresenter<SectionContract.View2> imple
                         v.showNodes(allNodes);
                     }
 
-                    private void applyError(boolean fromCache, Throwable e, SectionContract.View2 v) {
-                        if (fromCache) {
+                    private void applyError(boolean isServerException, Throwable e, SectionContract.View2 v) {
+                        if (isServerException) {
                             v.onActionWithData(5, e);
                         } else {
                             v.onActionWithData(2, e);
@@ -64,8 +64,8 @@ public class SectionPresenter extends BasePresenter<SectionContract.View2> imple
                     }
 
                     @Override
-                    protected void onFailure(Throwable e, boolean fromCache) {
-                        callView(v -> applyError(fromCache, e, v));
+                    protected void onFailure(Throwable e, boolean isServerException) {
+                        callView(v -> applyError(isServerException, e, v));
                     }
                 });
     }
@@ -99,7 +99,7 @@ public class SectionPresenter extends BasePresenter<SectionContract.View2> imple
             }
 
             @Override
-            protected void onFailure(Throwable e, boolean fromCache) {
+            protected void onFailure(Throwable e, boolean isServerException) {
 
             }
 

@@ -64,13 +64,13 @@ public class NewsDetailPresenter extends BasePresenter<NewsDetailContract.View> 
             }
 
             @Override
-            protected void onFailure(Throwable e, boolean hasCache) {
-                // With cache present and an empty error code, action 3 is sent; any other failure
-                // sends 5 with cache or 2 without, carrying the error.
-                if (hasCache && e instanceof ApiException && WatermarkUtils.isEmptyCode(((ApiException) e).getResultCode())) {
+            protected void onFailure(Throwable e, boolean isServerException) {
+                // A server error with an empty error code sends action 3; any other failure sends
+                // 5 for a server error or 2 otherwise, carrying the error.
+                if (isServerException && e instanceof ApiException && WatermarkUtils.isEmptyCode(((ApiException) e).getResultCode())) {
                     callView(view -> view.onAction(3));
                 } else {
-                    callView(view -> view.onActionWithData(hasCache ? 5 : 2, e));
+                    callView(view -> view.onActionWithData(isServerException ? 5 : 2, e));
                 }
             }
         });

@@ -34,8 +34,8 @@ public class SearchContentPresenter extends BaseRecyclerPresenter<NodeContList, 
                     protected void onStart(Disposable disposable) {
                         compositeDisposable.add(disposable);
                         callView(view -> {
-                            // State 1 is shown while loading, 4 on success; errors use 5 when the
-                            // local source failed and 2 otherwise.
+                            // State 1 is shown while loading, 4 on success; errors use 5 for a
+                            // server error and 2 otherwise.
                             view.onAction(1);
                         });
                     }
@@ -48,9 +48,9 @@ public class SearchContentPresenter extends BaseRecyclerPresenter<NodeContList, 
                     }
 
                     @Override
-                    protected void onFailure(Throwable t, boolean isLoadFromLocal) {
+                    protected void onFailure(Throwable t, boolean isServerException) {
                         callView(view -> {
-                            view.onActionWithData(isLoadFromLocal ? 5 : 2, t);
+                            view.onActionWithData(isServerException ? 5 : 2, t);
                         });
                     }
                 });
@@ -86,14 +86,14 @@ public class SearchContentPresenter extends BaseRecyclerPresenter<NodeContList, 
                     }
 
                     @Override
-                    protected void onFailure(Throwable t, boolean isLoadFromLocal) {
+                    protected void onFailure(Throwable t, boolean isServerException) {
                         callView(v -> {
                             // The bar is hidden before the error state so no old total stays
                             // visible.
                             v.hideResultBar();
                         });
                         callView(view -> {
-                            view.onActionWithData(isLoadFromLocal ? 5 : 2, t);
+                            view.onActionWithData(isServerException ? 5 : 2, t);
                         });
                     }
                 });

@@ -52,7 +52,7 @@ public class WelcomePresenter extends BasePresenter<WelcomeContract.WelcomeView>
       }
 
       @Override
-      protected void onFailure(Throwable e, boolean isNet) {
+      protected void onFailure(Throwable e, boolean isServerException) {
         LogUtils.w(e.getMessage());
       }
     });

@@ -43,16 +43,16 @@ public class HomePresenterImpl extends BasePresenter<HomeView> implements HomePr
 				home.showNodes(doc);
 			}
 
-			private void renderError(boolean hasDoc, Throwable throwable, HomeView home) {
-				// With data already on screen, a failure shows a server message (5); otherwise it
-				// shows the full error state (2).
-				home.onActionWithData(hasDoc ? 5 :
+			private void renderError(boolean isServerException, Throwable throwable, HomeView home) {
+				// A server error shows the server message (5); any other failure shows the full
+				// error state (2).
+				home.onActionWithData(isServerException ? 5 :
 						2, throwable);
 			}
 
 			@Override
-			protected void onFailure(Throwable throwable, boolean hasDoc) {
-				callView(v -> renderError(hasDoc, throwable, v));
+			protected void onFailure(Throwable throwable, boolean isServerException) {
+				callView(v -> renderError(isServerException, throwable, v));
 			}
 
 			@Override
@@ -97,7 +97,7 @@ public class HomePresenterImpl extends BasePresenter<HomeView> implements HomePr
 
 			// Refresh failures are ignored, so the cached nodes stay visible.
 			@Override
-			protected void onFailure(Throwable throwable, boolean hasDoc) {
+			protected void onFailure(Throwable throwable, boolean isServerException) {
 			}
 		});
 	}

@@ -50,8 +50,8 @@ public class HomeContPagePresenter<HCV extends HomeContContract.ContView> extend
                     }
 
                     @Override
-                    protected void onFailure(Throwable e, boolean isFirstPage) {
-                        callView(view -> renderError(isFirstPage, e, view));
+                    protected void onFailure(Throwable e, boolean isServerException) {
+                        callView(view -> renderError(isServerException, e, view));
                     }
                 });
     }
@@ -90,8 +90,8 @@ public class HomeContPagePresenter<HCV extends HomeContContract.ContView> extend
         contView.onAction(4);
     }
 
-    private static void renderError(boolean isFirstPage, Throwable throwable, HomeContContract.ContView contView) {
-        contView.onActionWithData(isFirstPage ? 5 : 2, throwable);
+    private static void renderError(boolean isServerException, Throwable throwable, HomeContContract.ContView contView) {
+        contView.onActionWithData(isServerException ? 5 : 2, throwable);
     }
 
     /**
