@@ -48,8 +48,8 @@ public class ImageLoader {
         engine.displayImage(url, image, new ImageOptions());
     }
 
-    public io.reactivex.disposables.Disposable downloadImage(String url, String oldPath, ImageListener listener) {
-        return engine.downloadImage(url, oldPath, listener);
+    public io.reactivex.disposables.Disposable downloadImage(String dir, String url, ImageListener listener) {
+        return engine.downloadImage(dir, url, listener);
     }
 
     public File getCachedFile(String url) {

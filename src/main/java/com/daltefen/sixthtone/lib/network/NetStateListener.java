@@ -43,11 +43,11 @@ public class NetStateListener {
     public void handleDisconnect() {
         RequestHeaders.getInstance().putNetworkType();
         // The player call runs 100 ms later on a scheduler, after the request headers are updated.
-        RxUtils.scheduleMillis(100L, NetStateListener::releasePlayer);
+        RxUtils.scheduleMillis(100L, NetStateListener::pausePlayerIfOffline);
         notifyDisconnected();
     }
 
-    private static void releasePlayer() {
+    private static void pausePlayerIfOffline() {
         PlayerManager.getInstance().pauseIfOffline();
     }
 

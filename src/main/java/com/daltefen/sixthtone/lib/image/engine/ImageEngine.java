@@ -21,8 +21,7 @@ public interface ImageEngine {
     void displayImage(String url, ImageView imageView, ImageOptions options);
 
     /**
-     * The caller supplies both the url and the key; imageListener is passed in to receive the
-     * outcome.
+     * Saves the image at url into dir; imageListener is passed in to receive the outcome.
      */
-    Disposable downloadImage(String url, String key, ImageListener imageListener);
+    Disposable downloadImage(String dir, String url, ImageListener imageListener);
 }

@@ -94,7 +94,7 @@ public class VideoAdapter extends RecyclerView.Adapter {
         // A missing thumbnail path triggers an async lookup, which rebinds the whole list once the
         // path arrives.
         if (item.getThumbPath() == null) {
-            holder.loadDuration(item);
+            holder.loadThumbnail(item);
         }
         // Preselected items are drawn enabled but not selected; clickSelect reads this pair of
         // flags to tell the three states apart.
@@ -220,22 +220,22 @@ public class VideoAdapter extends RecyclerView.Adapter {
          * Errors are turned into an empty stream so a failed lookup leaves the thumbnail unset
          * instead of crashing; the result is applied on the main thread.
          */
-        void loadDuration(final VideoItem item) {
+        void loadThumbnail(final VideoItem item) {
             RxUtils
-                    .fromProducer(() -> getVideoPath(item))
+                    .fromProducer(() -> getThumbnailPath(item))
                     .compose(RxUtils.errorToEmptyTransformer())
                     .compose(RxUtils.ioMainTransformer())
-                    .subscribe(s -> applyDuration(item, s));
+                    .subscribe(s -> applyThumbnail(item, s));
         }
 
-        private String getVideoPath(VideoItem item) {
+        private String getThumbnailPath(VideoItem item) {
             return MediaDataSource.getVideoThumbnailPath(item.path);
         }
 
         /**
          * Stores the path on the shared item so later binds skip the lookup.
          */
-        private void applyDuration(VideoItem item, String path) throws Exception {
+        private void applyThumbnail(VideoItem item, String path) throws Exception {
             item.setThumbPath(path);
             notifyDataSetChanged();
         }
