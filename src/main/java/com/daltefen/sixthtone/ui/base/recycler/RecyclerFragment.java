@@ -66,13 +66,13 @@ public abstract class RecyclerFragment<B extends BaseInfo, A extends RecyclerAda
         super.onInitialize(savedInstanceState);
         // Exactly one of onInitialize and initViews starts loading, chosen by shouldLoadEagerly.
         if (shouldLoadEagerly()) {
-            hideLoadingDialog();
+            startLoading();
         }
     }
 
     protected abstract P createPresenter();
 
-    protected void hideLoadingDialog() {
+    protected void startLoading() {
         presenter.start();
     }
 
@@ -80,15 +80,15 @@ public abstract class RecyclerFragment<B extends BaseInfo, A extends RecyclerAda
     protected void initViews(Bundle savedInstanceState) {
         super.initViews(savedInstanceState);
         if (!shouldLoadEagerly()) {
-            hideLoadingDialog();
+            startLoading();
         }
-        getLoadingManager();
+        setupStateClicks();
         setupRefresh();
         setupRecycler();
         attachAutoTinyView();
     }
 
-    protected void getLoadingManager() {
+    protected void setupStateClicks() {
         if (hasDataAdapter()) {
             if (hasCustomEmptyClick()) {
                 mStateSwitchLayout.setEmptyClickListener(getEmptyClickListener());

@@ -150,8 +150,8 @@ public class AuthorFragment extends RecyclerFragment {
     }
 
     @Override
-    protected void getLoadingManager() {
-        super.getLoadingManager();
+    protected void setupStateClicks() {
+        super.setupStateClicks();
         // On the error state, the back button closes the page instead of retrying.
         mStateSwitchLayout.setBackClickListener(true, this::closePage);
     }

@@ -152,7 +152,7 @@ public class SearchContentFragment extends RecyclerFragment<NodeContList, Search
     }
 
     @Override
-    protected void hideLoadingDialog() {
+    protected void startLoading() {
     }
 
     @Override
