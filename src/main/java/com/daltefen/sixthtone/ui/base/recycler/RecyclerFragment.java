@@ -215,7 +215,7 @@ public abstract class RecyclerFragment<B extends BaseInfo, A extends RecyclerAda
         } else {
             adapter.setData(data);
 
-            updatePlayer();
+            releaseTinyPlayer();
         }
     }
 
@@ -268,7 +268,7 @@ public abstract class RecyclerFragment<B extends BaseInfo, A extends RecyclerAda
                 if (adapter != null) {
                     adapter.setData(data);
 
-                    updatePlayer();
+                    releaseTinyPlayer();
                 }
                 mRefreshLayout.finishRefresh(true);
             } else {
@@ -338,12 +338,12 @@ public abstract class RecyclerFragment<B extends BaseInfo, A extends RecyclerAda
     public void onVisibleToUser() {
         super.onVisibleToUser();
         // The 100 ms delay lets the page settle; skipped if paused meanwhile.
-        RxUtils.scheduleMillis(100L, this::updatePlayerDelayed);
+        RxUtils.scheduleMillis(100L, this::releaseTinyPlayerIfResumed);
     }
 
-    private void updatePlayerDelayed() {
+    private void releaseTinyPlayerIfResumed() {
         if (!paused) {
-            updatePlayer();
+            releaseTinyPlayer();
         }
     }
 
@@ -357,7 +357,7 @@ public abstract class RecyclerFragment<B extends BaseInfo, A extends RecyclerAda
         paused = true;
     }
 
-    private void updatePlayer() {
+    private void releaseTinyPlayer() {
         PlayerHelper.releaseTiny(mRecyclerView);
     }
 
