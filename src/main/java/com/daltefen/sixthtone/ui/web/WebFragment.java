@@ -500,10 +500,6 @@ public class WebFragment extends BaseFragment {
         private void startActivityInternal(Intent intent, int requestCode) {
             startActivityForResult(intent, requestCode);
         }
-
-        void launchForResult(final Intent intent, final int requestCode) {
-            withStoragePermission(() -> startActivityInternal(intent, requestCode));
-        }
     }
 
     class FileChooser {

@@ -39,15 +39,6 @@ public class HalfTonesListAdapter extends RecyclerView.Adapter<RecyclerView.View
         this.seeMoreObject = seeMoreObject;
     }
 
-    public void setItems(ArrayList<ListContObject> items) {
-        // Only a list that compares unequal replaces the data and forces a full rebind. An equal
-        // list keeps the old reference. seeMoreObject is never updated here.
-        if (!this.items.equals(items)) {
-            this.items = items;
-            notifyDataSetChanged();
-        }
-    }
-
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Type 2 is the trailing see-more card and type 1 a regular card. Any other type falls

@@ -68,17 +68,14 @@ public class HalfTonesListViewHolder extends RecyclerView.ViewHolder {
 
         // The list is set up on the first bind of this holder. Later binds set a new adapter
         // with this section's children and see-more object.
-        RecyclerView.Adapter adapter = mCardRecyclerView.getAdapter();
-        if (adapter == null) {
+        if (mCardRecyclerView.getAdapter() == null) {
             mCardRecyclerView.setLayoutManager(new LinearLayoutManager(itemView.getContext(), LinearLayoutManager.HORIZONTAL, false));
             // Nested scrolling is turned off so the inner horizontal list does not take vertical
             // scroll from the outer list.
             mCardRecyclerView.setFocusableInTouchMode(false);
             mCardRecyclerView.setNestedScrollingEnabled(false);
-            mCardRecyclerView.setAdapter(new HalfTonesListAdapter(itemView.getContext(), object.getChildList(), moreItem));
-        } else if (adapter instanceof HalfTonesListAdapter) {
-            mCardRecyclerView.setAdapter(new HalfTonesListAdapter(itemView.getContext(), object.getChildList(), moreItem));
         }
+        mCardRecyclerView.setAdapter(new HalfTonesListAdapter(itemView.getContext(), object.getChildList(), moreItem));
         // Runs on every bind, including rebinds of a recycled holder.
         mHalfTonesLayout.attachContentRecyclerView(mCardRecyclerView);
     }

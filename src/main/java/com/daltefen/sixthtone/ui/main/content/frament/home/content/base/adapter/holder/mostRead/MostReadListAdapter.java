@@ -36,15 +36,6 @@ public class MostReadListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     this.parentCont = parent;
   }
 
-  public void setItems(ArrayList<ListContObject> items) {
-    // Compares by list equality, so a new list with equal elements causes no rebind; an in-place
-    // change to the same list instance is never noticed.
-    if (!this.items.equals(items)) {
-      this.items = items;
-      notifyDataSetChanged();
-    }
-  }
-
   @Override
   public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     return new MostReadViewHolder(

@@ -55,19 +55,15 @@ public class MostReadListViewHolder extends RecyclerView.ViewHolder {
       }
     }
 
-    RecyclerView.Adapter adapter = mCardRecyclerView.getAdapter();
-    // The layout manager is created only on first bind; later binds replace the adapter so the
+    // The layout manager is created only on first bind; every bind sets a new adapter so the
     // longest-name object matches the new item list.
-    if (adapter == null) {
+    if (mCardRecyclerView.getAdapter() == null) {
       RecyclerView.LayoutManager layoutManager =
           new LinearLayoutManager(itemView.getContext(), RecyclerView.HORIZONTAL, false);
       mCardRecyclerView.setLayoutManager(layoutManager);
       mCardRecyclerView.setNestedScrollingEnabled(false);
-      adapter = new MostReadListAdapter(itemView.getContext(), list, longCont);
-      mCardRecyclerView.setAdapter(adapter);
-    } else if (adapter instanceof MostReadListAdapter) {
-      mCardRecyclerView.setAdapter(new MostReadListAdapter(itemView.getContext(), list, longCont));
     }
+    mCardRecyclerView.setAdapter(new MostReadListAdapter(itemView.getContext(), list, longCont));
     // The scroll layout is attached only when there are three or more cards; smaller lists are
     // never attached.
     if(list.size() >= 3){
