@@ -387,13 +387,16 @@ public class WebFragment extends BaseFragment {
 
                     builder.setMessage(R.string.notification_error_ssl_cert_invalid);
                     builder.setPositiveButton(R.string.error_continue, (dialog, which) -> {
-                        handler.proceed();
+                        handler.cancel();
                     });
                     builder.setNegativeButton(R.string.error_cancel, (dialog, which) -> {
                         handler.cancel();
                     });
+                    builder.setOnCancelListener(dialog -> handler.cancel());
                     final AlertDialog dialog = builder.create();
                     dialog.show();
+                } else {
+                    handler.cancel();
                 }
             }
         };

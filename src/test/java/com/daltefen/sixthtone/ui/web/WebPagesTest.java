@@ -2,9 +2,14 @@ package com.daltefen.sixthtone.ui.web;
 
 import static com.daltefen.sixthtone.ui.post.DetailScreens.open;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.os.Looper;
+import android.webkit.SslErrorHandler;
 
 import com.daltefen.sixthtone.app.PaperApp;
 import com.daltefen.sixthtone.bean.ReqAddressInfo;
@@ -19,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -39,6 +45,18 @@ public class WebPagesTest {
         assertEquals("Terms of Use", web.mTopTitle.getText().toString());
         assertSame(web.getActivity(), ActivityStack.getCurrentActivity());
         assertTrue(ActivityStack.getTrackedActivities().contains(web.getActivity()));
+
+        // a page with an invalid certificate is not loaded, whichever button closes the warning
+        boolean[] answer = {false, false};
+        SslErrorHandler handler = new SslErrorHandler() {
+            @Override public void proceed() { answer[0] = true; }
+            @Override public void cancel() { answer[1] = true; }
+        };
+        shadowOf(web.webView).getWebViewClient().onReceivedSslError(web.webView, handler, null);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(answer[0]);
+        assertTrue(answer[1]);
     }
 
     @Test
