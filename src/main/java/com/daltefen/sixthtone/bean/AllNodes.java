@@ -65,6 +65,7 @@ public class AllNodes extends BaseInfo implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         // Fields are written in the fixed order node list, topic, sparker flag, next URL; the
         // constructor must read them in the same order.
+        super.writeToParcel(dest, flags);
         dest.writeTypedList(this.nodeList);
         dest.writeParcelable(this.sparkerTopic, flags);
         dest.writeString(this.isSparker);
@@ -76,6 +77,7 @@ public class AllNodes extends BaseInfo implements Parcelable {
 
     protected AllNodes(Parcel in) {
         // Reads mirror writeToParcel one for one; changing either side alone breaks unparceling.
+        super(in);
         this.nodeList = in.createTypedArrayList(NodeObject.CREATOR);
         this.sparkerTopic = in.readParcelable(SparkerTopic.class.getClassLoader());
         this.isSparker = in.readString();

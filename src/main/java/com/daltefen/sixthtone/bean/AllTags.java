@@ -45,6 +45,7 @@ public class AllTags extends BaseInfo implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         // The tag list is written before the next URL, and the constructor reads in that order.
+        super.writeToParcel(dest, flags);
         dest.writeTypedList(this.tagList);
         dest.writeString(this.nextUrl);
     }
@@ -53,6 +54,7 @@ public class AllTags extends BaseInfo implements Parcelable {
     }
 
     protected AllTags(Parcel in) {
+        super(in);
         // A null list written here comes back as null, not empty.
         this.tagList =  in.createTypedArrayList(NodeObject.CREATOR);;
         this.nextUrl = in.readString();

@@ -42,6 +42,7 @@ public class ImageAssemble extends BaseInfo implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        super.writeToParcel(dest, flags);
         dest.writeParcelable(this.content, flags);
         // writeTypedList writes a null list as a marker, so createTypedArrayList below gives back
         // null rather than an empty list.
@@ -49,6 +50,7 @@ public class ImageAssemble extends BaseInfo implements Parcelable {
     }
 
     protected ImageAssemble(Parcel in) {
+        super(in);
         this.content = in.readParcelable(ContentObject.class.getClassLoader());
         this.recommendConts = in.createTypedArrayList(ListContObject.CREATOR);
     }

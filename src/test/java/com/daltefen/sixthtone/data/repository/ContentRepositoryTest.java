@@ -5,10 +5,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Parcel;
+
 import com.daltefen.sixthtone.app.PaperApp;
 import com.daltefen.sixthtone.bean.AdInfo;
+import com.daltefen.sixthtone.bean.AllNodes;
+import com.daltefen.sixthtone.bean.AllTags;
+import com.daltefen.sixthtone.bean.BaseInfo;
 import com.daltefen.sixthtone.bean.ChannelContList;
 import com.daltefen.sixthtone.bean.ContDetailPage;
+import com.daltefen.sixthtone.bean.ImageAssemble;
 import com.daltefen.sixthtone.bean.ListContObject;
 import com.daltefen.sixthtone.bean.NewCalendar;
 import com.daltefen.sixthtone.bean.NodeContList;
@@ -110,5 +116,22 @@ public class ContentRepositoryTest {
         AdInfo ad = await(remote.getAdInfo(launchAdUrl + "&ad=" + ads.get(0).getAd())).get(0);
         assertEquals("Launch ad", ad.getAdtitle());
         assertEquals("1", await(remote.bindDevice(ad.getExposureMonitor(), "")).get(0).getResultCode());
+    }
+
+    @Test
+    public void repliesKeepTheirResultThroughAParcel() {
+        AllNodes nodes = await(remote.getAllNodes()).get(0);
+        assertEquals("1", nodes.getResultCode());
+        AllTags tags = new AllTags();
+        tags.setResultCode("1");
+        ImageAssemble atlas = new ImageAssemble();
+        atlas.setResultCode("1");
+        for (BaseInfo reply : List.of(nodes, tags, atlas)) {
+            Parcel parcel = Parcel.obtain();
+            parcel.writeParcelable(reply, 0);
+            parcel.setDataPosition(0);
+            assertEquals(reply, parcel.readParcelable(reply.getClass().getClassLoader()));
+            parcel.recycle();
+        }
     }
 }
