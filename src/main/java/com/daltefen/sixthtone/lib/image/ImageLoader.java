@@ -59,7 +59,7 @@ public class ImageLoader {
     }
 
     public void clearCache() {
-        engine.pauseRequests();
+        engine.clearMemory();
     }
 
     /**

@@ -14,7 +14,7 @@ import java.io.File;
  * particular loader.
  */
 public interface ImageEngine {
-    void pauseRequests();
+    void clearMemory();
 
     File getCacheFile(String key);
 

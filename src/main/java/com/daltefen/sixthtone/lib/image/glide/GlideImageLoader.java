@@ -126,7 +126,7 @@ public class GlideImageLoader implements ImageEngine {
     }
 
     @Override
-    public void pauseRequests() {
+    public void clearMemory() {
         GlideHelper.getGlide(PaperApp.appContext).clearMemory();
     }
 
