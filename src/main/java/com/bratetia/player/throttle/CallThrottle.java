@@ -22,9 +22,9 @@ public class CallThrottle {
         String tag = null;
 
         if (arg == null) {
-            // Index 2 skips getStackTrace and this method, so the tag is the caller's method name
-            // and all null-argument calls from one method share a window.
-            tag = Thread.currentThread().getStackTrace()[2].getMethodName();
+            // A new Throwable's trace starts at this method, so index 1 is the caller on every
+            // runtime; all null-argument calls from one method share a window.
+            tag = new Throwable().getStackTrace()[1].getMethodName();
         } else {
             tag = arg.toString();
         }

@@ -17,9 +17,9 @@ public class CallThrottle {
     public static boolean isRapidCall(Object methodKey) {
         String key;
         if (null == methodKey) {
-            // Index 2 of the stack trace is taken as the caller of isRapidCall, with index 0 being
-            // getStackTrace and index 1 this method.
-            key = Thread.currentThread().getStackTrace()[2].getMethodName();
+            // A new Throwable's trace starts at this method, so index 1 is the caller of
+            // isRapidCall on every runtime.
+            key = new Throwable().getStackTrace()[1].getMethodName();
         } else {
             key = methodKey.toString();
         }
