@@ -39,7 +39,7 @@ public abstract class BaseSpApp extends BaseApplication {
     private static String lastAdId;
     private static AdInfoList adInfo;
     private static String macAddress;
-    private static String cityName;
+    private static String imei;
     private static boolean firstLaunch;
     private static boolean pushNotification;
     private static int textSize;
@@ -141,8 +141,8 @@ public abstract class BaseSpApp extends BaseApplication {
         return macAddress;
     }
 
-    public static String getCityName() {
-        return cityName;
+    public static String getImei() {
+        return imei;
     }
 
     public static void setPushNotification(boolean pushNotification) {
@@ -217,7 +217,7 @@ public abstract class BaseSpApp extends BaseApplication {
         lastAdId = PaperPrefs.getLastAdId();
         adInfo = PaperPrefs.getAdInfo();
         macAddress = PaperPrefs.getMacAddress();
-        cityName = PaperPrefs.getCityName();
+        imei = PaperPrefs.getImei();
         firstLaunch = PaperPrefs.isFirstLaunch();
         pushNotification = PaperPrefs.isPushNotification();
         deviceToken = PaperPrefs.getDeviceToken();

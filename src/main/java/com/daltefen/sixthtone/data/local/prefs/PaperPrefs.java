@@ -172,10 +172,6 @@ public class PaperPrefs {
         return SPUtils.getInstance("paper.prop").getInt("launch_count", 0);
     }
 
-    public static String getCityName() {
-        return SPUtils.getInstance("paper.prop").getString("city_name", "");
-    }
-
     public static int getPlayCount() {
         return SPUtils.getInstance("paper.prop").getInt("play_count", 0);
     }

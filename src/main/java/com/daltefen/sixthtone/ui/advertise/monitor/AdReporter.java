@@ -96,9 +96,8 @@ public class AdReporter {
 
             /** __IMEI__ in the monitoring URL is replaced by an MD5 Sum */
             if (impressionUrl.contains("__IMEI__")
-                    && !TextUtils.isEmpty(PaperApp.getCityName())) {
-                // The hash input is PaperApp.getCityName().
-                String md5 = EncryptUtils.encryptMD5ToString(PaperApp.getCityName().getBytes());
+                    && !TextUtils.isEmpty(PaperApp.getImei())) {
+                String md5 = EncryptUtils.encryptMD5ToString(PaperApp.getImei().getBytes());
                 impressionUrl = impressionUrl.replace("__IMEI__", md5);
             }
 
