@@ -1,5 +1,6 @@
 package com.daltefen.sixthtone.ui.dialog.loading;
 
+import android.content.Context;
 import android.content.DialogInterface;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -23,7 +24,7 @@ import com.daltefen.sixthtone.base.dialog.BaseDialogFragment;
  */
 public class LoadingFragment extends BaseDialogFragment {
   /**
-   * Never assigned in the shown code, so onDismiss only notifies if something else sets it.
+   * The fragment or activity that shows the dialog, when it listens; set in onAttach.
    */
   private LoadingDismissListener dismissListener;
 
@@ -33,6 +34,13 @@ public class LoadingFragment extends BaseDialogFragment {
     args.putBoolean("key_cancelable", cancelable);
     loadingFragment.setArguments(args);
     return loadingFragment;
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    Object host = getParentFragment() != null ? getParentFragment() : context;
+    if (host instanceof LoadingDismissListener) dismissListener = (LoadingDismissListener) host;
   }
 
   @Override
