@@ -424,6 +424,8 @@ public class WebFragment extends BaseFragment {
                         get.run();
                     } else {
                         ToastUtils.showShort(R.string.update_pic_permissions);
+                        // the page's upload waits for an answer: it gets no file
+                        fileChooser.onResult(Activity.RESULT_CANCELED, null);
                     }
                 });
     }

@@ -3,13 +3,20 @@ package com.daltefen.sixthtone.ui.web;
 import static com.daltefen.sixthtone.ui.post.DetailScreens.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
 import android.os.Looper;
 import android.webkit.SslErrorHandler;
+import android.webkit.WebChromeClient;
+
+import androidx.fragment.app.Fragment;
 
 import com.daltefen.sixthtone.app.PaperApp;
 import com.daltefen.sixthtone.bean.ReqAddressInfo;
@@ -31,6 +38,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 /** The in-app web page, the ad web page and the privacy page, each opened by its route. */
 @RunWith(RobolectricTestRunner.class)
@@ -57,6 +65,25 @@ public class WebPagesTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(answer[0]);
         assertTrue(answer[1]);
+
+        // an upload whose permissions are refused answers the page with no file
+        List<Uri[]> chosen = new ArrayList<>();
+        WebChromeClient.FileChooserParams images = new WebChromeClient.FileChooserParams() {
+            @Override public int getMode() { return MODE_OPEN; }
+            @Override public String[] getAcceptTypes() { return new String[]{"image/*"}; }
+            @Override public boolean isCaptureEnabled() { return false; }
+            @Override public CharSequence getTitle() { return null; }
+            @Override public String getFilenameHint() { return null; }
+            @Override public Intent createIntent() { return null; }
+        };
+        shadowOf(web.webView).getWebChromeClient().onShowFileChooser(web.webView, chosen::add, images);
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Fragment asking : web.getActivity().getSupportFragmentManager().getFragments()) {
+            asking.onRequestPermissionsResult(42, new String[]{"storage", "camera"},
+                    new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+        }
+        assertEquals(1, chosen.size());
+        assertNull(chosen.get(0));
     }
 
     @Test
