@@ -54,7 +54,7 @@ public class WebPagesTest {
         assertSame(web.getActivity(), ActivityStack.getCurrentActivity());
         assertTrue(ActivityStack.getTrackedActivities().contains(web.getActivity()));
 
-        // a page with an invalid certificate is not loaded, whichever button closes the warning
+        // a page with an invalid certificate is not loaded, even from the warning's first button
         boolean[] answer = {false, false};
         SslErrorHandler handler = new SslErrorHandler() {
             @Override public void proceed() { answer[0] = true; }
